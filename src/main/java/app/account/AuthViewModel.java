@@ -1,0 +1,695 @@
+package app.account;
+
+import androidx.lifecycle.u_2;
+
+import com.or.cafe_amazon.MainApplication;
+import com.or.cafe_amazon.feature.splash_screen.SplashScreenActivity;
+import com.or.cafe_amazon.model.account.UserInfo;
+import com.or.cafe_amazon.model.base.BaseError;
+
+import app.dao.OrderItemDao;
+import app.dao.ProductDao;
+import app.dao.SelectedStoreDao;
+import app.dao.TokenDao;
+import app.network.ApiRequestHandler;
+import app.network.SignalRHub;
+import app.network.UserSession;
+import app.permission.BaseViewModel;
+import di.AppComponent;
+import network.ApiClient;
+import response.ApiResponse;
+
+import java.util.HashMap;
+
+/**
+ * View model for account settings and social sign-in. Each request method enqueues a service call
+ * with three handlers: a retry that reissues the same request with the same arguments, a success
+ * handler, and an error handler that posts the BaseError to errorEvent.
+ */
+public final class AuthViewModel extends BaseViewModel {
+    public final u_2<String> errorText = new u_2<>();
+    public final u_2<pf.m_2> facebookLoginDone = new u_2<>();
+    public final u_2<pf.m_2> lineLoginDone = new u_2<>();
+    public final u_2<pf.m_2> googleLoginDone = new u_2<>();
+    public final u_2<Boolean> facebookLinked = new u_2<>();
+    public final u_2<Boolean> bluecardLinked = new u_2<>();
+    public final u_2<Boolean> lineLinked = new u_2<>();
+    public final u_2<Boolean> googleLinked = new u_2<>();
+    public final u_2<Boolean> notificationEnabled = new u_2<>();
+    public final u_2<Class<? extends androidx.appcompat.app.g_2>> navigateToActivity = new u_2<>();
+    public final u_2<String> providerName = new u_2<>();
+
+
+    public ApiClient baseApi;
+    public ApiRequestHandler apiServiceManager;
+    public TokenDao tokenDao;
+    public OrderItemDao providerInfoDao;
+    public ProductDao productDao;
+    public SelectedStoreDao selectedStoreDao;
+
+    {
+        // Dependencies come from the application component while the object is built, before any
+        // constructor body runs. The fields stay public and non-final, so a later assignment
+        // replaces them; the getters below throw if one is null.
+        final AppComponent appComponent = (AppComponent) MainApplication.getApplicationComponent();
+        this.baseApi = appComponent.apiClientProvider.get();
+        this.apiServiceManager = appComponent.apiRequestHandlerProvider.get();
+        this.tokenDao = appComponent.tokenDaoProvider.get();
+        this.productDao = appComponent.productDaoProvider.get();
+        this.selectedStoreDao = appComponent.selectedStoreDaoProvider.get();
+        this.providerInfoDao = appComponent.providerInfoDaoProvider.get();
+    }
+
+    /**
+     * Shared refresh of the session user, run after logins, unlinks, the notification change and
+     * deactivation so the linked and notification fields follow what the server returns. Its retry
+     * reissues this same fetch.
+     */
+    public static final void fetchUserInfo(AuthViewModel viewModel) {
+        fi.b_2 userInfoService = viewModel.getBaseApi().createAppService().getUserInfo();
+        viewModel.getApiServiceManager().enqueueRequestWithData(
+                userInfoService,
+                new FetchUserInfoAction(viewModel),
+                new StoreUserInfoCallback(viewModel),
+                new NotifyLoginResultCallback(viewModel),
+                new ShowErrorCallback(viewModel)
+        );
+    }
+
+    /**
+     * Order: the session user goes first, then tokens, products and the selected store, then the
+     * hub connection. A null DAO throws partway, after the earlier stores were already cleared.
+     * providerInfoDao is left alone, so the client ids read by the login methods survive this.
+     */
+    public final void clearLocalData() {
+        UserSession.currentUser = null;
+        TokenDao currentTokenDao = this.tokenDao;
+        if (currentTokenDao == null) {
+            v.e_2.p("tokenDao");
+            throw null;
+        } else {
+            currentTokenDao.clear();
+            ProductDao currentProductDao = this.productDao;
+            if (currentProductDao == null) {
+                v.e_2.p("productDao");
+                throw null;
+            } else {
+                currentProductDao.clear();
+                SelectedStoreDao currentSelectedStoreDao = this.selectedStoreDao;
+                if (currentSelectedStoreDao == null) {
+                    v.e_2.p("selectedStoreDao");
+                    throw null;
+                } else {
+                    currentSelectedStoreDao.clear();
+                    // Stopped with a no-op completion callback; the hub's access token is then
+                    // dropped so it no longer carries the old session's token.
+                    SignalRHub.INSTANCE.stopConnection(ClearCallback.INSTANCE);
+                    SignalRHub.accessToken = null;
+                }
+            }
+        }
+    }
+
+    /**
+     * Does nothing when no user is in the session, so the fields keep their previous values.
+     * StoreUserInfoCallback calls it only after storing a non-null user.
+     */
+    public final void applyUserFlags() {
+        UserInfo user = UserSession.currentUser;
+        if (user != null) {
+            boolean linkedFacebook = user.linkedFacebook;
+            boolean linkedBluecard = user.linkedBluecard;
+            boolean linkedLine = user.linkedLine;
+            boolean linkedGoogle = user.linkedGoogle;
+            boolean receiveNotification = user.receiveNotification;
+            this.facebookLinked.l(linkedFacebook);
+            this.bluecardLinked.l(linkedBluecard);
+            this.lineLinked.l(linkedLine);
+            this.googleLinked.l(linkedGoogle);
+            this.notificationEnabled.l(receiveNotification);
+        }
+    }
+
+    /**
+     * Sends the flag under the "enableNotification" key. notificationEnabled is not set here; it
+     * changes only when the user-info refresh after success brings the server's value back.
+     */
+    public final void setNotificationEnabled(final boolean isEnable) {
+        HashMap payload = new HashMap();
+        payload.put("enableNotification", Boolean.valueOf(isEnable));
+        fi.b_2 enableNotificationService = getBaseApi().createAppService().enableNotification(payload);
+        // Captures isEnable so a retry resends the same value rather than the current one.
+        final class RetryEnableNotification extends yf.i_2 implements xf.a_2 {
+            public final boolean isEnable;
+
+            @Override
+            public Object invoke() {
+                AuthViewModel.this.setNotificationEnabled(isEnable);
+                return pf.m_2.a;
+            }
+
+            public RetryEnableNotification(boolean isEnable) {
+                super(0);
+                this.isEnable = isEnable;
+            }
+        }
+        final class OnNotificationSuccess extends yf.i_2 implements xf.l_2 {
+            @Override
+            public Object invoke(Object result) {
+                // Refresh instead of a local update, so a value the server did not accept never
+                // shows.
+                AuthViewModel.fetchUserInfo(AuthViewModel.this);
+                return pf.m_2.a;
+            }
+
+            public OnNotificationSuccess() {
+                super(1);
+            }
+        }
+        final class OnNotificationError extends yf.i_2 implements xf.l_2 {
+            @Override
+            public Object invoke(Object result) {
+                BaseError error = (BaseError) result;
+                AuthViewModel.this.errorEvent.l(error);
+                return pf.m_2.a;
+            }
+
+            public OnNotificationError() {
+                super(1);
+            }
+        }
+        getApiServiceManager().enqueueRequest(
+                enableNotificationService,
+                new RetryEnableNotification(isEnable),
+                new OnNotificationSuccess(),
+                new OnNotificationError()
+        );
+    }
+
+    /**
+     * The client id is read from the provider info store under key 2; the Google and Line logins
+     * use 4 and 3.
+     */
+    public final void loginWithFacebook(final String facebookAccessToken) {
+        String clientId = getProviderInfoDao().getLabel(2);
+        HashMap map = new HashMap();
+        map.put("clientId", clientId);
+        map.put("facebookAccessToken", facebookAccessToken);
+        fi.b_2 fbLoginService = getBaseApi().createAppService().loginWithFacebook(map);
+        final class RetryFacebookLogin extends yf.i_2 implements xf.a_2 {
+            public final String facebookAccessToken;
+
+            @Override
+            public Object invoke() {
+                AuthViewModel.this.loginWithFacebook(facebookAccessToken);
+                return pf.m_2.a;
+            }
+
+            public RetryFacebookLogin(String facebookAccessToken) {
+                super(0);
+                this.facebookAccessToken = facebookAccessToken;
+            }
+        }
+        final class OnFacebookLoginSuccess extends yf.i_2 implements xf.l_2 {
+            @Override
+            public Object invoke(Object result) {
+                AuthViewModel.fetchUserInfo(AuthViewModel.this);
+                // The done signal is posted right after the user-info request is handed off, not
+                // from its callback, so observers cannot rely on UserSession.currentUser being
+                // refreshed yet.
+                u_2<pf.m_2> done = AuthViewModel.this.facebookLoginDone;
+                pf.m_2 unit = pf.m_2.a;
+                done.l(unit);
+                return unit;
+            }
+
+            public OnFacebookLoginSuccess() {
+                super(1);
+            }
+        }
+        final class OnFacebookLoginError extends yf.i_2 implements xf.l_2 {
+            @Override
+            public Object invoke(Object result) {
+                BaseError error = (BaseError) result;
+                AuthViewModel.this.errorEvent.l(error);
+                return pf.m_2.a;
+            }
+
+            public OnFacebookLoginError() {
+                super(1);
+            }
+        }
+        getApiServiceManager().enqueueRequest(
+                fbLoginService,
+                new RetryFacebookLogin(facebookAccessToken),
+                new OnFacebookLoginSuccess(),
+                new OnFacebookLoginError()
+        );
+    }
+
+    public final void loginWithGoogle(final String googleAccessToken) {
+        // Same flow as loginWithFacebook, with client id key 4 and its own done signal.
+        String clientId = getProviderInfoDao().getLabel(4);
+        HashMap map = new HashMap();
+        map.put("clientId", clientId);
+        map.put("googleAccessToken", googleAccessToken);
+        fi.b_2 googleLoginService = getBaseApi().createAppService().loginWithGoogle(map);
+        final class RetryGoogleLogin extends yf.i_2 implements xf.a_2 {
+            public final String googleAccessToken;
+
+            @Override
+            public Object invoke() {
+                AuthViewModel.this.loginWithGoogle(googleAccessToken);
+                return pf.m_2.a;
+            }
+
+            public RetryGoogleLogin(String googleAccessToken) {
+                super(0);
+                this.googleAccessToken = googleAccessToken;
+            }
+        }
+        final class OnGoogleLoginSuccess extends yf.i_2 implements xf.l_2 {
+            @Override
+            public Object invoke(Object result) {
+                AuthViewModel.fetchUserInfo(AuthViewModel.this);
+                // Posted right after the user-info request is handed off, not once it completes.
+                u_2<pf.m_2> done = AuthViewModel.this.googleLoginDone;
+                pf.m_2 unit = pf.m_2.a;
+                done.l(unit);
+                return unit;
+            }
+
+            public OnGoogleLoginSuccess() {
+                super(1);
+            }
+        }
+        final class OnGoogleLoginError extends yf.i_2 implements xf.l_2 {
+            @Override
+            public Object invoke(Object result) {
+                BaseError error = (BaseError) result;
+                AuthViewModel.this.errorEvent.l(error);
+                return pf.m_2.a;
+            }
+
+            public OnGoogleLoginError() {
+                super(1);
+            }
+        }
+        getApiServiceManager().enqueueRequest(
+                googleLoginService,
+                new RetryGoogleLogin(googleAccessToken),
+                new OnGoogleLoginSuccess(),
+                new OnGoogleLoginError()
+        );
+    }
+
+    public final void loginWithLine(final String lineAccessToken) {
+        // Same flow as loginWithFacebook, with client id key 3 and its own done signal.
+        String clientId = getProviderInfoDao().getLabel(3);
+        HashMap map = new HashMap();
+        map.put("clientId", clientId);
+        map.put("lineAccessToken", lineAccessToken);
+        fi.b_2 lineLoginService = getBaseApi().createAppService().loginWithLine(map);
+        final class RetryLineLogin extends yf.i_2 implements xf.a_2 {
+            public final String lineAccessToken;
+
+            @Override
+            public Object invoke() {
+                AuthViewModel.this.loginWithLine(lineAccessToken);
+                return pf.m_2.a;
+            }
+
+            public RetryLineLogin(String lineAccessToken) {
+                super(0);
+                this.lineAccessToken = lineAccessToken;
+            }
+        }
+        final class OnLineLoginSuccess extends yf.i_2 implements xf.l_2 {
+            @Override
+            public Object invoke(Object result) {
+                AuthViewModel.fetchUserInfo(AuthViewModel.this);
+                // Posted right after the user-info request is handed off, not once it completes.
+                u_2<pf.m_2> done = AuthViewModel.this.lineLoginDone;
+                pf.m_2 unit = pf.m_2.a;
+                done.l(unit);
+                return unit;
+            }
+
+            public OnLineLoginSuccess() {
+                super(1);
+            }
+        }
+        final class OnLineLoginError extends yf.i_2 implements xf.l_2 {
+            @Override
+            public Object invoke(Object result) {
+                BaseError error = (BaseError) result;
+                AuthViewModel.this.errorEvent.l(error);
+                return pf.m_2.a;
+            }
+
+            public OnLineLoginError() {
+                super(1);
+            }
+        }
+        getApiServiceManager().enqueueRequest(
+                lineLoginService,
+                new RetryLineLogin(lineAccessToken),
+                new OnLineLoginSuccess(),
+                new OnLineLoginError()
+        );
+    }
+
+    /**
+     * Server logout. Success and error both end in logoutAndNavigateToSplash, so the user always
+     * leaves the signed-in screens once the request finishes.
+     */
+    public final void logout() {
+        fi.b_2 logoutService = getBaseApi().createAppService().logout();
+        final class RetryLogout extends yf.i_2 implements xf.a_2 {
+            @Override
+            public Object invoke() {
+                AuthViewModel.this.logout();
+                return pf.m_2.a;
+            }
+
+            public RetryLogout() {
+                super(0);
+            }
+        }
+        final class OnLogoutSuccess extends yf.i_2 implements xf.l_2 {
+            @Override
+            public Object invoke(Object result) {
+                AuthViewModel.this.logoutAndNavigateToSplash();
+                return pf.m_2.a;
+            }
+
+            public OnLogoutSuccess() {
+                super(1);
+            }
+        }
+        // A failed logout request still signs the user out locally
+        final class OnLogoutError extends yf.i_2 implements xf.l_2 {
+            @Override
+            public Object invoke(Object result) {
+                AuthViewModel.this.logoutAndNavigateToSplash();
+                return pf.m_2.a;
+            }
+
+            public OnLogoutError() {
+                super(1);
+            }
+        }
+        getApiServiceManager().enqueueRequest(
+                logoutService,
+                new RetryLogout(),
+                new OnLogoutSuccess(),
+                new OnLogoutError()
+        );
+    }
+
+    /**
+     * Unlinking refreshes user info on success; facebookLinked changes only from that refreshed
+     * user, never directly.
+     */
+    public final void unlinkFacebook() {
+        fi.b_2 facebookUnlinkService = getBaseApi().createAppService().unlinkFacebook();
+        final class RetryUnlinkFacebook extends yf.i_2 implements xf.a_2 {
+            @Override
+            public Object invoke() {
+                AuthViewModel.this.unlinkFacebook();
+                return pf.m_2.a;
+            }
+
+            public RetryUnlinkFacebook() {
+                super(0);
+            }
+        }
+        final class OnUnlinkFacebookSuccess extends yf.i_2 implements xf.l_2 {
+            @Override
+            public Object invoke(Object result) {
+                AuthViewModel.fetchUserInfo(AuthViewModel.this);
+                return pf.m_2.a;
+            }
+
+            public OnUnlinkFacebookSuccess() {
+                super(1);
+            }
+        }
+        final class OnUnlinkFacebookError extends yf.i_2 implements xf.l_2 {
+            @Override
+            public Object invoke(Object result) {
+                BaseError error = (BaseError) result;
+                AuthViewModel.this.errorEvent.l(error);
+                return pf.m_2.a;
+            }
+
+            public OnUnlinkFacebookError() {
+                super(1);
+            }
+        }
+        getApiServiceManager().enqueueRequest(
+                facebookUnlinkService,
+                new RetryUnlinkFacebook(),
+                new OnUnlinkFacebookSuccess(),
+                new OnUnlinkFacebookError()
+        );
+    }
+
+    /**
+     * Same pattern as unlinkFacebook: googleLinked follows the refreshed user.
+     */
+    public final void unlinkGoogle() {
+        fi.b_2 googleUnlinkService = getBaseApi().createAppService().unlinkGoogle();
+        final class RetryUnlinkGoogle extends yf.i_2 implements xf.a_2 {
+            @Override
+            public Object invoke() {
+                AuthViewModel.this.unlinkGoogle();
+                return pf.m_2.a;
+            }
+
+            public RetryUnlinkGoogle() {
+                super(0);
+            }
+        }
+        final class OnUnlinkGoogleSuccess extends yf.i_2 implements xf.l_2 {
+            @Override
+            public Object invoke(Object result) {
+                AuthViewModel.fetchUserInfo(AuthViewModel.this);
+                return pf.m_2.a;
+            }
+
+            public OnUnlinkGoogleSuccess() {
+                super(1);
+            }
+        }
+        final class OnUnlinkGoogleError extends yf.i_2 implements xf.l_2 {
+            @Override
+            public Object invoke(Object result) {
+                BaseError error = (BaseError) result;
+                AuthViewModel.this.errorEvent.l(error);
+                return pf.m_2.a;
+            }
+
+            public OnUnlinkGoogleError() {
+                super(1);
+            }
+        }
+        getApiServiceManager().enqueueRequest(
+                googleUnlinkService,
+                new RetryUnlinkGoogle(),
+                new OnUnlinkGoogleSuccess(),
+                new OnUnlinkGoogleError()
+        );
+    }
+
+    /**
+     * Success only refreshes user info; local data and the session are not cleared here.
+     */
+    public final void deactivateAccount() {
+        fi.b_2 deactivateService = getBaseApi().createAppService().deactivateAccount();
+        final class RetryDeactivate extends yf.i_2 implements xf.a_2 {
+            @Override
+            public Object invoke() {
+                AuthViewModel.this.deactivateAccount();
+                return pf.m_2.a;
+            }
+
+            public RetryDeactivate() {
+                super(0);
+            }
+        }
+        final class OnDeactivateSuccess extends yf.i_2 implements xf.l_2 {
+            @Override
+            public Object invoke(Object result) {
+                AuthViewModel.fetchUserInfo(AuthViewModel.this);
+                return pf.m_2.a;
+            }
+
+            public OnDeactivateSuccess() {
+                super(1);
+            }
+        }
+        final class OnDeactivateError extends yf.i_2 implements xf.l_2 {
+            @Override
+            public Object invoke(Object result) {
+                BaseError error = (BaseError) result;
+                AuthViewModel.this.errorEvent.l(error);
+                return pf.m_2.a;
+            }
+
+            public OnDeactivateError() {
+                super(1);
+            }
+        }
+        getApiServiceManager().enqueueRequest(
+                deactivateService,
+                new RetryDeactivate(),
+                new OnDeactivateSuccess(),
+                new OnDeactivateError()
+        );
+    }
+
+    /**
+     * Same pattern as unlinkFacebook: lineLinked follows the refreshed user.
+     */
+    public final void unlinkLine() {
+        fi.b_2 lineUnlinkService = getBaseApi().createAppService().unlinkLine();
+        final class RetryUnlinkLine extends yf.i_2 implements xf.a_2 {
+            @Override
+            public Object invoke() {
+                AuthViewModel.this.unlinkLine();
+                return pf.m_2.a;
+            }
+
+            public RetryUnlinkLine() {
+                super(0);
+            }
+        }
+        final class OnUnlinkLineSuccess extends yf.i_2 implements xf.l_2 {
+            @Override
+            public Object invoke(Object result) {
+                AuthViewModel.fetchUserInfo(AuthViewModel.this);
+                return pf.m_2.a;
+            }
+
+            public OnUnlinkLineSuccess() {
+                super(1);
+            }
+        }
+        final class OnUnlinkLineError extends yf.i_2 implements xf.l_2 {
+            @Override
+            public Object invoke(Object result) {
+                BaseError error = (BaseError) result;
+                AuthViewModel.this.errorEvent.l(error);
+                return pf.m_2.a;
+            }
+
+            public OnUnlinkLineError() {
+                super(1);
+            }
+        }
+        getApiServiceManager().enqueueRequest(
+                lineUnlinkService,
+                new RetryUnlinkLine(),
+                new OnUnlinkLineSuccess(),
+                new OnUnlinkLineError()
+        );
+    }
+
+    /**
+     * Local data is cleared before navigation is posted, so the splash screen starts with no
+     * session user, tokens or selected store.
+     */
+    public final void logoutAndNavigateToSplash() {
+        this.clearLocalData();
+        this.navigateToActivity.l(SplashScreenActivity.class);
+    }
+
+    /**
+     * Success clears local data before posting the name, and a null response posts null to
+     * providerName.
+     */
+    public final void fetchProviderName() {
+        fi.b_2 providerService = getBaseApi().createAppService().fetchProviderName();
+        final class RetryFetchProvider extends yf.i_2 implements xf.a_2 {
+            @Override
+            public Object invoke() {
+                AuthViewModel.this.fetchProviderName();
+                return pf.m_2.a;
+            }
+
+            public RetryFetchProvider() {
+                super(0);
+            }
+        }
+        final class OnFetchProviderSuccess extends yf.i_2 implements xf.l_2 {
+            @Override
+            public Object invoke(Object result) {
+                ApiResponse response = (ApiResponse) result;
+                AuthViewModel.this.clearLocalData();
+                // response.data is cast to String; other data types fail here.
+                String name = response == null ? null : (String) response.data;
+                AuthViewModel.this.providerName.l(name);
+                return pf.m_2.a;
+            }
+
+            public OnFetchProviderSuccess() {
+                super(1);
+            }
+        }
+        final class OnFetchProviderError extends yf.i_2 implements xf.l_2 {
+            @Override
+            public Object invoke(Object result) {
+                BaseError error = (BaseError) result;
+                AuthViewModel.this.errorEvent.l(error);
+                return pf.m_2.a;
+            }
+
+            public OnFetchProviderError() {
+                super(1);
+            }
+        }
+        getApiServiceManager().enqueueRequest(
+                providerService,
+                new RetryFetchProvider(),
+                new OnFetchProviderSuccess(),
+                new OnFetchProviderError()
+        );
+    }
+
+    /**
+     * Never returns null: an unset field throws with the field name as the message.
+     */
+    public final ApiRequestHandler getApiServiceManager() {
+        ApiRequestHandler manager = this.apiServiceManager;
+        if (manager == null) {
+            v.e_2.p("apiServiceManager");
+            throw null;
+        }
+        return manager;
+    }
+
+    /**
+     * Never returns null: an unset field throws with the field name as the message.
+     */
+    public final ApiClient getBaseApi() {
+        ApiClient client = this.baseApi;
+        if (client == null) {
+            v.e_2.p("baseApi");
+            throw null;
+        }
+        return client;
+    }
+
+    /**
+     * Never returns null: an unset field throws with the field name as the message.
+     */
+    public final OrderItemDao getProviderInfoDao() {
+        OrderItemDao dao = this.providerInfoDao;
+        if (dao == null) {
+            v.e_2.p("providerInfoDao");
+            throw null;
+        }
+        return dao;
+    }
+}

@@ -1,0 +1,433 @@
+package app.account;
+
+import android.accounts.Account;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.arrays.ArrayUtils;
+
+import app.dialog.LoadingDialogManager;
+import app.dialog.ProgressDialog;
+
+import app.provider.ProviderInfo;
+
+import app.signin.GoogleSignInOnCompleteListener;
+
+import com.facebook.CallbackManager;
+import com.facebook.login.LoginManager;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable;
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.tasks.Task;
+import com.or.cafe_amazon.R;
+import com.or.cafe_amazon.feature.link_to_bluecard.LinkToBluecardActivity;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import q6.u_2;
+
+/**
+ * One click handler shared by the settings rows. index picks the account row: 0, 1, 2 or 3. Any
+ * other index toggles notifications.
+ */
+public final class ProfileActionListener implements View.OnClickListener {
+    public final int index;
+    public final SettingFragment fragment;
+
+    // index selects the settings row; linked accounts are unlinked, otherwise the link flow starts.
+    @Override
+    public final void onClick(View view) {
+        // Each case shows the loading dialog before starting any work, so the user sees progress
+        // while the view model or a sign-in flow runs.
+        switch (index) {
+            case 0:
+                SettingFragment fragment = this.fragment;
+                int DEFAULT_ARG = SettingFragment.DEFAULT_ARG;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                // For a linked account the click unlinks it. Otherwise the click starts the link
+                // flow.
+                if (fragment.isFacebookLinked) {
+                    FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+                    // Loading dialog rule, repeated in every case. An existing dialog that is not
+                    // showing is shown again. A showing one is dismissed and replaced by a fresh
+                    // dialog. With none stored, a fresh one is created.
+                    // LoadingDialogManager.dialog is static, so every case reads and replaces the
+                    // same shared instance.
+                    if (childFragmentManager != null) {
+                        ProgressDialog currentDialog = LoadingDialogManager.dialog;
+                        Unit shown;
+                        if (currentDialog == null) {
+                            shown = null;
+                        } else {
+                            boolean isShowing = currentDialog.isShowing;
+                            if (!isShowing) {
+                                currentDialog.showLoading(childFragmentManager, "Loading");
+                            } else {
+                                if (isShowing) {
+                                    currentDialog.dismissLoading();
+                                }
+                                // Clearing the shared reference before replacing it means a
+                                // failure in building the new dialog never leaves the dismissed
+                                // one stored.
+                                LoadingDialogManager.dialog = null;
+                                ProgressDialog newDialog = new ProgressDialog();
+                                Bundle bundle = new Bundle();
+                                // The content argument is always null here, so the dialog gets no
+                                // custom message.
+                                bundle.putString("content", null);
+                                newDialog.setArguments(bundle);
+                                LoadingDialogManager.dialog = newDialog;
+                                newDialog.showLoading(childFragmentManager, "Loading");
+                            }
+                            shown = Unit.INSTANCE;
+                        }
+                        // shown is null only when no dialog was stored. That is the one path that
+                        // has not yet shown anything.
+                        if (shown == null) {
+                            ProgressDialog newDialog = new ProgressDialog();
+                            Bundle bundle = new Bundle();
+                            bundle.putString("content", null);
+                            newDialog.setArguments(bundle);
+                            LoadingDialogManager.dialog = newDialog;
+                            newDialog.showLoading(childFragmentManager, "Loading");
+                        }
+                    }
+                    fragment.getViewModel().unlinkFacebook();
+                    return;
+                }
+                FragmentManager childFragmentManager2 = fragment.getChildFragmentManager();
+                if (childFragmentManager2 != null) {
+                    ProgressDialog currentDialog = LoadingDialogManager.dialog;
+                    Unit shown;
+                    if (currentDialog == null) {
+                        shown = null;
+                    } else {
+                        boolean isShowing = currentDialog.isShowing;
+                        if (!isShowing) {
+                            currentDialog.showLoading(childFragmentManager2, "Loading");
+                        } else {
+                            if (isShowing) {
+                                currentDialog.dismissLoading();
+                            }
+                            LoadingDialogManager.dialog = null;
+                            ProgressDialog newDialog = new ProgressDialog();
+                            Bundle bundle = new Bundle();
+                            bundle.putString("content", null);
+                            newDialog.setArguments(bundle);
+                            LoadingDialogManager.dialog = newDialog;
+                            newDialog.showLoading(childFragmentManager2, "Loading");
+                        }
+                        shown = Unit.INSTANCE;
+                    }
+                    if (shown == null) {
+                        ProgressDialog newDialog = new ProgressDialog();
+                        Bundle bundle = new Bundle();
+                        bundle.putString("content", null);
+                        newDialog.setArguments(bundle);
+                        LoadingDialogManager.dialog = newDialog;
+                        newDialog.showLoading(childFragmentManager2, "Loading");
+                    }
+                }
+                LoginManager loginManager = LoginManager.getInstance();
+                CallbackManager callbackManager = fragment.callbackManager;
+                // callbackManager must be set before this row is clicked. If it is null, the
+                // uninitialized-property exception is thrown and the login never starts.
+                if (callbackManager != null) {
+                    // Login asks for the "email" and "public_profile" permissions.
+                    loginManager.d(fragment, callbackManager, ArrayUtils.listOf(new String[]{"email", "public_profile"}));
+                    LoginManager loginManager2 = LoginManager.getInstance();
+                    // The callback is registered on the same callbackManager the login call used.
+                    // FacebookLoginCallback gets the fragment to act on the result.
+                    CallbackManager callbackManager2 = fragment.callbackManager;
+                    if (callbackManager2 != null) {
+                        loginManager2.registerCallback(callbackManager2, new FacebookLoginCallback(fragment));
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("callbackManager");
+                        throw null;
+                    }
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("callbackManager");
+                    throw null;
+                }
+                return;
+            case 1:
+                SettingFragment fragment2 = this.fragment;
+                int DEFAULT_ARG2 = SettingFragment.DEFAULT_ARG;
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
+                if (fragment2.isBluecardLinked) {
+                    FragmentManager childFragmentManager3 = fragment2.getChildFragmentManager();
+                    if (childFragmentManager3 != null) {
+                        ProgressDialog currentDialog = LoadingDialogManager.dialog;
+                        Unit shown;
+                        if (currentDialog == null) {
+                            shown = null;
+                        } else {
+                            boolean isShowing = currentDialog.isShowing;
+                            if (!isShowing) {
+                                currentDialog.showLoading(childFragmentManager3, "Loading");
+                            } else {
+                                if (isShowing) {
+                                    currentDialog.dismissLoading();
+                                }
+                                LoadingDialogManager.dialog = null;
+                                ProgressDialog newDialog = new ProgressDialog();
+                                Bundle bundle = new Bundle();
+                                bundle.putString("content", null);
+                                newDialog.setArguments(bundle);
+                                LoadingDialogManager.dialog = newDialog;
+                                newDialog.showLoading(childFragmentManager3, "Loading");
+                            }
+                            shown = Unit.INSTANCE;
+                        }
+                        if (shown == null) {
+                            ProgressDialog newDialog = new ProgressDialog();
+                            Bundle bundle = new Bundle();
+                            bundle.putString("content", null);
+                            newDialog.setArguments(bundle);
+                            LoadingDialogManager.dialog = newDialog;
+                            newDialog.showLoading(childFragmentManager3, "Loading");
+                        }
+                    }
+                    fragment2.getViewModel().unlinkBluecard();
+                    return;
+                }
+                // Linking the card opens LinkToBluecardActivity with no extras and no loading
+                // dialog.
+                fragment2.startActivity(new Intent(fragment2.requireContext(), LinkToBluecardActivity.class));
+                return;
+            case 2:
+                SettingFragment fragment3 = this.fragment;
+                int DEFAULT_ARG3 = SettingFragment.DEFAULT_ARG;
+                Intrinsics.checkNotNullParameter(fragment3, "this$0");
+                if (fragment3.isLineLinked) {
+                    FragmentManager childFragmentManager4 = fragment3.getChildFragmentManager();
+                    if (childFragmentManager4 != null) {
+                        ProgressDialog currentDialog = LoadingDialogManager.dialog;
+                        Unit shown;
+                        if (currentDialog == null) {
+                            shown = null;
+                        } else {
+                            boolean isShowing = currentDialog.isShowing;
+                            if (!isShowing) {
+                                currentDialog.showLoading(childFragmentManager4, "Loading");
+                            } else {
+                                if (isShowing) {
+                                    currentDialog.dismissLoading();
+                                }
+                                LoadingDialogManager.dialog = null;
+                                ProgressDialog newDialog = new ProgressDialog();
+                                Bundle bundle = new Bundle();
+                                bundle.putString("content", null);
+                                newDialog.setArguments(bundle);
+                                LoadingDialogManager.dialog = newDialog;
+                                newDialog.showLoading(childFragmentManager4, "Loading");
+                            }
+                            shown = Unit.INSTANCE;
+                        }
+                        if (shown == null) {
+                            ProgressDialog newDialog = new ProgressDialog();
+                            Bundle bundle = new Bundle();
+                            bundle.putString("content", null);
+                            newDialog.setArguments(bundle);
+                            LoadingDialogManager.dialog = newDialog;
+                            newDialog.showLoading(childFragmentManager4, "Loading");
+                        }
+                    }
+                    fragment3.getViewModel().unlinkLineAccount();
+                } else {
+                    // An unlinked Line account does not start a link flow. It only publishes the
+                    // provider info value stored under type 3 as errorText. That value is null
+                    // when no such entry exists.
+                    AuthViewModel viewModel3 = fragment3.getViewModel();
+                    ProviderInfo byType = viewModel3.getProviderInfoDao().getByType(3);
+                    String str2 = null;
+                    if (byType != null) {
+                        str2 = byType.value;
+                    }
+                    viewModel3.errorText.setValue(str2);
+                }
+                return;
+            case 3:
+                SettingFragment fragment4 = this.fragment;
+                int DEFAULT_ARG4 = SettingFragment.DEFAULT_ARG;
+                Intrinsics.checkNotNullParameter(fragment4, "this$0");
+                if (fragment4.isGoogleLinked) {
+                    FragmentManager childFragmentManager5 = fragment4.getChildFragmentManager();
+                    if (childFragmentManager5 != null) {
+                        ProgressDialog currentDialog = LoadingDialogManager.dialog;
+                        Unit shown;
+                        if (currentDialog == null) {
+                            shown = null;
+                        } else {
+                            boolean isShowing = currentDialog.isShowing;
+                            if (!isShowing) {
+                                currentDialog.showLoading(childFragmentManager5, "Loading");
+                            } else {
+                                if (isShowing) {
+                                    currentDialog.dismissLoading();
+                                }
+                                LoadingDialogManager.dialog = null;
+                                ProgressDialog newDialog = new ProgressDialog();
+                                Bundle bundle = new Bundle();
+                                bundle.putString("content", null);
+                                newDialog.setArguments(bundle);
+                                LoadingDialogManager.dialog = newDialog;
+                                newDialog.showLoading(childFragmentManager5, "Loading");
+                            }
+                            shown = Unit.INSTANCE;
+                        }
+                        if (shown == null) {
+                            ProgressDialog newDialog = new ProgressDialog();
+                            Bundle bundle = new Bundle();
+                            bundle.putString("content", null);
+                            newDialog.setArguments(bundle);
+                            LoadingDialogManager.dialog = newDialog;
+                            newDialog.showLoading(childFragmentManager5, "Loading");
+                        }
+                    }
+                    fragment4.getViewModel().unlinkGoogle();
+                    return;
+                }
+                FragmentManager childFragmentManager6 = fragment4.getChildFragmentManager();
+                if (childFragmentManager6 != null) {
+                    ProgressDialog currentDialog = LoadingDialogManager.dialog;
+                    Unit shown;
+                    if (currentDialog == null) {
+                        shown = null;
+                    } else {
+                        boolean isShowing = currentDialog.isShowing;
+                        if (!isShowing) {
+                            currentDialog.showLoading(childFragmentManager6, "Loading");
+                        } else {
+                            if (isShowing) {
+                                currentDialog.dismissLoading();
+                            }
+                            LoadingDialogManager.dialog = null;
+                            ProgressDialog newDialog = new ProgressDialog();
+                            Bundle bundle = new Bundle();
+                            bundle.putString("content", null);
+                            newDialog.setArguments(bundle);
+                            LoadingDialogManager.dialog = newDialog;
+                            newDialog.showLoading(childFragmentManager6, "Loading");
+                        }
+                        shown = Unit.INSTANCE;
+                    }
+                    if (shown == null) {
+                        ProgressDialog newDialog = new ProgressDialog();
+                        Bundle bundle = new Bundle();
+                        bundle.putString("content", null);
+                        newDialog.setArguments(bundle);
+                        LoadingDialogManager.dialog = newDialog;
+                        newDialog.showLoading(childFragmentManager6, "Loading");
+                    }
+                }
+                // These options are rebuilt from the default GoogleSignInOptions with
+                // default_web_client_id, and the scopes are adjusted before the client is created.
+                GoogleSignInOptions googleSignInOptions = GoogleSignInOptions.W;
+                new HashSet<>();
+                new HashMap<>();
+                Objects.requireNonNull(googleSignInOptions, "null reference");
+                HashSet hashSet = new HashSet(googleSignInOptions.H);
+                boolean firstOption = googleSignInOptions.K;
+                boolean secondOption = googleSignInOptions.L;
+                String serverClientId = googleSignInOptions.M;
+                Account account = googleSignInOptions.I;
+                String optionText = googleSignInOptions.N;
+                Map<Integer, GoogleSignInOptionsExtensionParcelable> extensions = GoogleSignInOptions.z0(googleSignInOptions.O);
+                String trailingText = googleSignInOptions.P;
+                // The string resource must be present and match any server client id already set
+                // on the copied options. Otherwise the check with the "two different server client
+                // ids" message fails.
+                String string = fragment4.getString(R.string.default_web_client_id);
+                com.google.android.gms.common.internal.h_2.f(string);
+                com.google.android.gms.common.internal.h_2.b(serverClientId == null || serverClientId.equals(string), "two different server client ids provided");
+                hashSet.add(GoogleSignInOptions.R);
+                hashSet.add(GoogleSignInOptions.S);
+                if (hashSet.contains(GoogleSignInOptions.V)) {
+                    Scope scope = GoogleSignInOptions.U;
+                    if (hashSet.contains(scope)) {
+                        hashSet.remove(scope);
+                    }
+                }
+                if (account == null || !hashSet.isEmpty()) {
+                    hashSet.add(GoogleSignInOptions.T);
+                }
+                // The copied account, flags, extensions and texts are passed through unchanged.
+                // Only the scope set and the client id differ from the copied options.
+                GoogleSignInOptions googleSignInOptions2 = new GoogleSignInOptions(3, new ArrayList(hashSet), account, true, firstOption, secondOption, string, optionText, extensions, trailingText);
+                Context requireContext = fragment4.requireContext();
+                GoogleSignInClient googleSignInClient = new GoogleSignInClient(requireContext, googleSignInOptions2);
+                Task<Void> task = googleSignInClient.d();
+                // The listener gets both the client and the fragment, so it can act on the
+                // fragment once the task completes.
+                GoogleSignInOnCompleteListener googleSignInOnCompleteListener = new GoogleSignInOnCompleteListener(googleSignInClient, fragment4);
+                u_2 taskImpl = (u_2) task;
+                Objects.requireNonNull(taskImpl);
+                taskImpl.e(q6.k_2.a, googleSignInOnCompleteListener);
+                return;
+            default:
+                SettingFragment fragment5 = this.fragment;
+                int DEFAULT_ARG5 = SettingFragment.DEFAULT_ARG;
+                Intrinsics.checkNotNullParameter(fragment5, "this$0");
+                FragmentManager childFragmentManager7 = fragment5.getChildFragmentManager();
+                if (childFragmentManager7 != null) {
+                    ProgressDialog currentDialog = LoadingDialogManager.dialog;
+                    Unit shown;
+                    if (currentDialog == null) {
+                        shown = null;
+                    } else {
+                        boolean isShowing = currentDialog.isShowing;
+                        if (!isShowing) {
+                            currentDialog.showLoading(childFragmentManager7, "Loading");
+                        } else {
+                            if (isShowing) {
+                                currentDialog.dismissLoading();
+                            }
+                            LoadingDialogManager.dialog = null;
+                            ProgressDialog newDialog = new ProgressDialog();
+                            Bundle bundle = new Bundle();
+                            bundle.putString("content", null);
+                            newDialog.setArguments(bundle);
+                            LoadingDialogManager.dialog = newDialog;
+                            newDialog.showLoading(childFragmentManager7, "Loading");
+                        }
+                        shown = Unit.INSTANCE;
+                    }
+                    if (shown == null) {
+                        ProgressDialog newDialog = new ProgressDialog();
+                        Bundle bundle = new Bundle();
+                        bundle.putString("content", null);
+                        newDialog.setArguments(bundle);
+                        LoadingDialogManager.dialog = newDialog;
+                        newDialog.showLoading(childFragmentManager7, "Loading");
+                    }
+                }
+                // The new notification value is the inverse of the fragment's current flag. Two
+                // quick clicks before that flag updates both send the same value.
+                boolean enabled = fragment5.isNotificationEnabled;
+                fragment5.getViewModel().setNotificationEnabled(!enabled);
+                return;
+        }
+    }
+
+    /**
+     * index must be one of the values handled in onClick. Anything outside 0 to 3 falls to the
+     * notification toggle.
+     */
+    public ProfileActionListener(SettingFragment fragment, int index) {
+        this.index = index;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,285 @@
+package app.delivery
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.os.Parcelable
+import android.provider.Settings
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import androidx.appcompat.widget.w0_2
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentContainerView
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.permission.BaseFragment
+import app.binding.MainScreenBinding
+import app.binding.SearchBarBinding
+import app.dialog.DecideDialog
+import app.dialog.LoadingDialogManager
+import app.dialog.ProgressDialog
+import app.login3.Helpers
+import app.register2.fragmentViewModel
+import addresssearch.AddressSearchAdapter
+import c.c_2
+import app.util.h_2
+import app.util.m_2
+import i6.a_2
+import i6.b_2
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
+import com.or.cafe_amazon.MainApplication
+import com.or.cafe_amazon.R
+import com.or.cafe_amazon.model.base.BaseError
+import com.or.cafe_amazon.model.base.ErrorDetail
+import com.or.cafe_amazon.model.base.ErrorDisplay
+import com.or.cafe_amazon.model.delivery.DeliveryAddress
+import preference.MapUtils
+import preference.UserPrefs
+import di.AppComponent
+import java.util.Timer
+
+class DeliveryAddressMapFragment : BaseFragment(), b_2 {
+    lateinit var mapUtil: MapUtils
+    lateinit var binding: MainScreenBinding
+    val viewModel by lazy { fragmentViewModel(DeliveryAddressViewModel::class.java) }
+    var googleMap: a_2? = null
+    var deliveryAddress: DeliveryAddress? = null
+    var infoDialog: DecideDialog? = null
+    var searchAdapter: AddressSearchAdapter? = null
+
+    val addressResultLauncher = registerForActivityResult(c_2()) { result ->
+        val hasAddress = viewModel.currentAddress.value != null
+        // Shows the location dialog only if an address is already known and the result is OK or
+        // CANCELED. Any other result code is ignored.
+        if (hasAddress && (result.resultCode == Activity.RESULT_OK || result.resultCode == Activity.RESULT_CANCELED)) {
+            showInfoDialog()
+        }
+    }
+
+    /**
+     * On return from the location settings screen, the permission is checked again whatever the
+     * result is.
+     */
+    val locationPermissionLauncher = registerForActivityResult(c_2()) {
+        checkPermission("android.permission.ACCESS_FINE_LOCATION", RequestLocationAction(this))
+    }
+
+    /**
+     * The visibility check keeps a second tap from showing the same dialog twice. Nothing is shown
+     * before setupUI creates infoDialog.
+     */
+    private fun showInfoDialog() {
+        infoDialog?.let {
+            if (!it.isVisible) {
+                it.show(childFragmentManager, "AlertDialog")
+            }
+        }
+    }
+
+    override fun a(map: a_2) {
+        googleMap = map
+        map.d()?.x(false)
+        googleMap?.d()?.w(false)
+        // If there is no current address yet, this callback leaves the camera alone.
+        map.e {
+            viewModel.currentAddress.value?.latLng?.let { latLng ->
+                animateToLatLng(latLng)
+            }
+        }
+        mapUtil.moveToBangkok(map)
+    }
+
+    fun animateToLatLng(latLng: LatLng) {
+        val cameraUpdate = m_2.e(latLng)
+        googleMap?.b(cameraUpdate, 100, CheckoutFragment(this, cameraUpdate))
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.fragment_delivery_address_map, container, false)
+        // Id of the view being looked up, reported if it is missing
+        var id = R.id.btnConfirm
+        val btnConfirm: Button? = h_2.k(view, R.id.btnConfirm)
+        if (btnConfirm != null) {
+            id = R.id.btnCurrentLocation
+            val btnCurrentLocation: ImageView? = h_2.k(view, R.id.btnCurrentLocation)
+            if (btnCurrentLocation != null) {
+                id = R.id.cardView
+                val cardView: CardView? = h_2.k(view, R.id.cardView)
+                if (cardView != null) {
+                    id = R.id.groupSearch
+                    val groupSearchView: View? = h_2.k(view, R.id.groupSearch)
+                    if (groupSearchView != null) {
+                        val groupSearch = SearchBarBinding.bind(groupSearchView)
+                        id = R.id.groupSearchResults
+                        val groupSearchResults: CardView? = h_2.k(view, R.id.groupSearchResults)
+                        if (groupSearchResults != null) {
+                            id = R.id.header
+                            val header: ImageView? = h_2.k(view, R.id.header)
+                            if (header != null) {
+                                id = R.id.mapLayout
+                                val mapLayout: FragmentContainerView? = h_2.k(view, R.id.mapLayout)
+                                if (mapLayout != null) {
+                                    id = R.id.rvSearchResults
+                                    val rvSearchResults: RecyclerView? = h_2.k(view, R.id.rvSearchResults)
+                                    if (rvSearchResults != null) {
+                                        id = R.id.view16
+                                        val view16: View? = h_2.k(view, R.id.view16)
+                                        if (view16 != null) {
+                                            // The layout root must be a ConstraintLayout, or this
+                                            // cast throws ClassCastException.
+                                            binding = MainScreenBinding(view as ConstraintLayout, btnConfirm,
+                                                btnCurrentLocation, cardView, groupSearch, groupSearchResults,
+                                                header, mapLayout, rvSearchResults, view16)
+                                            return binding.root
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. Each step sets id before its lookup and later
+        // lookups never run, so the message names the first missing view.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    /**
+     * Does nothing when fragmentManager is null.
+     */
+    private fun showLoadingDialog(fragmentManager: FragmentManager?) {
+        if (fragmentManager != null) {
+            // LoadingDialogManager holds one shared dialog, so repeated taps reuse it instead of
+            // stacking new ones.
+            val dialog = LoadingDialogManager.loadingDialog
+            if (dialog == null) {
+                val progressDialog = ProgressDialog()
+                w0_2.a("content", null, progressDialog)
+                LoadingDialogManager.loadingDialog = progressDialog
+                progressDialog.h(fragmentManager, "Loading")
+            } else if (!dialog.N) {
+                dialog.h(fragmentManager, "Loading")
+            } else {
+                // When the stored dialog has N set, it is dropped from LoadingDialogManager and a
+                // new ProgressDialog is created, stored and shown in its place.
+                val shownDialog = LoadingDialogManager.loadingDialog
+                if (shownDialog != null && shownDialog.N) {
+                    shownDialog.c()
+                }
+                LoadingDialogManager.loadingDialog = null
+                // Read again after clearing, so a new dialog is created
+                val current = LoadingDialogManager.loadingDialog
+                if (current == null) {
+                    val progressDialog = ProgressDialog()
+                    w0_2.a("content", null, progressDialog)
+                    LoadingDialogManager.loadingDialog = progressDialog
+                    progressDialog.h(fragmentManager, "Loading")
+                } else if (!current.N) {
+                    current.h(fragmentManager, "Loading")
+                } else {
+                    LoadingDialogManager.hideLoading()
+                    LoadingDialogManager.showLoading(fragmentManager, null)
+                }
+            }
+        }
+    }
+
+    override fun setupUI(savedInstanceState: Bundle?) {
+        // Throws ClassCastException if the application component is not an AppComponent.
+        val component = MainApplication.applicationComponent as AppComponent
+        val userPrefs: UserPrefs = component.userPrefsProvider.get()
+        mapUtil = component.mapUtilProvider.get()
+        // as? yields null when the argument is missing or of another type.
+        deliveryAddress = arguments?.getParcelable<Parcelable>("delivery_address") as? DeliveryAddress
+        // Defaults to false when the fragment has no arguments.
+        val temporaryAddress = arguments?.getBoolean("is_temporary_address") ?: false
+        viewModel.currentAddress.observe(this) {
+        }
+        viewModel.selectedAddress.observe(this) {
+            animateToLatLng(it.latLng)
+        }
+        viewModel.addressResults.observe(this) {
+            // The adapter gets only the formatted address strings, not the address objects.
+            searchAdapter?.submitList(it.map {it.formattedAddress})
+        }
+        viewModel.errorEvent.observe(this) {
+            showErrorDialog(it)
+        }
+
+        infoDialog = DecideDialog.newInstanceForFragment(
+            title = getString(R.string.request_access_current_location_title),
+            content = getString(R.string.request_access_current_location),
+            onConfirmCallback = {
+                locationPermissionLauncher.launch(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), null)
+            },
+        )
+        // The map callback is registered only on first creation. The cast throws if mapLayout
+        // holds no SupportMapFragment.
+        if (savedInstanceState == null) {
+            val mapFragment = childFragmentManager.findFragmentById(
+                R.id.mapLayout) as SupportMapFragment
+            mapFragment.c(this)
+        }
+        binding.groupSearch.searchInput.hint = getString(R.string.search)
+        binding.groupSearch.searchInput.addTextChangedListener(SearchTextWatcher(this))
+        Helpers.setDebouncedClickListener(binding.groupSearch.btnRemoveSearch, ClearSearchAction(this))
+        searchAdapter = AddressSearchAdapter(AddressCallback(this))
+        binding.rvSearchResults.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+        binding.rvSearchResults.adapter = searchAdapter
+        Helpers.setDebouncedClickListener(binding.btnCurrentLocation) {
+            showLoadingDialog(childFragmentManager)
+            checkPermission("android.permission.ACCESS_FINE_LOCATION", RequestLocationAction(this))
+        }
+        Helpers.setDebouncedClickListener(binding.btnConfirm) {
+            showLoadingDialog(childFragmentManager)
+            try {
+                // The position is posted only once the map is ready and has a target. Before that,
+                // googleMap is null and nothing is posted.
+                googleMap?.c()?.let {
+                    it.target?.let {
+                        viewModel.postAddress(context, it, temporaryAddress)
+                    }
+                }
+            } catch (e: Exception) {
+                val detail = ErrorDetail()
+                detail.errorDisplay = ErrorDisplay(e.message ?: "-")
+                showErrorDialog(BaseError(errorDetail = detail))
+            }
+        }
+        Helpers.setDebouncedClickListener(binding.groupSearch.btnBack) {
+            // Back finishes the whole activity, not just this fragment.
+            activity?.finish()
+        }
+        Helpers.visible(binding.groupSearch.btnBack)
+    }
+
+    companion object {
+        /**
+         * Exactly one of the search and clear buttons is visible. Invisible keeps the hidden
+         * button's layout space, so the bar does not shift.
+         */
+        fun DeliveryAddressMapFragment.updateSearchButtons(hasSearchQuery: Boolean) {
+            if (hasSearchQuery) {
+                Helpers.invisible(binding.groupSearch.btnSearch)
+                Helpers.visible(binding.groupSearch.btnRemoveSearch)
+            } else {
+                Helpers.visible(binding.groupSearch.btnSearch)
+                Helpers.invisible(binding.groupSearch.btnRemoveSearch)
+            }
+        }
+    }
+    /**
+     * Search waits this long, 1000 ms, after the last keystroke.
+     */
+    val searchDelayMs = 1000L
+    var timer = Timer() // Timer to debounce input
+
+}

@@ -1,0 +1,207 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.or.cafe_amazon.R;
+
+import app.orderhistory2.CurveUtil;
+import app.permission.PermissionDialog;
+import app.login3.Helpers;
+
+/**
+ * Confirm-or-cancel dialog with an icon, a title, optional content and footer, and a confirm label
+ * that falls back to R.string.ok.
+ */
+public final class DecideDialog extends PermissionDialog {
+    public static final Companion companion = new Companion();
+    /**
+     * Static, so every DecideDialog shares it and the latest newInstance call wins. It is not
+     * saved in the arguments bundle.
+     */
+    public static DecideListener listener;
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        // Bits of the mask select defaults: 4 no listener, 8 no action label, 16 the default icon.
+        public static DecideDialog newInstance(Companion companion, String str, String str2, DecideListener decideListener, String str3, Integer num, String str4, int i) {
+            if ((i & 4) != 0) {
+                decideListener = null;
+            }
+            if ((i & 8) != 0) {
+                str3 = null;
+            }
+            if ((i & 16) != 0) {
+                num = null;
+            }
+            DecideDialog decideDialog = new DecideDialog();
+            // Set before any view exists. The click handlers read it only when a button is
+            // pressed, so replacing it later changes which listener fires.
+            DecideDialog.listener = decideListener;
+            Bundle bundle = new Bundle();
+            // With no icon given, R.drawable.ic_popup_question is stored, so the bundle always
+            // holds an icon id.
+            bundle.putInt("icon", num == null ? R.drawable.ic_popup_question : num.intValue());
+            bundle.putString("title", str);
+            bundle.putString("content", str2);
+            // This factory always leaves the footer null, so tvFooter is hidden for dialogs built
+            // here.
+            bundle.putString("footer", null);
+            bundle.putString("action_label", str3);
+            decideDialog.setArguments(bundle);
+            return decideDialog;
+        }
+    }
+
+    public static abstract class DecideListener {
+        public abstract void onConfirm();
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle bundle) {
+        boolean z;
+        int unboxOrZero = CurveUtil.unboxOrZero(getArguments() == null ? null : Integer.valueOf(getArguments().getInt("icon")));
+        Bundle arguments = getArguments();
+        Button cancelButton = null;
+        String string = arguments == null ? null : arguments.getString("title");
+        Bundle arguments2 = getArguments();
+        String string2 = arguments2 == null ? null : arguments2.getString("content");
+        Bundle arguments3 = getArguments();
+        String string3 = arguments3 == null ? null : arguments3.getString("footer");
+        Bundle arguments4 = getArguments();
+        String string4 = arguments4 == null ? null : arguments4.getString("action_label");
+        if (string4 == null) {
+            string4 = getString(R.string.ok);
+        }
+        String str2 = string4;
+        Dialog dialog = null;
+        FragmentActivity activity = getActivity();
+        o1.g_2 customDialog;
+        // Without an activity no custom dialog is made, every view below stays null, and the
+        // superclass dialog is returned.
+        if (activity != null) {
+            o1.g_2.a_2 builder = new o1.g_2.a_2(activity);
+            builder.a(R.layout.dialog_decide, false);
+            builder.r = false;
+            customDialog = new o1.g_2(builder);
+            dialog = customDialog;
+        } else {
+            customDialog = null;
+        }
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                // Color 0 is fully transparent, so only the layout's own background is drawn.
+                window.setBackgroundDrawable(new ColorDrawable(0));
+            }
+        }
+        View view = dialog == null ? null : customDialog.I.j;
+        ImageView imageView = (ImageView) (view == null ? null : view.findViewById(R.id.ivImage));
+        // The cast above throws on a view of another type, so this check only passes a null lookup
+        // through as null.
+        if (!(imageView instanceof ImageView)) {
+            imageView = null;
+        }
+        view = dialog == null ? null : customDialog.I.j;
+        TextView textView = (TextView) (view == null ? null : view.findViewById(R.id.tvTitle));
+        if (!(textView instanceof TextView)) {
+            textView = null;
+        }
+        view = dialog == null ? null : customDialog.I.j;
+        TextView textView2 = (TextView) (view == null ? null : view.findViewById(R.id.tvContent));
+        if (!(textView2 instanceof TextView)) {
+            textView2 = null;
+        }
+        view = dialog == null ? null : customDialog.I.j;
+        TextView textView3 = (TextView) (view == null ? null : view.findViewById(R.id.tvFooter));
+        if (!(textView3 instanceof TextView)) {
+            textView3 = null;
+        }
+        view = dialog == null ? null : customDialog.I.j;
+        Button button = (Button) (view == null ? null : view.findViewById(R.id.btnConfirm));
+        if (!(button instanceof Button)) {
+            button = null;
+        }
+        view = dialog == null ? null : customDialog.I.j;
+        Button button2 = (Button) (view == null ? null : view.findViewById(R.id.btnCancel));
+        if (button2 instanceof Button) {
+            cancelButton = button2;
+        }
+        if (imageView != null) {
+            imageView.setImageResource(unboxOrZero);
+        }
+        if (textView != null) {
+            textView.setText(string);
+        }
+        // Content that is null or matches the fg.i_2.j check hides tvContent instead of showing
+        // it.
+        if (string2 == null || fg.i_2.j(string2)) {
+            z = true;
+        } else {
+            z = false;
+        }
+        if (z) {
+            if (textView2 != null) {
+                Helpers.gone(textView2);
+            }
+        } else {
+            if (textView2 != null) {
+                textView2.setText(string2);
+            }
+            if (textView2 != null) {
+                Helpers.visible(textView2);
+            }
+        }
+        if (string3 == null || fg.i_2.j(string3)) {
+            z = true;
+        } else {
+            z = false;
+        }
+        if (z) {
+            if (textView3 != null) {
+                Helpers.gone(textView3);
+            }
+        } else {
+            if (textView3 != null) {
+                textView3.setText(string3);
+            }
+            if (textView3 != null) {
+                Helpers.visible(textView3);
+            }
+        }
+        if (button != null) {
+            button.setText(str2);
+        }
+        if (button != null) {
+            // The listener runs before the dismiss, and only if one was set. customDialog is
+            // non-null here, since without it no button is found.
+            Helpers.setDebouncedClickListener(button, () -> {
+                DecideListener decideListener = listener;
+                if (decideListener != null) {
+                    decideListener.onConfirm();
+                }
+                customDialog.dismiss();
+                return pf.m_2.a;
+            });
+        }
+        if (cancelButton != null) {
+            // Cancel only dismisses; the listener gets no callback.
+            Helpers.setDebouncedClickListener(cancelButton, () -> {
+                DecideListener decideListener = listener;
+                customDialog.dismiss();
+                return pf.m_2.a;
+            });
+        }
+        return customDialog == null ? super.onCreateDialog(bundle) : customDialog;
+    }
+}

@@ -1,0 +1,46 @@
+package app.dialog;
+
+import androidx.appcompat.widget.w0_2;
+import androidx.fragment.app.FragmentManager;
+
+/**
+ * Holds one ProgressDialog reference in a static field, reused across show calls.
+ */
+public final class LoadingDialogManager {
+    public static final LoadingDialogManager INSTANCE = new LoadingDialogManager();
+    public static ProgressDialog loadingDialog;
+
+    public final void dismiss() {
+        ProgressDialog progressDialog = loadingDialog;
+        if (progressDialog != null && progressDialog.N) {
+            progressDialog.c();
+        }
+        // Cleared even when N is false, so the next show builds a new dialog.
+        loadingDialog = null;
+    }
+
+    public final void show(FragmentManager fragmentManager, String str) {
+        if (fragmentManager != null) {
+            pf.m_2 unit = null;
+            ProgressDialog progressDialog = loadingDialog;
+            if (progressDialog != null) {
+                // A dialog that is already flagged is replaced by a fresh one.
+                if (progressDialog.N) {
+                    INSTANCE.dismiss();
+                    // This does not recurse again: dismiss has just set loadingDialog to null, so
+                    // this call takes the creation path.
+                    INSTANCE.show(fragmentManager, str);
+                } else {
+                    progressDialog.h(fragmentManager, "Loading");
+                }
+                unit = pf.m_2.a;
+            }
+            if (unit == null) {
+                ProgressDialog progressDialog2 = new ProgressDialog();
+                w0_2.a("content", str, progressDialog2);
+                loadingDialog = progressDialog2;
+                progressDialog2.h(fragmentManager, "Loading");
+            }
+        }
+    }
+}

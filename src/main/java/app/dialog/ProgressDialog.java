@@ -1,0 +1,70 @@
+package app.dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import app.permission.PermissionDialog;
+
+import com.or.cafe_amazon.R;
+
+/**
+ * A non-cancelable dialog that shows a loading message, or the "content" argument when given.
+ */
+public final class ProgressDialog extends PermissionDialog {
+    @Override
+    public Dialog e(Bundle savedInstanceState) {
+        Bundle arguments = getArguments();
+        String content = arguments == null ? null : arguments.getString("content");
+
+        Activity activity = getActivity();
+        o1.g_2 dialog = null;
+        if (activity != null) {
+            o1.g_2.a_2 builder = new o1.g_2.a_2(activity);
+            builder.a(R.layout.dialog_progress, false);
+            builder.q = false;
+            builder.r = false;
+            dialog = new o1.g_2(builder);
+        }
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            }
+        }
+        // The pixel value of _66sdp is taken as a dp count and converted with the system display
+        // density. For example, 100px at density 2.0 gives a width of 200px.
+        int dpWidth = (int) TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_DIP,
+                getResources().getDimension(R.dimen._66sdp),
+                Resources.getSystem().getDisplayMetrics());
+        Window window = dialog == null ? null : dialog.getWindow();
+        if (window != null) {
+            // Width is fixed; height wraps the content.
+            window.setLayout(dpWidth, WindowManager.LayoutParams.WRAP_CONTENT);
+        }
+
+        View customView = dialog == null ? null : dialog.I.j;
+        View tvContentView = customView == null ? null : customView.findViewById(R.id.tvContent);
+        TextView tvContent = tvContentView instanceof TextView ? (TextView) tvContentView : null;
+        if (tvContent != null) {
+            // With no "content" argument the loading string is shown. If the activity is gone by
+            // then, the text is set to null and shows empty.
+            if (content == null) {
+                Activity currentActivity = getActivity();
+                content = currentActivity != null ? currentActivity.getString(R.string.loading) : null;
+            }
+            tvContent.setText(content);
+        }
+
+        return dialog == null ? super.e(savedInstanceState) : dialog;
+    }
+}

@@ -1,0 +1,32 @@
+package app.dialog;
+
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+/**
+ * Cancel action: hides the keyboard and dismisses without calling the listener, so the typed
+ * remark is discarded.
+ */
+public final class RemarkCancelAction extends yf.i_2 implements xf.a_2 {
+    public final InputMethodManager $inputMethodManager;
+    public final EditText $etRiderRemark;
+    public final o1.g_2 $dialog;
+
+    public RemarkCancelAction(InputMethodManager inputMethodManager, EditText editText, o1.g_2 dialog) {
+        super(0);
+        this.$inputMethodManager = inputMethodManager;
+        this.$etRiderRemark = editText;
+        this.$dialog = dialog;
+    }
+
+    @Override
+    public Object invoke() {
+        InputMethodManager inputMethodManager = this.$inputMethodManager;
+        if (inputMethodManager != null) {
+            EditText editText = this.$etRiderRemark;
+            inputMethodManager.hideSoftInputFromWindow(editText != null ? editText.getWindowToken() : null, 0);
+        }
+        this.$dialog.dismiss();
+        return pf.m_2.a;
+    }
+}

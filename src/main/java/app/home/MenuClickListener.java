@@ -1,0 +1,17 @@
+package app.home;
+
+import android.view.View;
+import preference.LiveDataHolder;
+import status.ResultCodes;
+
+public final class MenuClickListener implements View.OnClickListener {
+    /**
+     * Stateless. The shared instance posts MENU for any clicked view.
+     */
+    public static final MenuClickListener INSTANCE = new MenuClickListener();
+
+    @Override
+    public final void onClick(View view) {
+        LiveDataHolder.statusCode.l(ResultCodes.MENU);
+    }
+}

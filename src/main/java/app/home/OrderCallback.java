@@ -1,0 +1,67 @@
+package app.home;
+
+import android.util.Log;
+import androidx.activity.result.ActivityResult;
+import com.microsoft.signalr.Action1;
+import com.or.cafe_amazon.model.order.Order;
+import app.message.OrderStatusUpdateMessage;
+import app.network.SignalRHub;
+import app.permission.BaseActivity;
+import preference.ActivityHolder;
+import preference.LiveDataHolder;
+import scanner.CaptureTask;
+import status.ResultCodes;
+
+public final class OrderCallback implements androidx.activity.result.a_2, Action1 {
+    public final int kind;
+
+    public static final OrderCallback firstInstance = new OrderCallback(0);
+    public static final OrderCallback secondInstance = new OrderCallback(1);
+    public static final OrderCallback thirdInstance = new OrderCallback(2);
+
+    public OrderCallback(int kindNum) {
+        this.kind = kindNum;
+    }
+
+    @Override
+    public void a(Object o) {
+        switch(kind){
+            case 0:
+                ActivityResult scannerResult = (ActivityResult) o;
+
+                // -1 is Activity.RESULT_OK. Any other result posts nothing.
+                if (scannerResult.G == -1){
+                    LiveDataHolder.statusCode.l(ResultCodes.SECONDARY);
+                }
+                return;
+            default:
+                ActivityResult scannerResult2 = (ActivityResult) o;
+
+                // Kinds 1 and 2 share this branch. The result code itself must equal MENU.
+                if (scannerResult2.G == ResultCodes.MENU){
+                    LiveDataHolder.statusCode.l(ResultCodes.MENU);
+                } else {
+                    return;
+                }
+
+        }
+    }
+
+    @Override
+    public void invoke(Object arg) {
+        String json = (String)arg;
+        String TAG = "SignalRHub";
+        Log.i(TAG, "Order: "+ json);
+        Order data = new d9.j_2().c(json, OrderStatusUpdateMessage.class).data;
+        // Posted before the activity check, so observers get the order even when no activity is
+        // held.
+        SignalRHub.cancelOrderLiveData.l(data);
+        final Order finalData = data;
+        BaseActivity baseActivity = ActivityHolder.activity;
+        if (baseActivity != null) {
+            // runOnUiThread makes the task run on the main thread whatever thread invoke is called
+            // on. With no held activity, it is skipped.
+            baseActivity.runOnUiThread(new CaptureTask(baseActivity, finalData));
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.keys;
+
+import app.measurement.SecondPart;
+import app.parts.FirstPart;
+
+public interface KeyBundle {
+
+    FirstPart getFirst();
+
+    SecondPart getSecond();
+}

@@ -1,0 +1,62 @@
+package app.login2;
+
+import android.widget.CompoundButton;
+import android.widget.EditText;
+
+import com.or.cafe_amazon.model.authentication.BluecardInfo;
+
+import app.binding.MainScreenBinding;
+import app.checks.NullChecks;
+import app.home.NetworkUtilKt;
+
+/**
+ * Links the check box to the mobile number field. Checking fills the field from the Bluecard and
+ * locks it; unchecking unlocks it.
+ */
+public final class BluecardCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final MobileVerificationFragment fragment;
+    public final BluecardInfo info;
+
+    public BluecardCheckListener(MobileVerificationFragment mobileVerificationFragment, BluecardInfo bluecardInfo) {
+        this.fragment = mobileVerificationFragment;
+        this.info = bluecardInfo;
+    }
+
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
+        MobileVerificationFragment mobileVerificationFragment = this.fragment;
+        BluecardInfo bluecardInfo = this.info;
+        int defaultPage = MobileVerificationFragment.DEFAULT_PAGE;
+        NullChecks.checkParameterNotNull(mobileVerificationFragment, "this$0");
+        // info may be null, in which case null is passed to formatDashedCode.
+        if (checked) {
+            MainScreenBinding mainScreenBinding = mobileVerificationFragment.binding;
+            if (mainScreenBinding != null) {
+                ((EditText) mainScreenBinding.title).setText(NetworkUtilKt.formatDashedCode(bluecardInfo == null ? null : bluecardInfo.mobileNo));
+                MainScreenBinding mainScreenBinding2 = mobileVerificationFragment.binding;
+                if (mainScreenBinding2 != null) {
+                    ((EditText) mainScreenBinding2.title).setEnabled(false);
+                } else {
+                    // throwUninitializedProperty reports the unset binding. The throw null keeps
+                    // the branch from falling through and would raise NullPointerException if
+                    // reached.
+                    NullChecks.throwUninitializedProperty("binding");
+                    throw null;
+                }
+            } else {
+                NullChecks.throwUninitializedProperty("binding");
+                throw null;
+            }
+        } else {
+            // Unchecking only re-enables the field; the Bluecard number stays in it until edited.
+            MainScreenBinding mainScreenBinding3 = mobileVerificationFragment.binding;
+            if (mainScreenBinding3 != null) {
+                ((EditText) mainScreenBinding3.title).setEnabled(true);
+            } else {
+                NullChecks.throwUninitializedProperty("binding");
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.login2;
+
+import android.widget.EditText;
+
+import androidx.fragment.app.k_2;
+import androidx.lifecycle.v_2;
+
+import app.binding.MainScreenBinding;
+import app.checks.NullChecks;
+import app.dialog.LoadingDialogManager;
+import app.home.NetworkUtilKt;
+import app.permission.BaseFragment;
+
+import com.or.cafe_amazon.model.base.BaseError;
+import com.or.cafe_amazon.model.web.WebPageCallbackObject;
+
+/**
+ * One observer class serves two streams. Type 0 takes a WebPageCallbackObject, and any other type
+ * takes a BaseError. A value of the wrong class fails with ClassCastException.
+ */
+public final class CallbackDispatcher implements v_2 {
+    public final int type;
+    public final MobileVerificationFragment fragment;
+
+    public CallbackDispatcher(MobileVerificationFragment mobileVerificationFragment, int type) {
+        this.type = type;
+        this.fragment = mobileVerificationFragment;
+    }
+
+    @Override
+    public final void d(Object value) {
+        switch (this.type) {
+            case 0:
+                MobileVerificationFragment mobileVerificationFragment = this.fragment;
+                WebPageCallbackObject webPageCallbackObject = (WebPageCallbackObject) value;
+                int defaultPage = MobileVerificationFragment.DEFAULT_PAGE;
+                NullChecks.checkParameterNotNull(mobileVerificationFragment, "this$0");
+                NullChecks.checkExpressionNotNull(webPageCallbackObject, "webPageCallbackObject");
+                // Writes the formatted number into the field without disabling it, unlike the
+                // checked Bluecard path.
+                String formatDashedCode = NetworkUtilKt.formatDashedCode(NetworkUtilKt.ifNullOrEmptyDefault$default(webPageCallbackObject.mobileNo, null, 1));
+                MainScreenBinding mainScreenBinding = mobileVerificationFragment.binding;
+                if (mainScreenBinding != null) {
+                    ((EditText) mainScreenBinding.title).setText(formatDashedCode);
+                    return;
+                } else {
+                    NullChecks.throwUninitializedProperty("binding");
+                    throw null;
+                }
+            default:
+                BaseFragment baseFragment = this.fragment;
+                BaseError baseError = (BaseError) value;
+                int defaultPageIndex = MobileVerificationFragment.DEFAULT_PAGE;
+                NullChecks.checkParameterNotNull(baseFragment, "this$0");
+                // c() runs only when the shared dialog exists and N is true. The static reference
+                // is cleared either way, and before the error dialog is shown.
+                k_2 loadingDialog = LoadingDialogManager.loadingDialog;
+                if (loadingDialog != null && loadingDialog.N) {
+                    loadingDialog.c();
+                }
+                LoadingDialogManager.loadingDialog = null;
+                baseFragment.showErrorDialog(baseError);
+                return;
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package app.login3;
+
+import android.content.Context;
+
+import androidx.appcompat.app.g_2;
+import androidx.lifecycle.u_2;
+
+import app.dao.TokenDao;
+import app.network.ApiRequestHandler;
+import app.permission.BaseActivity;
+import app.permission.BaseViewModel;
+
+import com.or.cafe_amazon.MainApplication;
+import com.or.cafe_amazon.feature.main.MainActivity;
+
+import java.util.HashMap;
+
+import network.ApiClient;
+
+import preference.UserPrefs;
+
+import pf.m_2;
+
+import di.AppComponent;
+
+import util.LocaleUtil;
+
+import model.CateringData;
+
+public final class LoginViewModel extends BaseViewModel {
+
+    public UserPrefs preferenceUtil;
+
+    public ApiRequestHandler apiServiceManager;
+
+    public ApiClient commonApi;
+
+    public TokenDao tokenDao;
+
+    public final u_2<Class<? extends g_2>> navigateToMain = new u_2<>();
+
+    public final u_2<Boolean> isLoading = new u_2<>();
+
+    public LoginViewModel() {
+        super();
+        // Dependencies are pulled from the application component at construction, so it must
+        // already exist and be an AppComponent or the cast fails.
+        AppComponent appComponent = (AppComponent) MainApplication.getApplicationComponent();
+        commonApi = appComponent.commonApiProvider.get();
+        apiServiceManager = appComponent.apiServiceManagerProvider.get();
+        tokenDao = appComponent.tokenDaoProvider.get();
+        preferenceUtil = appComponent.preferenceUtilProvider.get();
+    }
+
+    public final void loginWithLanguage(Context context) {
+        // A context that is not a BaseActivity leaves lang null.
+        BaseActivity baseActivity = context instanceof BaseActivity ? (BaseActivity) context : null;
+        String lang = baseActivity != null ? LocaleUtil.languageOf(baseActivity.getLocale().toString(), null, 1) : null;
+        // Only "th" maps to "th-TH"; any other value, including null, is sent as "en-US".
+        if(!"th".equals(lang)){
+            lang = "en-US";
+        } else {
+            lang = "th-TH";
+        }
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("language", lang);
+
+        // A retry reads the locale again from the same context before resending.
+        apiServiceManager.enqueueRequest(
+                commonApi.createService().loginGuest(map),
+                () -> {
+                    // retry: run the same login again
+                    loginWithLanguage(context);
+                    return m_2.a;
+                }, apiResponse -> {
+                    // A null response or null data ends here without storing a token, marking
+                    // guest or navigating.
+                    if(apiResponse == null) return m_2.a;
+                    CateringData data = (CateringData) apiResponse.data;
+                    if(data == null) return m_2.a;
+                    // Token and guest flag are saved before navigateToMain is set.
+                    tokenDao.insert(data);
+                    preferenceUtil.setGuest(true);
+                    navigateToMain.l(MainActivity.class);
+                    return m_2.a;
+                }, baseError -> {
+                    errorEvent.l(baseError);
+                    return m_2.a;
+                }
+        );
+    }
+}

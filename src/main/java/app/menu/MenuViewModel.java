@@ -1,0 +1,119 @@
+package app.menu;
+
+import androidx.lifecycle.u_2;
+
+import com.or.cafe_amazon.MainApplication;
+import com.or.cafe_amazon.model.base.BaseError;
+import com.or.cafe_amazon.model.product.Product;
+
+import app.api.ApiCall;
+import app.api.response.ApiResponse;
+import app.cart.CartItem;
+import app.di.AppComponent;
+import app.network.ApiRequestHandler;
+import app.permission.BaseViewModel;
+import network.ApiClient;
+
+import java.util.HashMap;
+import java.util.List;
+
+import kotlin.Unit;
+
+/**
+ * Fetches the menu and sends favorite and cart changes. Lists go to products and failures go to
+ * errorEvent.
+ */
+public final class MenuViewModel extends BaseViewModel {
+    public ApiClient baseApi;
+    public ApiRequestHandler apiServiceManager;
+
+    public final u_2<List<Product>> products = new u_2<>();
+
+    /**
+     * Dependencies come from the application component at construction, so that component must
+     * exist before this view model is created.
+     */
+    public MenuViewModel() {
+        AppComponent component = (AppComponent) MainApplication.getApplicationComponent();
+        this.baseApi = component.baseApi.get();
+        this.apiServiceManager = component.apiServiceManager.get();
+    }
+
+    public final void setFavorite(Product product) {
+        HashMap<String, Object> content = new HashMap<>();
+        // A null product sends a null productId instead of failing here.
+        content.put("productId", product == null ? null : product.productId);
+
+        ApiCall call = getBaseApi().createAppService().setFavorite(content);
+        // The second lambda repeats this whole request with the same product. The third reloads
+        // the full menu so favorite state is refreshed. The fourth forwards the error.
+        getApiServiceManager().enqueueRequest(
+                call,
+                () -> {
+                    setFavorite(product);
+                    return Unit.INSTANCE;
+                },
+                response -> {
+                    loadMenu();
+                    return Unit.INSTANCE;
+                },
+                error -> {
+                    errorEvent.l((BaseError) error);
+                    return Unit.INSTANCE;
+                }
+        );
+    }
+
+    public final void addToCart(Product product) {
+        CartItem body = new CartItem(product);
+        ApiCall call = getBaseApi().createAppService().addToCart(body);
+        getApiServiceManager().enqueueRequest(
+                call,
+                () -> {
+                    addToCart(product);
+                    return Unit.INSTANCE;
+                },
+                response -> {
+                    // After any cart change the full menu is fetched again, not just the changed
+                    // item.
+                    loadMenu();
+                    return Unit.INSTANCE;
+                },
+                error -> {
+                    errorEvent.l((BaseError) error);
+                    return Unit.INSTANCE;
+                }
+        );
+    }
+
+    public final void loadMenu() {
+        ApiCall call = getBaseApi().createAppService().getMenu();
+        getApiServiceManager().enqueueRequest(
+                call,
+                () -> {
+                    loadMenu();
+                    return Unit.INSTANCE;
+                },
+                response -> {
+                    ApiResponse apiResponse = (ApiResponse) response;
+                    // A null response publishes null, so observers of products must handle a null
+                    // list. Unchecked cast, so data must hold a List<Product>.
+                    List<Product> productList = apiResponse == null ? null : (List<Product>) apiResponse.data;
+                    products.l(productList);
+                    return Unit.INSTANCE;
+                },
+                error -> {
+                    errorEvent.l((BaseError) error);
+                    return Unit.INSTANCE;
+                }
+        );
+    }
+
+    public final ApiRequestHandler getApiServiceManager() {
+        return apiServiceManager;
+    }
+
+    public final ApiClient getBaseApi() {
+        return baseApi;
+    }
+}

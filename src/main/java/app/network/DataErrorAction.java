@@ -1,0 +1,31 @@
+package app.network;
+
+import com.or.cafe_amazon.model.base.BaseError;
+
+import functions.Function1;
+
+import jvm.Lambda;
+
+import runtime.Unit;
+
+/**
+ * Forwards the error that the presenter passes back to the caller's callback. An argument that is
+ * not a BaseError fails the cast.
+ */
+public final class DataErrorAction extends Lambda implements Function1 {
+
+    public final Function1<BaseError, Unit> responseError;
+
+    @Override
+    public Object invoke(Object t)
+    {
+        responseError.invoke((BaseError) t);
+        return Unit.INSTANCE;
+    }
+
+    public DataErrorAction(Function1<? super BaseError, Unit> responseError)
+    {
+        super(1);
+        this.responseError = (Function1<BaseError, Unit>) responseError;
+    }
+}

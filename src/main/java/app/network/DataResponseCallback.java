@@ -1,0 +1,141 @@
+package app.network;
+
+import android.content.Context;
+
+import com.or.cafe_amazon.R;
+import com.or.cafe_amazon.model.base.BaseError;
+import com.or.cafe_amazon.model.base.ErrorDetail;
+
+import api.ApiCall;
+import api.ApiCallback;
+import api.ApiResult;
+
+import functions.Function0;
+import functions.Function1;
+
+import http.ResponseBody;
+
+import intrinsics.Intrinsics;
+
+import json.JsonParser;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import payload.ApiResponse;
+import payload.ApiResponseData;
+
+/**
+ * Same flow as ResponseCallback, plus onData for every response that passes the HTTP check.
+ */
+public final class DataResponseCallback implements ApiCallback
+{
+    public final Function1 onError;
+    public final Function1 onData;
+    public final Function1 onSuccess;
+    public final ApiRequestHandler requestHandler;
+    public final Function0 recallApi;
+
+    @Override
+    public void onFailure(ApiCall call, Throwable t)
+    {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
+        String message = t.getMessage();
+        // A throwable without a message falls back to the generic error text before translation.
+        // onData is not called on this path.
+        if(message == null)
+        {
+            message = requestHandler.context.getString(R.string.error);
+            Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.string.error)");
+        }
+        String translated = ApiRequestHandler.getPresenter(requestHandler).translateErrorMessage(requestHandler.context, message);
+        ErrorDetail errordetail = ApiRequestHandler.createErrorDetail(requestHandler, translated);
+        BaseError error = new BaseError(null, null, errordetail, 3);
+        onError.invoke(error);
+    }
+
+    @Override
+    public void onResponse(ApiCall call, ApiResult response)
+    {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
+
+        // HTTP failures end here and never reach onData.
+        if (!response.isSuccessful()) {
+            try {
+                String strError = "";
+                ResponseBody responseBody = response.errorBody;
+                if (responseBody != null) {
+                    String bodyText = responseBody.string();
+                    if (bodyText != null) {
+                        strError = bodyText;
+                    }
+                }
+                // Round-trips through JSONObject, so a body that is not a JSON object throws here
+                // and ends in the internal-server-error branch.
+                strError = new JSONObject(strError).toString();
+                Intrinsics.checkNotNullExpressionValue(strError, "JSONObject(response.erro\u2026tring() ?: \"\").toString()");
+                ApiResponse data = new JsonParser().fromJson(strError, ApiResponse.class);
+                BaseError error = data == null ? null : data.error;
+                ApiErrorHandler presenter = ApiRequestHandler.getPresenter(requestHandler);
+                Context context = requestHandler.context;
+                DataRetryAction retryAction = new DataRetryAction(recallApi);
+                presenter.handleError(context, error, retryAction, new DataErrorAction(onError));
+            }
+            catch (JSONException se ) {
+                ApiRequestHandler apirequesthandler = requestHandler;
+                String sString = apirequesthandler.context.getString(R.string.internal_server_error);
+                Intrinsics.checkNotNullExpressionValue(sString, "context.getString(R.string.internal_server_error)");
+                ErrorDetail sErrorDetail = ApiRequestHandler.createErrorDetail(apirequesthandler, sString);
+
+                BaseError failure = new BaseError(null, null, sErrorDetail, 3);
+                onError.invoke(failure);
+            }
+            return;
+        }
+        ApiResponse apiresponse = null;
+        Object bodyobj = response.body;
+        if(bodyobj instanceof ApiResponse)
+        {
+            apiresponse = (ApiResponse)bodyobj;
+        }
+
+        String status = apiresponse == null ? null : apiresponse.status;
+        ApiResponseData responseData = apiresponse == null ? null : apiresponse.data;
+        // Success needs a body of type ApiResponse whose status is exactly "success". Anything
+        // else reports onError with the body's error detail, or null.
+        if(Intrinsics.areEqual(status, "success"))
+        {
+            onSuccess.invoke(response.body);
+        }
+        else
+        {
+            ErrorDetail errordetail;
+            BaseError error;
+            if(apiresponse != null && (error = apiresponse.error) != null)
+            {
+                errordetail = error.detail;
+            }
+            else
+            {
+                errordetail = null;
+            }
+            onError.invoke(new BaseError(null, null, errordetail, 3));
+        }
+        // Runs after onSuccess or onError, with the body's data, or null when the body is not an
+        // ApiResponse.
+        onData.invoke(responseData);
+    }
+
+    public DataResponseCallback(Function1 onSuccess, Function1 onError, Function1 onData, ApiRequestHandler requestHandler, Function0 recallApi)
+    {
+        super();
+        this.onSuccess = onSuccess;
+        this.onError = onError;
+        this.onData = onData;
+        this.requestHandler = requestHandler;
+        this.recallApi = recallApi;
+    }
+
+}

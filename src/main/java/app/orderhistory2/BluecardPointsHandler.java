@@ -1,0 +1,53 @@
+package app.orderhistory2;
+
+import android.util.Log;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import app.json.JsonParser;
+import app.message.BluecardPointsMessage;
+import app.permission.BaseActivity;
+import preference.ActivityHolder;
+import preference.LiveDataHolder;
+import app.result.ResultCodes;
+import scanner.CaptureTask;
+
+import com.microsoft.signalr.Action1;
+import com.or.cafe_amazon.model.bluecard.BluecardPointsData;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Serves both as an activity-result callback and as a SignalR message handler. The constructor's
+ * kind is ignored, so both instances behave alike.
+ */
+public final class BluecardPointsHandler implements ActivityResultCallback, Action1 {
+    public static final BluecardPointsHandler MESSAGE_HANDLER = new BluecardPointsHandler(0);
+    public static final BluecardPointsHandler RESULT_HANDLER = new BluecardPointsHandler(1);
+
+    @Override
+    public void onActivityResult(Object obj) {
+        ActivityResult activityResult = (ActivityResult) obj;
+        // Only RESULT_CODE is forwarded to the shared status code. Other results leave it
+        // unchanged.
+        if (activityResult.getResultCode() == ResultCodes.RESULT_CODE) {
+            LiveDataHolder.statusCode.l(ResultCodes.RESULT_CODE);
+        }
+    }
+
+    @Override
+    public void invoke(Object obj) {
+        String str = (String) obj;
+        Log.i("SignalRHub", Intrinsics.stringPlus("BluecardPoints: ", str));
+        BluecardPointsData data = new JsonParser().fromJson(str, BluecardPointsMessage.class).data;
+        BaseActivity activity = ActivityHolder.activity;
+        // Without a current activity the points message is dropped. Otherwise the task runs on
+        // that activity's UI thread, because this callback may arrive off it.
+        if (activity != null) {
+            activity.runOnUiThread(new CaptureTask(activity, data));
+        }
+    }
+
+    public BluecardPointsHandler(int kind) {}
+}

@@ -1,0 +1,35 @@
+package app.register;
+
+import androidx.fragment.app.Fragment;
+
+import base.Unit;
+
+import functions.Function0;
+
+import lambdas.Lambda;
+
+import ui.ToastHelper;
+
+public final class ShowAppToast extends Lambda implements Function0 {
+    public final RegisterInfoFragment fragment;
+
+    public ShowAppToast(RegisterInfoFragment registerInfoFragment) {
+        super(0);
+        this.fragment = registerInfoFragment;
+    }
+
+    /**
+     * Shows the app name as a toast. An IllegalArgumentException is caught and printed, so the
+     * lambda still returns Unit.
+     */
+    @Override
+    public final Object invoke() {
+        try {
+            Fragment targetFragment = this.fragment;
+            ToastHelper.show(targetFragment, targetFragment.getString(com.karumi.dexter.R.string.app_name), 0);
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+        }
+        return Unit.INSTANCE;
+    }
+}

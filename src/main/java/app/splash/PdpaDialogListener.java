@@ -1,0 +1,108 @@
+package app.splash;
+
+import android.content.Intent;
+
+import androidx.appcompat.widget.w0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.k_2;
+
+import com.or.cafe_amazon.R;
+import com.or.cafe_amazon.feature.splash_screen.SplashScreenActivity;
+import com.or.cafe_amazon.feature.viewer.WebViewerWithToolbarActivity;
+import com.or.cafe_amazon.model.banner.Banner;
+import com.or.cafe_amazon.model.pdpa.PDPAPayload;
+
+import kotlin.Unit;
+
+import app.dialog.LoadingDialog;
+import app.dialog.LoadingDialogManager;
+import app.dialog.PdpaDialog;
+
+/**
+ * Handles the PDPA dialog: agree shows loading and accepts, dismiss closes splash, and link opens
+ * the web viewer.
+ */
+public final class PdpaDialogListener implements PdpaDialog.PdpaListener {
+
+    public final SplashScreenActivity activity;
+    public final PDPAPayload payload;
+
+    @Override
+    public void onAgree() {
+        FragmentManager manager = activity.getSupportFragmentManager();
+        // Without a manager no loading dialog is shown, but acceptPdpa still runs below.
+        if (manager != null) {
+            // Show the loading dialog, replacing one that is already shown
+            LoadingDialog loadingDialog = LoadingDialogManager.loadingDialog;
+            Unit shown;
+            // With no shared dialog yet, one is created at the end of this block.
+            if (loadingDialog == null) {
+                shown = null;
+            } else {
+                if (!loadingDialog.N) {
+                    loadingDialog.h(manager, "Loading");
+                } else {
+                    k_2 dialog = LoadingDialogManager.loadingDialog;
+                    if (dialog != null && dialog.N) {
+                        dialog.c();
+                    }
+                    // The reference is cleared just above, so the read that follows sees null and
+                    // a new dialog is created.
+                    LoadingDialogManager.loadingDialog = null;
+                    LoadingDialog loadingDialog2 = LoadingDialogManager.loadingDialog;
+                    Unit shown2;
+                    if (loadingDialog2 == null) {
+                        shown2 = null;
+                    } else {
+                        if (!loadingDialog2.N) {
+                            loadingDialog2.h(manager, "Loading");
+                        } else {
+                            LoadingDialogManager loadingManager = LoadingDialogManager.INSTANCE;
+                            loadingManager.hide();
+                            loadingManager.show(manager, null);
+                        }
+                        shown2 = Unit.INSTANCE;
+                    }
+                    if (shown2 == null) {
+                        // The new dialog becomes the shared instance before it is shown under the
+                        // tag "Loading".
+                        LoadingDialog createLoadingDialog = new LoadingDialog();
+                        w0_2.a("content", null, createLoadingDialog);
+                        LoadingDialogManager.loadingDialog = createLoadingDialog;
+                        createLoadingDialog.h(manager, "Loading");
+                    }
+                }
+                shown = Unit.INSTANCE;
+            }
+            if (shown == null) {
+                LoadingDialog createLoadingDialog2 = new LoadingDialog();
+                w0_2.a("content", null, createLoadingDialog2);
+                LoadingDialogManager.loadingDialog = createLoadingDialog2;
+                createLoadingDialog2.h(manager, "Loading");
+            }
+        }
+        // Runs whether or not a loading dialog could be shown.
+        activity.getViewModel().acceptPdpa();
+    }
+
+    @Override
+    public void onDismiss() {
+        // Dismissing the consent dialog without agreeing closes the splash activity.
+        activity.finish();
+    }
+
+    @Override
+    public void onLinkClick() {
+        Intent intent = new Intent(activity.getApplicationContext(), WebViewerWithToolbarActivity.class);
+        PDPAPayload payload = this.payload;
+        // The link is null when there is no payload. The pdpa string fills two of the Banner's
+        // text positions.
+        intent.putExtra("banner", new Banner(null, payload == null ? null : payload.link, null, activity.getString(R.string.pdpa), activity.getString(R.string.pdpa), null, null, null, null, false, null, null, 4069));
+        activity.startActivity(intent);
+    }
+
+    public PdpaDialogListener(SplashScreenActivity activity, PDPAPayload payload) {
+        this.activity = activity;
+        this.payload = payload;
+    }
+}

@@ -1,0 +1,43 @@
+package app.store;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.or.cafe_amazon.feature.order.OrderActivity;
+
+import pf.m_2;
+
+import xf.a_2;
+import yf.i_2;
+
+/**
+ * In add-menu mode it finishes the activity with a result. Otherwise it opens OrderActivity.
+ */
+public final class OrderOrFinishAction extends i_2 implements a_2 {
+    public final StoreDetailFragment fragment;
+
+    public OrderOrFinishAction(StoreDetailFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        StoreDetailFragment fragment = this.fragment;
+        if (fragment.isAddMenu) {
+            Activity activity = fragment.getActivity();
+            if (activity != null) {
+                // -1 is Activity.RESULT_OK. It is set before finish so the caller receives it.
+                activity.setResult(-1);
+            }
+            Activity activity2 = this.fragment.getActivity();
+            if (activity2 != null) {
+                activity2.finish();
+            }
+        } else {
+            Intent intent = new Intent(this.fragment.requireContext(), OrderActivity.class);
+            this.fragment.basketLauncher.a(intent, null);
+        }
+        return m_2.a;
+    }
+}

@@ -1,0 +1,94 @@
+package app.store.detail
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.SupportMapFragment
+import com.or.cafe_amazon.MainApplication
+import com.or.cafe_amazon.R
+import com.or.cafe_amazon.di.AppComponent
+import com.or.cafe_amazon.model.delivery.DeliveryAddress
+import com.or.cafe_amazon.model.store.Store
+import com.or.cafe_amazon.utility.custom.view.CustomMapFragment
+
+import app.binding.StoreDetailBinding
+import app.cafe.model.TravelMode
+import app.dialog.LoadingDialogManager
+import app.permission.BaseFragment
+import app.register2.fragmentViewModel
+import preference.UserPrefs
+
+class StoreDetailFragment : BaseFragment(), OnMapReadyCallback {
+
+    companion object {
+        const val INITIAL_TAB = 0
+    }
+
+    lateinit var preferenceUtil: UserPrefs
+    /**
+     * Stays null until onMapReady runs.
+     */
+    private var mapController: GoogleMap? = null
+
+    lateinit var binding: StoreDetailBinding
+    private val viewModel by fragmentViewModel(StoreDetailViewModel::class.java)
+
+    private var store: Store? = null
+    private var deliveryAddress: DeliveryAddress? = null
+    private var travelMode: TravelMode? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // attachToParent is false because the fragment manager adds the returned root itself.
+        binding = StoreDetailBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun setupUI(savedInstanceState: Bundle?) {
+        // Throws ClassCastException if the application component is not an AppComponent.
+        val appComponent = MainApplication.getApplicationComponent() as AppComponent
+        preferenceUtil = appComponent.userPrefs.get()
+        val mapUtils = appComponent.mapUtils.get()
+        // The as? casts make a missing or wrongly typed argument come out as null, so the fetch
+        // below can receive a null storeId or address.
+        store = arguments?.getParcelable("store") as? Store
+        travelMode = arguments?.getSerializable("travel_mode") as? TravelMode
+        deliveryAddress = arguments?.getParcelable("delivery_address") as? DeliveryAddress
+        viewModel.storeLiveData.observe(this, ::onStoreAvailable)
+        viewModel.loadingLiveData.observe(this, DismissLoadingObserver)
+        viewModel.errorEvent.observe(this, ::onError)
+        // The map is requested only on first creation, so after a state restore onMapReady is not
+        // asked for here and mapController keeps its null value.
+        if (savedInstanceState == null)
+            (childFragmentManager.findFragmentById(R.id.mapLayout) as SupportMapFragment).getMapAsync(
+                this
+            )
+        binding.btnFavorite.setOnClickListener {
+        }
+        // The loading dialog goes up before the fetch starts, with loadingLiveData already
+        // observed above.
+        LoadingDialogManager.showLoading(childFragmentManager)
+        viewModel.fetchStoreWithAddress(store?.storeId, deliveryAddress)
+    }
+
+    override fun onMapReady(googleMap: GoogleMap) {
+        mapController = googleMap
+        googleMap.uiSettings?.isCompassEnabled = false
+        mapController?.setOnMapClickListener {
+        }
+        (childFragmentManager.findFragmentById(R.id.mapLayout) as? CustomMapFragment)?.touchListener =
+            object : CustomMapFragment.MapTouchListener {
+                override fun onTouch() {
+                    // Keeps the scroll container from taking over map gestures
+                    binding.nestedScroll.requestDisallowInterceptTouchEvent(true)
+                }
+            }
+    }
+}

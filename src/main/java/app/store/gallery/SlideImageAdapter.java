@@ -1,0 +1,111 @@
+package app.store.gallery;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.or.cafe_amazon.R;
+import com.or.cafe_amazon.model.base.BaseImage;
+import com.or.cafe_amazon.utility.custom.view.slide_pager.CustomSlidePager;
+
+import app.util.h_2;
+
+import app.widget.ImageViewsKt;
+
+import app.login3.Helpers;
+
+import j7.i_2;
+
+import databinding.ImageViewerBinding;
+
+import java.util.List;
+import java.util.Objects;
+
+import pf.m_2;
+
+/**
+ * One page per gallery image, with rounded top corners, a default store image and a click
+ * callback.
+ */
+public final class SlideImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    /**
+     * images and listener are public mutable fields and are read on every bind.
+     */
+    public List<BaseImage> images;
+
+    public CustomSlidePager.OnImageClickListener listener;
+
+    @Override
+    public int getItemCount() {
+        List<BaseImage> list = this.images;
+        return list == null ? 0 : list.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        v.e_2.g(holder, "holder");
+        if (holder instanceof SlideImageViewHolder) {
+            List<BaseImage> list = this.images;
+            BaseImage baseImage = list == null ? null : list.get(i);
+            SlideImageViewHolder slideImageViewHolder = (SlideImageViewHolder) holder;
+            // The listener is captured at bind time, so replacing it affects a page only after
+            // that page is rebound.
+            CustomSlidePager.OnImageClickListener onImageClickListener = this.listener;
+            // The corner radius comes from resources and is read again on every bind.
+            float dimension = slideImageViewHolder.itemView.getContext().getResources().getDimension(R.dimen.corners_overlap);
+            i_2 model = ((ShapeableImageView) slideImageViewHolder.binding.ivImage).getShapeAppearanceModel();
+            Objects.requireNonNull(model);
+            i_2.b_2 builder = new i_2.b_2(model);
+            // Only the top corners get the overlap radius
+            i_2.b_2.b(builder.a = h_2.g(0));
+            builder.e = new j7.a_2(dimension);
+            i_2.b_2.b(builder.b = h_2.g(0));
+            builder.f = new j7.a_2(dimension);
+            ((ShapeableImageView) slideImageViewHolder.binding.ivImage).setShapeAppearanceModel(builder.a());
+            // loaded stays 0 when there is no image or no highImageUrl, and the default store
+            // drawable is shown instead.
+            int loaded = 0;
+            if (baseImage != null) {
+                String url = baseImage.highImageUrl;
+                if (url != null) {
+                    ShapeableImageView shapeableImageView = (ShapeableImageView) slideImageViewHolder.binding.ivImage;
+                    v.e_2.f(shapeableImageView, "itemBinding.ivImage");
+                    ImageViewsKt.loadUrl(shapeableImageView, url);
+                    loaded = 1;
+                }
+            }
+            if (loaded == 0) {
+                ShapeableImageView shapeableImageView2 = (ShapeableImageView) slideImageViewHolder.binding.ivImage;
+                v.e_2.f(shapeableImageView2, "itemBinding.ivImage");
+                ImageViewsKt.loadResource(shapeableImageView2, R.drawable.img_default_store);
+            }
+            // The click target is whatever getRootView returns for itemView at bind time.
+            View rootView = slideImageViewHolder.itemView.getRootView();
+            v.e_2.f(rootView, "rootView");
+            Helpers.setDebouncedClickListener(rootView, () -> {
+                // baseImage can be null here when the list was null, and it is passed on as null.
+                if (onImageClickListener != null) {
+                    onImageClickListener.onImageClick(baseImage);
+                }
+                return m_2.a;
+            });
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        v.e_2.g(viewGroup, "parent");
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_slide_image, viewGroup, false);
+        int viewId = R.id.ivImage;
+        ShapeableImageView shapeableImageView = (ShapeableImageView) h_2.k(itemView, viewId);
+        if (shapeableImageView != null) {
+            return new SlideImageViewHolder(new ImageViewerBinding((ConstraintLayout) itemView, shapeableImageView));
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(viewId)));
+    }
+}

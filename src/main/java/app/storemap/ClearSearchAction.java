@@ -1,0 +1,42 @@
+package app.storemap;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.v0_2;
+
+import app.binding.DetailScreenBinding;
+import app.binding.SearchBarBinding;
+
+public final class ClearSearchAction extends yf.i_2 implements xf.a_2 {
+    public final StoreMapFragment host;
+
+    public ClearSearchAction(StoreMapFragment host) {
+        super(0);
+        this.host = host;
+    }
+
+    /**
+     * The keyword is cleared before the field, so anything reacting to the text change already
+     * sees an empty keyword.
+     */
+    @Override
+    public final Object invoke() {
+        this.host.keyword = "";
+        DetailScreenBinding detailScreenBinding = this.host.binding;
+        if (detailScreenBinding != null) {
+            ((EditText) ((SearchBarBinding) detailScreenBinding.viewDivider).searchInput).setText("");
+            StoreMapFragment.setSearchVisible(this.host, false);
+            // The cancel comes after setText, so a timer scheduled during setText is stopped too.
+            // The refresh then runs at once on the UI thread instead of after the delay.
+            this.host.refreshTimer.cancel();
+            Activity activity = this.host.getActivity();
+            if (activity != null) {
+                activity.runOnUiThread(new v0_2(this.host));
+            }
+            return pf.m_2.a;
+        }
+        v.e_2.p("binding");
+        throw null;
+    }
+}

@@ -1,0 +1,28 @@
+package app.storemap;
+
+import android.location.Location;
+
+public final class LocationCallback extends yf.i_2 implements xf.l_2 {
+    public final StoreMapFragment host;
+
+    public LocationCallback(StoreMapFragment host) {
+        super(1);
+        this.host = host;
+    }
+
+    /**
+     * The coordinates are saved as strings before loadStores runs, so the reload follows the newly
+     * saved location.
+     */
+    @Override
+    public final Object invoke(Object p1) {
+        Location location = (Location) p1;
+        v.e_2.g(location, "location");
+        double latitude = location.getLatitude();
+        double longitude = location.getLongitude();
+        this.host.getPreferenceUtil().saveLatitude(String.valueOf(latitude));
+        this.host.getPreferenceUtil().saveLongitude(String.valueOf(longitude));
+        this.host.loadStores();
+        return pf.m_2.a;
+    }
+}

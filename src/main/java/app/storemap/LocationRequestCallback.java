@@ -1,0 +1,54 @@
+package app.storemap;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.permission.PermissionDialog;
+import app.dialog.LoadingDialogManager;
+
+public final class LocationRequestCallback extends yf.i_2 implements xf.l_2 {
+    public final StoreMapFragment host;
+
+    public LocationRequestCallback(StoreMapFragment host) {
+        super(1);
+        this.host = host;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        // The string argument is never used.
+        String it = (String) p1;
+        Fragment permissionDialog = this.host.permissionDialog;
+        if (permissionDialog == null) {
+            v.e_2.p("requestLocationDialog");
+            throw null;
+        }
+        // The permission dialog is shown only if it is not already added. FragmentManager rejects
+        // adding the same fragment twice.
+        if (!permissionDialog.isAdded()) {
+            DialogFragment permissionDialog2 = this.host.permissionDialog;
+            if (permissionDialog2 == null) {
+                v.e_2.p("requestLocationDialog");
+                throw null;
+            }
+            permissionDialog2.g(false);
+            StoreMapFragment storeMapFragment = this.host;
+            PermissionDialog permissionDialog3 = storeMapFragment.permissionDialog;
+            if (permissionDialog3 == null) {
+                v.e_2.p("requestLocationDialog");
+                throw null;
+            }
+            FragmentManager childFragmentManager = storeMapFragment.getChildFragmentManager();
+            v.e_2.f(childFragmentManager, "childFragmentManager");
+            permissionDialog3.h(childFragmentManager, null);
+        }
+        // The loading dialog is closed whether or not the permission dialog was just shown.
+        DialogFragment loadingDialog = LoadingDialogManager.loadingDialog;
+        if (loadingDialog != null && loadingDialog.N) {
+            loadingDialog.c();
+        }
+        LoadingDialogManager.loadingDialog = null;
+        return pf.m_2.a;
+    }
+}

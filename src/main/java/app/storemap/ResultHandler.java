@@ -1,0 +1,174 @@
+package app.storemap;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.RemoteException;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.widget.w0_2;
+import androidx.fragment.app.FragmentManager;
+
+import com.github.rubensousa.gravitysnaphelper.GravitySnapRecyclerView;
+
+import app.binding.DetailScreenBinding;
+import app.dialog.LoadingDialogManager;
+import app.dialog.ProgressDialog;
+import app.cafe.model.TravelMode;
+import app.orderhistory2.CurveUtil;
+import preference.LiveDataHolder;
+import result.ResultCodes;
+
+import java.io.Serializable;
+
+/**
+ * kind matters only in onActivityResult, where 3 handles the store screen's result and any other
+ * value reloads location. b and c ignore kind.
+ */
+public final class ResultHandler implements i6.a_2.j_2, i6.a_2.g_2, i6.a_2.h_2, ActivityResultCallback, l9.c_2.f_2 {
+    public final int kind;
+    public final StoreMapFragment fragment;
+
+    public ResultHandler(StoreMapFragment storeMapFragment, int i) {
+        this.kind = i;
+        this.fragment = storeMapFragment;
+    }
+
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
+        Activity activity;
+        int i = this.kind;
+        StoreMapFragment storeMapFragment = this.fragment;
+        switch (i) {
+            case 3:
+                ActivityResult activityResult = (ActivityResult) obj;
+                int initialIndex = StoreMapFragment.INITIAL_INDEX;
+                v.e_2.g(storeMapFragment, "this$0");
+                int resultCode = activityResult.G;
+                // Only RESULT_OK (-1) and 903 are acted on. Every other result code is dropped.
+                if (resultCode != -1) {
+                    if (resultCode != 903) {
+                        return;
+                    }
+                    // For 903 the travel mode comes from the fragment arguments, not from the
+                    // field. A missing argument, or one that is not a TravelMode, counts as not
+                    // Delivery.
+                    Bundle arguments = storeMapFragment.getArguments();
+                    Serializable serializable = arguments == null ? null : arguments.getSerializable("travel_mode");
+                    if ((serializable instanceof TravelMode ? (TravelMode) serializable : null) != TravelMode.Delivery) {
+                        return;
+                    }
+                    // In Delivery mode the host activity passes 903 on to its own caller and
+                    // finishes. In other modes it stays open.
+                    Activity activity2 = storeMapFragment.getActivity();
+                    if (activity2 != null) {
+                        activity2.setResult(903);
+                    }
+                    activity = storeMapFragment.getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                } else {
+                    // The success status is posted for every RESULT_OK before the Delivery check,
+                    // so non-delivery flows get it too.
+                    LiveDataHolder.statusCode.l(ResultCodes.SUCCESS);
+                    // This branch tests the travelMode field, while the 903 branch reads the
+                    // arguments.
+                    if (storeMapFragment.travelMode != TravelMode.Delivery) {
+                        return;
+                    }
+                    Activity activity3 = storeMapFragment.getActivity();
+                    if (activity3 != null) {
+                        activity3.setResult(-1);
+                    }
+                    activity = storeMapFragment.getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                }
+                activity.finish();
+                return;
+            default:
+                ActivityResult activityResult2 = (ActivityResult) obj;
+                int initialIndex2 = StoreMapFragment.INITIAL_INDEX;
+                v.e_2.g(storeMapFragment, "this$0");
+                // The loading dialog is left open here. LocationRequestCallback, the store-list
+                // observer or the error observer closes it later.
+                FragmentManager childFragmentManager = storeMapFragment.getChildFragmentManager();
+                if (childFragmentManager != null) {
+                    // Show the loading dialog, replacing the current one if it is already showing
+                    ProgressDialog loadingDialog = LoadingDialogManager.loadingDialog;
+                    pf.m_2 shown;
+                    if (loadingDialog == null) {
+                        shown = null;
+                    } else {
+                        boolean showing = loadingDialog.N;
+                        if (!showing) {
+                            loadingDialog.h(childFragmentManager, "Loading");
+                        } else {
+                            if (showing) {
+                                loadingDialog.c();
+                            }
+                            LoadingDialogManager.loadingDialog = null;
+                            ProgressDialog progressDialog = new ProgressDialog();
+                            w0_2.a("content", null, progressDialog);
+                            LoadingDialogManager.loadingDialog = progressDialog;
+                            progressDialog.h(childFragmentManager, "Loading");
+                        }
+                        shown = pf.m_2.a;
+                    }
+                    if (shown == null) {
+                        ProgressDialog progressDialog = new ProgressDialog();
+                        w0_2.a("content", null, progressDialog);
+                        LoadingDialogManager.loadingDialog = progressDialog;
+                        progressDialog.h(childFragmentManager, "Loading");
+                    }
+                }
+                storeMapFragment.requestLocationPermission();
+                return;
+        }
+    }
+
+    /**
+     * Re-requests location permission without showing the loading dialog.
+     */
+    @Override
+    public final void b() {
+        StoreMapFragment storeMapFragment = this.fragment;
+        int initialIndex = StoreMapFragment.INITIAL_INDEX;
+        v.e_2.g(storeMapFragment, "this$0");
+        storeMapFragment.requestLocationPermission();
+    }
+
+    @Override
+    public final boolean c(k6.b_2 marker) {
+        StoreMapFragment storeMapFragment = this.fragment;
+        int initialIndex = StoreMapFragment.INITIAL_INDEX;
+        v.e_2.g(storeMapFragment, "this$0");
+        // Once the binding exists, this returns true for every marker.
+        v.e_2.g(marker, "marker");
+        String id;
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            id = marker.a.p();
+        } catch (RemoteException e) {
+            throw new k6.c_2(e);
+        }
+        // The marker id holds the store's position in the list
+        int position = CurveUtil.unboxOrZero(id == null ? null : fg.h_2.e(id));
+        double d = marker.a().G;
+        double d2 = marker.a().H;
+        // The camera moves to the marker's coordinates, and the list is then handed the same
+        // position, so card and marker point at one store.
+        storeMapFragment.moveCamera(d, d2);
+        DetailScreenBinding detailScreenBinding = storeMapFragment.binding;
+        if (detailScreenBinding != null) {
+            ((GravitySnapRecyclerView) detailScreenBinding.viewHeader).g0(position);
+            return true;
+        }
+        v.e_2.p("binding");
+        throw null;
+    }
+}

@@ -1,0 +1,49 @@
+package app.terms;
+
+import androidx.appcompat.widget.w0_2;
+import androidx.fragment.app.FragmentManager;
+
+import app.dialog.DecideDialog;
+import app.dialog.LoadingDialogManager;
+import app.dialog.ProgressDialog;
+
+import pf.m_2;
+
+public final class ReloadCallback extends DecideDialog.DecideListener {
+    public final TermsFragment fragment;
+
+    public ReloadCallback(TermsFragment termsFragment) {
+        this.fragment = termsFragment;
+    }
+
+    @Override
+    public void onConfirm() {
+        FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
+        if (childFragmentManager != null) {
+            // Show the loading dialog, re-showing it through the manager when already attached
+            ProgressDialog dialog = LoadingDialogManager.loadingDialog;
+            m_2 shown;
+            if (dialog == null) {
+                shown = null;
+            } else {
+                if (!dialog.N) {
+                    dialog.h(childFragmentManager, "Loading");
+                } else {
+                    LoadingDialogManager manager = LoadingDialogManager.INSTANCE;
+                    manager.hide();
+                    manager.show(childFragmentManager, null);
+                }
+                shown = m_2.a;
+            }
+            if (shown == null) {
+                ProgressDialog newDialog = new ProgressDialog();
+                w0_2.a("content", null, newDialog);
+                LoadingDialogManager.loadingDialog = newDialog;
+                newDialog.h(childFragmentManager, "Loading");
+            }
+        }
+        TermsFragment termsFragment = this.fragment;
+        int unsetValue = TermsFragment.UNSET_VALUE;
+        termsFragment.getViewModel().logout();
+    }
+}

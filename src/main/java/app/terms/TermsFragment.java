@@ -1,0 +1,336 @@
+package app.terms;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.w0_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentManager;
+
+import com.or.cafe_amazon.MainApplication;
+import com.or.cafe_amazon.R;
+import com.or.cafe_amazon.feature.register.RegisterActivity;
+import com.or.cafe_amazon.model.account.UserInfo;
+
+import app.binding.MainScreenBinding;
+import app.dao.WebPageCallbackDao;
+import app.di.AppComponent;
+import app.dialog.LoadingDialogManager;
+import app.dialog.ProgressDialog;
+import app.login3.Helpers;
+import app.luckydraw.CallbackDispatcher;
+import app.permission.BaseActivity;
+import app.permission.BaseFragment;
+import app.util.ViewModelHelper;
+
+import c.c_2;
+import app.util.h_2;
+import pf.m_2;
+import s1.b_2;
+import v.e_2;
+import xf.a_2;
+import yf.i_2;
+
+@SuppressLint("SetJavaScriptEnabled")
+public final class TermsFragment extends BaseFragment {
+    public static final int UNSET_VALUE = 0;
+    public MainScreenBinding binding;
+    public WebPageCallbackDao repository;
+    public UserInfo userInfo;
+    public final pf.e_2 viewModel$delegate;
+
+    public TermsFragment() {
+        final class ViewModelCreator extends i_2 implements a_2 {
+            @Override
+            public Object invoke() {
+                return (TermsViewModel) ViewModelHelper.get(TermsFragment.this, TermsViewModel.class, null, 2);
+            }
+
+            public ViewModelCreator() {
+                super(0);
+            }
+        }
+        this.viewModel$delegate = mc.m_2.e(new ViewModelCreator());
+        registerForActivityResult(new c_2(), new CallbackDispatcher(this));
+    }
+
+    public final TermsViewModel getViewModel() {
+        return (TermsViewModel) this.viewModel$delegate.getValue();
+    }
+
+    @Override
+    public void setupUI(Bundle bundle) {
+        UserInfo info;
+        this.repository = ((AppComponent) MainApplication.getApplicationComponent()).webPageCallbackDaoProvider.get();
+        Bundle arguments = getArguments();
+        if (arguments == null) {
+            info = null;
+        } else {
+            info = (UserInfo) arguments.getParcelable("user_info");
+        }
+        if (!(info instanceof UserInfo)) {
+            info = null;
+        }
+        this.userInfo = info;
+        getViewModel().navigationEvent.e(this, new TermsObserver(this, 0));
+        getViewModel().errorEvent.e(this, new TermsObserver(this, 1));
+        MainScreenBinding mainScreenBinding = this.binding;
+        WebSettings webSettings = null;
+        if (mainScreenBinding != null) {
+            ((WebView) mainScreenBinding.webView).clearCache(true);
+            MainScreenBinding mainScreenBinding2 = this.binding;
+            if (mainScreenBinding2 != null) {
+                webSettings = ((WebView) mainScreenBinding2.webView).getSettings();
+                webSettings.setJavaScriptEnabled(true);
+                webSettings.setAllowFileAccessFromFileURLs(true);
+                webSettings.setAllowUniversalAccessFromFileURLs(true);
+                webSettings.setDomStorageEnabled(true);
+            } else {
+                e_2.p("binding");
+                throw null;
+            }
+        } else {
+            e_2.p("binding");
+            throw null;
+        }
+        MainScreenBinding mainScreenBinding3 = this.binding;
+        if (mainScreenBinding3 != null) {
+            // Hide the progress bar once the page has loaded or failed to load
+            ((WebView) mainScreenBinding3.webView).setWebViewClient(new WebViewClient() {
+                @Override
+                public void onPageFinished(WebView view, String url) {
+                    MainScreenBinding pageBinding = TermsFragment.this.binding;
+                    if (pageBinding == null) {
+                        e_2.p("binding");
+                        throw null;
+                    }
+                    ((ProgressBar) pageBinding.progress).setVisibility(8);
+                }
+
+                @Override
+                public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                    super.onReceivedError(view, request, error);
+                    MainScreenBinding pageBinding = TermsFragment.this.binding;
+                    if (pageBinding == null) {
+                        e_2.p("binding");
+                        throw null;
+                    }
+                    ((ProgressBar) pageBinding.progress).setVisibility(8);
+                }
+            });
+            MainScreenBinding mainScreenBinding4 = this.binding;
+            if (mainScreenBinding4 != null) {
+                ((WebView) mainScreenBinding4.webView).setWebChromeClient(new PermissionChromeClient());
+                MainScreenBinding mainScreenBinding5 = this.binding;
+                if (mainScreenBinding5 != null) {
+                    ((WebView) mainScreenBinding5.webView).setBackgroundColor(0);
+                    MainScreenBinding mainScreenBinding6 = this.binding;
+                    if (mainScreenBinding6 != null) {
+                        ((WebView) mainScreenBinding6.webView).setBackgroundResource(R.drawable.shape_view_overlap_white);
+                        Context context = requireContext();
+                        b_2 baseActivity;
+                        if (context instanceof BaseActivity) {
+                            baseActivity = (BaseActivity) context;
+                        } else {
+                            baseActivity = null;
+                        }
+                        String str = "th";
+                        // Both languages currently load the same terms page
+                        if (str.equals(String.valueOf(baseActivity == null ? str : baseActivity.u()))) {
+                            MainScreenBinding mainScreenBinding7 = this.binding;
+                            if (mainScreenBinding7 != null) {
+                                ((WebView) mainScreenBinding7.webView).loadUrl("https://mobile-app.example//Article/Termsandconds");
+                            } else {
+                                e_2.p("binding");
+                                throw null;
+                            }
+                        } else {
+                            MainScreenBinding mainScreenBinding8 = this.binding;
+                            if (mainScreenBinding8 != null) {
+                                ((WebView) mainScreenBinding8.webView).loadUrl("https://mobile-app.example//Article/Termsandconds");
+                            } else {
+                                e_2.p("binding");
+                                throw null;
+                            }
+                        }
+                        MainScreenBinding mainScreenBinding9 = this.binding;
+                        if (mainScreenBinding9 != null) {
+                            ((CheckBox) mainScreenBinding9.option).setOnCheckedChangeListener(new TermsCheckListener(this, 0));
+                            MainScreenBinding mainScreenBinding10 = this.binding;
+                            if (mainScreenBinding10 != null) {
+                                ((CheckBox) mainScreenBinding10.icon).setOnCheckedChangeListener(new TermsCheckListener(this, 1));
+                                MainScreenBinding mainScreenBinding11 = this.binding;
+                                if (mainScreenBinding11 != null) {
+                                    Button button = (Button) mainScreenBinding11.buttonPrimary;
+                                    e_2.f(button, "binding.btnAccept");
+                                    final class AcceptAction extends i_2 implements a_2 {
+                                        @Override
+                                        public Object invoke() {
+                                            TermsFragment fragment = TermsFragment.this;
+                                            UserInfo currentInfo = fragment.userInfo;
+                                            if (currentInfo != null) {
+                                                FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+                                                if (childFragmentManager != null) {
+                                                    // Show the loading dialog, replacing one that is already attached
+                                                    ProgressDialog dialog = LoadingDialogManager.loadingDialog;
+                                                    m_2 shown;
+                                                    if (dialog == null) {
+                                                        shown = null;
+                                                    } else {
+                                                        boolean added = dialog.N;
+                                                        if (!added) {
+                                                            dialog.h(childFragmentManager, "Loading");
+                                                        } else {
+                                                            if (added) {
+                                                                dialog.c();
+                                                            }
+                                                            LoadingDialogManager.loadingDialog = null;
+                                                            ProgressDialog newDialog = new ProgressDialog();
+                                                            w0_2.a("content", null, newDialog);
+                                                            LoadingDialogManager.loadingDialog = newDialog;
+                                                            newDialog.h(childFragmentManager, "Loading");
+                                                        }
+                                                        shown = m_2.a;
+                                                    }
+                                                    if (shown == null) {
+                                                        ProgressDialog newDialog = new ProgressDialog();
+                                                        w0_2.a("content", null, newDialog);
+                                                        LoadingDialogManager.loadingDialog = newDialog;
+                                                        newDialog.h(childFragmentManager, "Loading");
+                                                    }
+                                                }
+                                                String version = currentInfo.version;
+                                                fragment.getViewModel().checkVersion(version);
+                                            } else {
+                                                fragment.startActivity(new Intent(fragment.requireContext(), RegisterActivity.class));
+                                            }
+                                            return m_2.a;
+                                        }
+
+                                        public AcceptAction() {
+                                            super(0);
+                                        }
+                                    }
+                                    Helpers.setDebouncedClickListener(button, new AcceptAction());
+                                    MainScreenBinding mainScreenBinding12 = this.binding;
+                                    if (mainScreenBinding12 != null) {
+                                        Button button2 = (Button) mainScreenBinding12.buttonSecondary;
+                                        e_2.f(button2, "binding.btnCancel");
+                                        final class CancelAction extends i_2 implements a_2 {
+                                            @Override
+                                            public Object invoke() {
+                                                TermsFragment.this.back();
+                                                return m_2.a;
+                                            }
+
+                                            public CancelAction() {
+                                                super(0);
+                                            }
+                                        }
+                                        Helpers.setDebouncedClickListener(button2, new CancelAction());
+                                        return;
+                                    }
+                                    e_2.p("binding");
+                                    throw null;
+                                }
+                                e_2.p("binding");
+                                throw null;
+                            }
+                            e_2.p("binding");
+                            throw null;
+                        }
+                        e_2.p("binding");
+                        throw null;
+                    }
+                    e_2.p("binding");
+                    throw null;
+                }
+                e_2.p("binding");
+                throw null;
+            }
+            e_2.p("binding");
+            throw null;
+        }
+        e_2.p("binding");
+        throw null;
+    }
+
+    public final void setAcceptEnabled(boolean enabled) {
+        MainScreenBinding mainScreenBinding = this.binding;
+        if (mainScreenBinding != null) {
+            Button button = (Button) mainScreenBinding.buttonPrimary;
+            if (enabled) {
+                button.setEnabled(true);
+                button.setBackground(a0.a_2.c_2.b(button.getContext(), R.drawable.shape_button_positive));
+                return;
+            }
+            button.setEnabled(false);
+            button.setBackground(a0.a_2.c_2.b(button.getContext(), R.drawable.shape_button_disable));
+            return;
+        }
+        e_2.p("binding");
+        throw null;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        e_2.g(layoutInflater, "inflater");
+        View inflate = layoutInflater.inflate(R.layout.fragment_term_and_condition, viewGroup, false);
+        int missingId = R.id.btnAccept;
+        Button button = (Button) h_2.k(inflate, R.id.btnAccept);
+        if (button != null) {
+            missingId = R.id.btnCancel;
+            Button button2 = (Button) h_2.k(inflate, R.id.btnCancel);
+            if (button2 != null) {
+                missingId = R.id.cbPrivacyPolicy;
+                CheckBox checkBox = (CheckBox) h_2.k(inflate, R.id.cbPrivacyPolicy);
+                if (checkBox != null) {
+                    missingId = R.id.cbTermAndCondition;
+                    CheckBox checkBox2 = (CheckBox) h_2.k(inflate, R.id.cbTermAndCondition);
+                    if (checkBox2 != null) {
+                        missingId = R.id.constraintLayout;
+                        ConstraintLayout constraintLayout = (ConstraintLayout) h_2.k(inflate, R.id.constraintLayout);
+                        if (constraintLayout != null) {
+                            missingId = R.id.header;
+                            LinearLayout linearLayout = (LinearLayout) h_2.k(inflate, R.id.header);
+                            if (linearLayout != null) {
+                                missingId = R.id.progress;
+                                ProgressBar progressBar = (ProgressBar) h_2.k(inflate, R.id.progress);
+                                if (progressBar != null) {
+                                    missingId = R.id.view13;
+                                    View divider = h_2.k(inflate, R.id.view13);
+                                    if (divider != null) {
+                                        missingId = R.id.webView;
+                                        WebView webView = (WebView) h_2.k(inflate, R.id.webView);
+                                        if (webView != null) {
+                                            this.binding = new MainScreenBinding((ConstraintLayout) inflate, button, button2, checkBox, checkBox2, constraintLayout, linearLayout, progressBar, divider, webView);
+                                            ConstraintLayout root = this.binding.getRoot();
+                                            e_2.f(root, "binding.root");
+                                            return root;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

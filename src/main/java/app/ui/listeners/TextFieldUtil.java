@@ -1,0 +1,18 @@
+package app.ui.listeners;
+
+import android.widget.EditText;
+
+import app.widget.TextFieldsKt;
+
+import fg.StringTrimKt;
+
+import v.Intrinsics;
+
+public final class TextFieldUtil {
+    // Null-checks the first field, then returns the trimmed text of the second one
+    public static String requireTrimmedText(EditText checked, String expression, EditText field) {
+        // Only checked is tested for null; field is read unchecked and may be a different view.
+        Intrinsics.checkNotNullExpressionValue(checked, expression);
+        return StringTrimKt.trim(TextFieldsKt.getTextString(field)).toString();
+    }
+}

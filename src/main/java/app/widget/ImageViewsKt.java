@@ -1,0 +1,170 @@
+package app.widget;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+import app.coroutines.AppCoroutineScope;
+import app.coroutines.AppDispatchers;
+import app.imaging.RenderTask;
+import app.imaging.ResourceRenderer;
+import app.login3.Helpers;
+import app.resources.AppResources;
+import app.text.StringReplaceKt;
+import bluecard.register.PriceFormatter;
+
+import java.io.File;
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ImageViewsKt {
+
+    public static final void loadResource(ImageView imageView, int i) {
+        try {
+            Context context = imageView.getContext();
+            Object resources = AppResources.lock;
+            Drawable drawable = AppResources.Drawables.getDrawable(context, i);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(imageView).load(drawable).o(drawable)).c()).into(imageView);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static final void loadUrl(ImageView imageView, String str) {
+        try {
+            if (str == null || StringReplaceKt.isBlank(str)) {
+                return;
+            }
+            RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(imageView).h().load(str)).c();
+            request.into(imageView);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static final void loadResourceCropped(ImageView imageView, int i) {
+        try {
+            Context context = imageView.getContext();
+            Object resources = AppResources.lock;
+            Drawable drawable = AppResources.Drawables.getDrawable(context, i);
+            RequestBuilder request = (RequestBuilder) Glide.with(imageView).load(drawable).o(drawable);
+            Objects.requireNonNull(request);
+            RequestBuilder scaledRequest = (RequestBuilder) request.u(DownsampleStrategy.b, new i2.i_2());
+            scaledRequest.e0 = true;
+            scaledRequest.into(imageView);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static final void loadFile(ImageView imageView, File file) {
+        try {
+            RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(imageView).h().load(file)).e();
+            request.into(imageView);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static final void loadUrlOriginal(ImageView imageView, String str) {
+        try {
+            if (str == null || StringReplaceKt.isBlank(str)) {
+                return;
+            }
+            RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(imageView).h().load(str)).e();
+            request.into(imageView);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static final void loadResourceAsBitmap(ImageView imageView, int i) {
+        try {
+            Context context = imageView.getContext();
+            Object resources = AppResources.lock;
+            Drawable drawable = AppResources.Drawables.getDrawable(context, i);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(imageView).load(drawable).o(drawable)).j()).into(imageView);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static final void loadUrlAsBitmap(ImageView imageView, String str) {
+        Intrinsics.checkNotNullParameter(imageView, "<this>");
+        try {
+            if (str == null || StringReplaceKt.isBlank(str)) {
+                return;
+            }
+            RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(imageView).h().load(str)).j();
+            request.into(imageView);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static final void loadProcessedImage(final ImageView imageView, Context context, int i, final View view) {
+        ResourceRenderer.Companion companion = ResourceRenderer.Companion;
+
+        ResourceRenderer.Callback callback = new ResourceRenderer.Callback() {
+
+            @Override
+            public void onError(Exception error) {
+                Intrinsics.checkNotNullParameter(error, "error");
+            }
+
+            @Override
+            public void onSuccess(Drawable drawable) {
+                Intrinsics.checkNotNullParameter(drawable, "drawable");
+                View view2 = view;
+                if (view2 != null) {
+                    Helpers.gone(view2);
+                }
+            }
+        };
+
+        Bitmap.Config config = Bitmap.Config.ARGB_8888;
+        Intrinsics.checkNotNullParameter(config, "config");
+        PriceFormatter.launch(AppCoroutineScope.INSTANCE, AppDispatchers.background, 0, new RenderTask(context, i, 1.0f, config, imageView, callback, null), 2, null);
+    }
+
+    public static final void loadUrlWithPlaceholder(final ImageView imageView, String str, final View view) {
+
+        try {
+            view.setVisibility(View.VISIBLE);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(imageView).h().load(str)).G((RequestListener) new RequestListener() {
+
+                public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
+                    Helpers.gone(view);
+                    return false;
+                }
+
+                public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+                    Drawable drawable = (Drawable) resource;
+                    Helpers.gone(view);
+                    return false;
+                }
+            })).into(imageView);
+        } catch (Exception e) {
+            Helpers.gone(view);
+            e.printStackTrace();
+        }
+    }
+
+    public static final void tintFromResource(ImageView imageView, int i) {
+        Context context = imageView.getContext();
+        Object resources = AppResources.lock;
+        imageView.setColorFilter(AppResources.Colors.getColor(context, i), PorterDuff.Mode.SRC_IN);
+    }
+}

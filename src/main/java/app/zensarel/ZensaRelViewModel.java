@@ -1,0 +1,99 @@
+package app.zensarel;
+
+import androidx.lifecycle.u_2;
+
+import app.permission.BaseViewModel;
+import app.network.ApiRequestHandler;
+import com.or.cafe_amazon.MainApplication;
+import com.or.cafe_amazon.model.product.Product;
+
+import cart.CartItem;
+import network.ApiClient;
+import pf.Unit;
+import di.AppComponent;
+
+import java.util.HashMap;
+
+public final class ZensaRelViewModel extends BaseViewModel {
+    public ApiClient baseApi;
+    public ApiRequestHandler apiServiceManager;
+
+    /**
+     * Posted after addFavorite succeeds.
+     */
+    public final u_2<Unit> fetchSuccess = new u_2();
+
+    /**
+     * Posted after removeFavorite succeeds.
+     */
+    public final u_2<Unit> infoSuccess = new u_2();
+
+    public  ZensaRelViewModel() {
+
+        AppComponent applicationComponent = (AppComponent)
+                MainApplication.getApplicationComponent();
+
+        baseApi = applicationComponent.baseApiProvider.get();
+        apiServiceManager = applicationComponent.apiServiceManagerProvider.get();
+    }
+
+    /**
+     * Sends addFavorite with the product wrapped in a CartItem; on success fetchSuccess is posted.
+     */
+    public final void fetchProduct(final Product product) {
+        CartItem item = new CartItem(product);
+        ApiRequestHandler manager = apiServiceManager;
+        ApiClient baseApi;
+        baseApi = this.baseApi;
+
+
+        // The retry action sends the same request again with the same product.
+        manager.enqueueRequest(
+                baseApi.createAppService().addFavorite(item),
+                ()-> {
+                    fetchProduct(product);
+                    return Unit.INSTANCE;
+                } ,
+                (apiResponse) ->{
+                    fetchSuccess.l(Unit.INSTANCE);
+                    return Unit.INSTANCE;
+                },
+                (baseError) -> {
+                    errorEvent.l(baseError);
+                    return Unit.INSTANCE;
+                }
+        );
+    }
+
+    /**
+     * Sends removeFavorite keyed by productId; a null product sends a null id. On success
+     * infoSuccess is posted.
+     */
+    public final void fetchProductInfo(final Product product) {
+        HashMap<String, Object> map = new HashMap();
+        map.put("productId", product == null ? null : product.productId);
+
+        ApiRequestHandler manager = apiServiceManager;
+        ApiClient baseApi;
+        baseApi = this.baseApi;
+
+
+        // As with addFavorite, failures are posted to errorEvent.
+        manager.enqueueRequest(
+                baseApi.createAppService().removeFavorite(map),
+                ()-> {
+                    fetchProductInfo(product);
+                    return Unit.INSTANCE;
+                } ,
+                (apiResponse) ->{
+                    infoSuccess.l(Unit.INSTANCE);
+                    return Unit.INSTANCE;
+                },
+                (baseError) -> {
+                    errorEvent.l(baseError);
+                    return Unit.INSTANCE;
+                }
+        );
+    }
+
+}

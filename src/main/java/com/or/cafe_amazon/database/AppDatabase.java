@@ -1,0 +1,23 @@
+package com.or.cafe_amazon.database;
+
+import b1.RoomDatabase;
+
+import app.dao.DeliveryAddressDao;
+import app.dao.OrderItemDao;
+import app.dao.ProductDao;
+import app.dao.SelectedStoreDao;
+import app.dao.TokenDao;
+import app.dao.WebPageCallbackDao;
+
+/**
+ * Method names differ from the DAO types they return. accountDao yields a DeliveryAddressDao, so
+ * pick each method by its return type.
+ */
+public abstract class AppDatabase extends RoomDatabase {
+    public abstract DeliveryAddressDao accountDao();
+    public abstract OrderItemDao productDao();
+    public abstract TokenDao favoriteDao();
+    public abstract ProductDao orderDao();
+    public abstract SelectedStoreDao cartDao();
+    public abstract WebPageCallbackDao reviewDao();
+}

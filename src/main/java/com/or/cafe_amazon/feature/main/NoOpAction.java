@@ -1,0 +1,21 @@
+package com.or.cafe_amazon.feature.main;
+
+import functions.Function0;
+import lambda.Lambda;
+import runtime.Unit;
+
+/**
+ * A completion callback that does nothing, for calls that require an action.
+ */
+public final class NoOpAction extends Lambda implements Function0 {
+    public static final NoOpAction INSTANCE = new NoOpAction();
+
+    public NoOpAction() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package com.or.cafe_amazon.feature.welcome;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+
+import app.permission.BaseActivity;
+import com.or.cafe_amazon.R;
+import databinding.ImageViewerBinding;
+import app.login3.WelcomeFragment;
+
+public final class WelcomeActivity extends BaseActivity {
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(ImageViewerBinding.inflate(getLayoutInflater()).getRoot());
+        // A non-null bundle means the activity is being recreated, and the fragment manager
+        // restores the existing fragment itself. Adding another one here would put a second
+        // WelcomeFragment into contentContainer.
+        if (bundle == null) {
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
+            BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+            transaction.g(R.id.contentContainer, new WelcomeFragment());
+            transaction.d();
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package coupon.search;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.v_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.MainScreenBinding;
+import app.coupon2.CouponAdapter;
+import app.login3.Helpers;
+import app.orderhistory2.CurveUtil;
+
+import com.or.cafe_amazon.R;
+import com.or.cafe_amazon.model.base.BaseError;
+
+import java.util.List;
+
+/**
+ * One class serves both of the fragment's streams. Type 0 receives the coupon list and any other
+ * type receives a BaseError, matching the two registrations in setupUI.
+ */
+public final class CouponSearchObserver implements v_2 {
+    public final int type;
+    public final CouponSearchFragment fragment;
+
+    public CouponSearchObserver(CouponSearchFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void d(Object value) {
+        switch (type) {
+            case 0:
+                CouponSearchFragment couponSearchFragment = fragment;
+                List list = (List) value;
+                int i = CouponSearchFragment.INITIAL_VALUE;
+                v.e_2.g(couponSearchFragment, "this$0");
+                // A null list and an empty list are handled the same way: the no_discount_code
+                // message is shown in tvError.
+                boolean hasCoupons = list == null ? false : !list.isEmpty();
+                CouponAdapter couponAdapter = couponSearchFragment.adapter;
+                // The adapter is assigned in setupUI after this observer is registered, so a list
+                // arriving before that assignment ends in the throw below.
+                if (couponAdapter == null) {
+                    v.e_2.p("adapter");
+                    throw null;
+                }
+                couponAdapter.setCoupons(list);
+                MainScreenBinding mainScreenBinding = couponSearchFragment.binding;
+                if (mainScreenBinding == null) {
+                    v.e_2.p("binding");
+                    throw null;
+                }
+                ((RecyclerView) mainScreenBinding.list)
+                        .setItemViewCacheSize(CurveUtil.unboxOrZero(list == null ? null : Integer.valueOf(list.size())));
+                if (hasCoupons) {
+                    MainScreenBinding mainScreenBinding2 = couponSearchFragment.binding;
+                    if (mainScreenBinding2 == null) {
+                        v.e_2.p("binding");
+                        throw null;
+                    }
+                    TextView textView = (TextView) mainScreenBinding2.overlay;
+                    v.e_2.f(textView, "binding.tvError");
+                    Helpers.gone(textView);
+                } else {
+                    MainScreenBinding mainScreenBinding3 = couponSearchFragment.binding;
+                    if (mainScreenBinding3 == null) {
+                        v.e_2.p("binding");
+                        throw null;
+                    }
+                    ((TextView) mainScreenBinding3.overlay).setText(couponSearchFragment.getString(R.string.no_discount_code));
+                    MainScreenBinding mainScreenBinding4 = couponSearchFragment.binding;
+                    if (mainScreenBinding4 == null) {
+                        v.e_2.p("binding");
+                        throw null;
+                    }
+                    TextView textView2 = (TextView) mainScreenBinding4.overlay;
+                    v.e_2.f(textView2, "binding.tvError");
+                    textView2.setVisibility(0);
+                }
+                // Loading is cleared on both branches, so the swipe spinner, progress bar and
+                // dialog always end after a result.
+                couponSearchFragment.hideLoading();
+                return;
+            default:
+                CouponSearchFragment couponSearchFragment2 = fragment;
+                BaseError baseError = (BaseError) value;
+                int i2 = CouponSearchFragment.INITIAL_VALUE;
+                v.e_2.g(couponSearchFragment2, "this$0");
+                // The list and tvError are left as they were, and only the error dialog is shown
+                // before loading is cleared.
+                couponSearchFragment2.showErrorDialog(baseError);
+                couponSearchFragment2.hideLoading();
+                return;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package network;
+
+import okhttp.Interceptor;
+import okhttp.Response;
+
+/**
+ * Delegates to ApiClient.addHeadersAndProceed, so its headers match those of
+ * DebugHeaderInterceptor.
+ */
+public final class ReleaseHeaderInterceptor implements Interceptor {
+
+    public final ApiClient apiClient;
+
+    public ReleaseHeaderInterceptor(ApiClient apiClient) {
+        this.apiClient = apiClient;
+    }
+
+    @Override
+    public final Response intercept(Interceptor.Chain chain) {
+        return ApiClient.addHeadersAndProceed(this.apiClient, chain);
+    }
+}

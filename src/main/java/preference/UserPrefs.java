@@ -1,0 +1,52 @@
+package preference;
+
+import android.content.Context;
+
+import we.PrefsWrapper;
+import v.Intrinsics;
+
+/**
+ * Stores latitude and longitude as strings and the guest flag as a boolean. Getters return null or
+ * false when nothing has been saved.
+ */
+public final class UserPrefs {
+    public PrefsWrapper prefs;
+
+    public final String getLatitude() {
+        return(String) this.prefs.getString("latitude", null);
+    }
+
+    public final void setLatitude(String value) {
+        PrefsWrapper.PrefsEditor editor = this.prefs.edit();
+        editor.putString("latitude", value);
+        editor.delegate.apply();
+    }
+
+    public final String getLongitude() {
+        return(String) this.prefs.getString("longitude", null);
+    }
+
+    public final void setLongitude(String value) {
+        PrefsWrapper.PrefsEditor editor = this.prefs.edit();
+        editor.putString("longitude", value);
+        editor.delegate.apply();
+    }
+
+    /**
+     * Returns false when the flag has never been set.
+     */
+    public final boolean isGuest() {
+        return this.prefs.getBoolean("is_guest", false);
+    }
+
+    public final void setGuest(boolean value) {
+        PrefsWrapper.PrefsEditor editor = this.prefs.edit();
+        editor.putBoolean("is_guest", value);
+        editor.delegate.apply();
+    }
+
+    public UserPrefs(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.prefs = new PrefsWrapper(context);
+    }
+}

@@ -1,0 +1,39 @@
+package register;
+
+import android.widget.ImageView;
+
+import app.binding.ProgressBinding;
+import app.widget.ImageViewsKt;
+
+import com.or.cafe_amazon.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Switches the confirm-password toggle to ic_eye_close. It throws if the fragment's binding has
+ * not been created yet.
+ */
+public final class HideConfirmIcon extends Lambda implements Function0 {
+  public final SetupPasswordFragment fragment;
+
+  public HideConfirmIcon(SetupPasswordFragment $this_apply) {
+    super(0);
+    fragment = $this_apply;
+  }
+
+  @Override
+  public Object invoke()
+        {
+            ProgressBinding binding = fragment.binding;
+            if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }ImageView btnToggleConfirmPassword = binding.btnToggleConfirmPassword;
+    Intrinsics.checkNotNullExpressionValue(btnToggleConfirmPassword, "binding.btnToggleConfirmPassword");
+    ImageViewsKt.loadResourceCropped(btnToggleConfirmPassword, R.drawable.ic_eye_close);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,39 @@
+package register;
+
+import android.widget.ImageView;
+
+import app.binding.ProgressBinding;
+import app.widget.ImageViewsKt;
+
+import com.or.cafe_amazon.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Switches the password toggle to ic_eye. The fragment view must already exist, otherwise the
+ * binding check throws.
+ */
+public final class ShowPasswordIcon extends Lambda implements Function0 {
+  public final SetupPasswordFragment fragment;
+
+  public ShowPasswordIcon(SetupPasswordFragment $this_apply) {
+    super(0);
+    fragment = $this_apply;
+  }
+
+  @Override
+  public Object invoke()
+        {
+            ProgressBinding binding = fragment.binding;
+            if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }ImageView btnTogglePassword = binding.btnTogglePassword;
+    Intrinsics.checkNotNullExpressionValue(btnTogglePassword, "binding.btnTogglePassword");
+    ImageViewsKt.loadResourceCropped(btnTogglePassword, R.drawable.ic_eye);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,45 @@
+package sc;
+
+import androidx.fragment.app.k_2;
+
+import com.or.cafe_amazon.model.base.BaseError;
+import com.or.cafe_amazon.model.base.ErrorDetail;
+import com.or.cafe_amazon.model.base.ErrorDisplay;
+
+import pf.m_2;
+
+import app.dialog.LoadingDialogManager;
+
+import xf.l_2;
+
+import yf.i_2;
+
+/**
+ * One-argument callback for a failed QR image load. It clears the shared loading dialog, then
+ * wraps the message in a BaseError for the fragment's error dialog.
+ */
+public final class ShowQrErrorAction extends i_2 implements l_2 {
+    public final PaymentQrFragment fragment;
+
+    public ShowQrErrorAction(PaymentQrFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object message) {
+        String str = (String) message;
+        k_2 loadingDialog = LoadingDialogManager.loadingDialog;
+        if (loadingDialog != null && loadingDialog.N) {
+            loadingDialog.c();
+        }
+        LoadingDialogManager.loadingDialog = null;
+        ErrorDetail errorDetail = new ErrorDetail(null, null, 3);
+        // A null message is shown as "-".
+        ErrorDisplay errorDisplay = new ErrorDisplay(str == null ? "-" : str, null, null, null, 14);
+        errorDetail.message = errorDisplay;
+        BaseError baseError = new BaseError(null, null, errorDetail, 3);
+        this.fragment.showErrorDialog(baseError);
+        return m_2.a;
+    }
+}

@@ -1,0 +1,481 @@
+package scanner;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.graphics.Rect;
+import android.graphics.YuvImage;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import app.barcode.ResultMetadataType;
+import app.cafe.model.OrderStatus;
+import app.cafe.model.RewardType;
+import app.cafe.model.RiderStatus;
+import app.dialog.BluecardPointsDialog;
+import app.dialog.ReceivedOrderDialog;
+import app.dialog.WarningDialog;
+import app.home.NetworkUtilKt;
+import app.network.ActivityNavigator;
+import app.network.SignalRHub;
+import app.permission.BaseActivity;
+import app.permission.BaseDialog;
+
+import com.journeyapps.barcodescanner.b_2$a;
+import com.or.cafe_amazon.R;
+import com.or.cafe_amazon.model.bluecard.BluecardPointsData;
+import com.or.cafe_amazon.model.order.Order;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Map;
+import java.util.Objects;
+
+import util.Checks;
+
+/**
+ * One Runnable for four jobs. The constructor fixes kind, and kind fixes how context and payload
+ * are cast in run(). Kind 0 handles a scan result, 1 bluecard points, 2 a plain warning, and 3 an
+ * order status dialog. A mismatch throws ClassCastException.
+ */
+public final class CaptureTask implements Runnable {
+
+    public final Object context;
+    public final Object payload;
+    public final int kind;
+
+    public CaptureTask(b_2$a s, ScanResultHolder result) {
+        kind = 0;
+        context = s;
+        payload = result;
+    }
+
+    public CaptureTask(BaseActivity activity) {
+        kind = 2;
+        context = activity;
+        payload = null;
+    }
+
+    public CaptureTask(BaseActivity activity, BluecardPointsData data) {
+        kind = 1;
+        context = activity;
+        payload = data;
+    }
+
+    public CaptureTask(BaseActivity activity, Order data) {
+        kind = 3;
+        context = activity;
+        payload = data;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0: {
+                b_2$a callback = (b_2$a) context;
+                ScanResultHolder rawResult = (ScanResultHolder) payload;
+
+                com.journeyapps.barcodescanner.b_2 r = callback.this$0;
+                String imagePath = null;
+                // The preview is saved as a file only when r.d is true. Otherwise the intent has
+                // no SCAN_RESULT_IMAGE_PATH.
+                if (r.d) {
+                    PreviewFrame preview = rawResult.mFrame;
+                    Objects.requireNonNull(preview);
+
+                    int width = preview.rawImage.width;
+                    int height = preview.rawImage.height;
+                    Rect rect = new Rect(0, 0, width, height);
+                    // Null strides let YuvImage compute row strides from the width and format. The
+                    // format must be one YuvImage accepts, or the constructor throws.
+                    YuvImage img = new YuvImage(preview.rawImage.data, preview.imageFormat, width, height, null);
+                    ByteArrayOutputStream baos = new ByteArrayOutputStream();
+                    // The whole frame is encoded at quality 90 as an intermediate step only.
+                    img.compressToJpeg(rect, 90, baos);
+                    byte[] rawImage = baos.toByteArray();
+
+                    BitmapFactory.Options options = new BitmapFactory.Options();
+                    // Halves each side, so a 1280x720 frame decodes to 640x360, a quarter of the
+                    // pixels.
+                    options.inSampleSize = 2;
+
+                    Bitmap bmp = BitmapFactory.decodeByteArray(rawImage, 0, rawImage.length, options);
+                    // A rotation of 0 skips the extra bitmap copy. At 90, a 640x360 bitmap becomes
+                    // 360x640.
+                    if (preview.rotation != 0) {
+                        Matrix matrix = new Matrix();
+                        int rotation = preview.rotation;
+                        matrix.postRotate(rotation);
+                        bmp = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(),
+                                matrix, false);
+                    }
+
+                    try {
+                        // Each scan makes a new uniquely named file in the cache directory.
+                        // Nothing here deletes it.
+                        File bitmapFile = File.createTempFile("barcodeimage", ".jpg", r.a.getCacheDir());
+                        FileOutputStream fos = new FileOutputStream(bitmapFile);
+                        // This second JPEG pass runs at quality 100 on the already compressed,
+                        // downsampled image.
+                        bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                        fos.close();
+                        imagePath = bitmapFile.getAbsolutePath();
+                    } catch (IOException ex) {
+                        // On failure imagePath stays null and the scan result is still returned,
+                        // just without the image.
+                        Log.w("b", "Unable to create temporary file and store bitmap! " + ex);
+                    }
+                }
+
+                Intent intent1 = new Intent("com.google.zxing.client.android.SCAN");
+                intent1.addFlags(524288);
+                intent1.putExtra("SCAN_RESULT", rawResult.mResult.text);
+                intent1.putExtra("SCAN_RESULT_FORMAT", rawResult.mResult.format.toString());
+                byte[] rawBytes = rawResult.mResult.rawBytes;
+                // A null or empty byte array adds no SCAN_RESULT_BYTES extra at all.
+                if (rawBytes != null && rawBytes.length > 0) {
+                    intent1.putExtra("SCAN_RESULT_BYTES", rawBytes);
+                }
+
+                Map<ResultMetadataType, Object> metadata = rawResult.mResult.metadata;
+                if (metadata != null) {
+                    if (metadata.containsKey(ResultMetadataType.UPC_EAN_EXTENSION)) {
+                        intent1.putExtra("SCAN_RESULT_UPC_EAN_EXTENSION", metadata.get(ResultMetadataType.UPC_EAN_EXTENSION).toString());
+                    }
+
+                    // Any Number type is accepted and passed on as an int.
+                    Number orientation = (Number) metadata.get(ResultMetadataType.ORIENTATION);
+                    if (orientation != null) {
+                        intent1.putExtra("SCAN_RESULT_ORIENTATION", orientation.intValue());
+                    }
+
+                    String errorCorrection = (String) metadata.get(ResultMetadataType.ERROR_CORRECTION_LEVEL);
+                    if (errorCorrection != null) {
+                        intent1.putExtra("SCAN_RESULT_ERROR_CORRECTION_LEVEL", errorCorrection);
+                    }
+
+                    Iterable<byte[]> byteSegments = (Iterable<byte[]>) metadata.get(ResultMetadataType.BYTE_SEGMENTS);
+                    if (byteSegments != null) {
+                        // Segments are numbered from 0 in iteration order, giving
+                        // SCAN_RESULT_BYTE_SEGMENTS_0, _1, and so on.
+                        int count = 0;
+                        for (byte[] seg : byteSegments) {
+                            intent1.putExtra("SCAN_RESULT_BYTE_SEGMENTS_" + count, seg);
+                            count++;
+                        }
+                    }
+                }
+
+                if (imagePath != null) {
+                    intent1.putExtra("SCAN_RESULT_IMAGE_PATH", imagePath);
+                }
+                // -1 is RESULT_OK. The result is set before r.a() runs.
+                r.a.setResult(-1, intent1);
+                r.a();
+                break;
+            }
+            // Shows the bluecard points dialog with the points data and a null action label.
+            case 1: {
+                FragmentActivity activity = (BaseActivity) context;
+                BluecardPointsData cardPointsData = (BluecardPointsData) payload;
+                SignalRHub hub = SignalRHub.INSTANCE;
+                FragmentManager manager = activity.getSupportFragmentManager();
+
+                BluecardPointsDialog.BluecardPointsDialogCompanion companion = BluecardPointsDialog.companion;
+                BluecardPointsDialog dialog = new BluecardPointsDialog();
+                companion = BluecardPointsDialog.companion;
+                Bundle bundle = new Bundle();
+                bundle.putParcelable("bluecard_info", cardPointsData);
+                bundle.putString("action_label", null);
+                dialog.setArguments(bundle);
+
+                // A null fragment manager throws here, before the dialog is shown.
+                Checks.checkNotNull(manager, "fragmentManager");
+                dialog.h(manager, null);
+                break;
+            }
+            case 2: {
+                FragmentActivity activity = (BaseActivity) context;
+                // Kind 2 carries no payload. A non-null payload throws ClassCastException.
+                NullGuard.requireNull(payload);
+                SignalRHub hub = SignalRHub.INSTANCE;
+                FragmentManager manager = activity.getSupportFragmentManager();
+
+                BaseDialog warningDialog = WarningDialog.WarningDialogCompanion.newInstance(
+                        WarningDialog.companion, R.drawable.ic_popup_warning, null, null, null, null, 8);
+
+                Checks.checkNotNull(manager, "fragmentManager");
+                warningDialog.h(manager, null);
+                break;
+            }
+            // Handles kind 3 and any other value. The order may be null, so every field below is
+            // read behind a null check.
+            default: {
+                BaseActivity activity = (BaseActivity) context;
+                Order order = (Order) payload;
+                SignalRHub hub = SignalRHub.INSTANCE;
+
+                FragmentManager manager1 = activity.getSupportFragmentManager();
+
+                OrderStatus orderStatus = order == null ? null : order.getMainStatus();
+                RiderStatus riderStatus = order == null ? null : order.getSubStatus();
+
+                String orderReference = order == null ? null : order.orderReference;
+                // A null reference stays null. String concatenation and StringBuilder.append then
+                // print it as "null" in the detail text. The same applies to store and arrival
+                // time.
+                if (orderReference != null) {
+                    orderReference = NetworkUtilKt.ifNullOrEmpty(orderReference, "-");
+                }
+
+                String store = order == null ? null : order.localizedStoreName(activity);
+                if (store != null) {
+                    store = NetworkUtilKt.ifNullOrEmpty(store, "-");
+                }
+
+                String localizedArrivedTime = order == null ? null : order.arrivedTime;
+                if (localizedArrivedTime != null) {
+                    localizedArrivedTime = NetworkUtilKt.ifNullOrEmpty(localizedArrivedTime, "-");
+                }
+
+                String cancelReason = null;
+                if (order != null) {
+                    // The Thai reason is used only when the language reads "th". String.valueOf
+                    // turns a null language into "null", which picks the English reason.
+                    String reason = NetworkUtilKt.ifNullOrEmpty(
+                            Checks.areEqual(String.valueOf(activity.currentLanguage()), "th")
+                                    ? order.cancelReasonTh
+                                    : order.cancelReasonEn,
+                            "");
+                    if (reason != null) {
+                        cancelReason = NetworkUtilKt.ifNullOrEmpty(reason, "-");
+                    }
+                }
+
+                String ok = activity.getString(R.string.ok);
+                Checks.checkNotNull(ok, "activity.getString(R.string.ok)");
+
+                boolean isDelivery = order != null && order.isDelivery;
+
+                // A null status gives -1, which reaches the default case and shows nothing. The
+                // map is indexed by ordinal, so an ordinal past its end throws
+                // ArrayIndexOutOfBoundsException.
+                int actionRedeem = orderStatus != null
+                        ? SignalRHub.StatusCodeMap.orderStatusMap[orderStatus.ordinal()]
+                        : -1;
+
+                BaseDialog dialog3;
+                String title;
+                String detail;
+
+                switch (actionRedeem) {
+                    case 1:
+                        // riderStatus is non-null only when order is non-null, so order can be
+                        // dereferenced in this branch.
+                        if (riderStatus == RiderStatus.RiderOrderLate) {
+                            title = order.localizedStatusTitle(activity);
+                            detail = order.localizedStatusDetail(activity);
+                        } else {
+                            title = activity
+                                    .getString(R.string.received_order_status_accepted_title);
+                            Checks.checkNotNull(title, "activity.getString(R.str\u2026er_status_accepted_title)");
+                            detail = activity.getString(R.string.received_order_status_accepted_detail) +
+                                    activity.getString(R.string.order_reference) + " " +
+                                    orderReference + "\n" +
+                                    activity.getString(R.string.tab_branch) + ": " +
+                                    store + "\n";
+                            // Only non-delivery orders get the arrival time line.
+                            if (!isDelivery) {
+                                detail = detail +
+                                        activity.getString(R.string.received_order_time) + ": " +
+                                        localizedArrivedTime + " \u0e19.";
+                            }
+                        }
+
+                        dialog3 = WarningDialog.WarningDialogCompanion.newInstance(
+                                WarningDialog.companion,
+                                R.drawable.ic_popup_calling,
+                                title,
+                                detail,
+                                null,
+                                ok,
+                                8);
+                        break;
+
+                    case 2:
+                        if (riderStatus == RiderStatus.RiderOrderLate) {
+                            title = order.localizedStatusTitle(activity);
+                            detail = order.localizedStatusDetail(activity);
+                        } else {
+                            title = activity
+                                    .getString(R.string.received_order_status_preparing_title);
+                            Checks.checkNotNull(title, "activity.getString(R.str\u2026r_status_preparing_title)");
+
+                            detail = activity.getString(R.string.received_order_status_preparing_detail) +
+                                    activity.getString(R.string.order_reference) + " " +
+                                    orderReference + "\n" +
+                                    activity.getString(R.string.tab_branch) + ": " +
+                                    store + "\n";
+
+                            if (!isDelivery) {
+                                detail = detail +
+                                        activity.getString(R.string.received_order_time) + ": " +
+                                        localizedArrivedTime + " \u0e19.";
+                            }
+                        }
+
+                        dialog3 = WarningDialog.WarningDialogCompanion.newInstance(
+                                WarningDialog.companion,
+                                R.drawable.ic_popup_calling,
+                                title,
+                                detail,
+                                null,
+                                ok,
+                                8);
+                        break;
+
+                    case 3:
+                        // Non-delivery orders always get this text. Delivery orders get a dialog
+                        // only when the rider is late, and otherwise none.
+                        if (!isDelivery) {
+                            title = activity
+                                    .getString(R.string.received_order_status_notify_title);
+                            Checks.checkNotNull(title, "activity.getString(R.str\u2026rder_status_notify_title)");
+
+                            StringBuilder notNullBuilder = new StringBuilder();
+                            notNullBuilder.append(activity.getString(R.string.received_order_status_notify_detail));
+                            notNullBuilder.append(activity.getString(R.string.order_reference));
+                            notNullBuilder.append(' ');
+                            notNullBuilder.append((Object) orderReference);
+                            notNullBuilder.append('\n');
+                            notNullBuilder.append(activity.getString(R.string.tab_branch));
+                            notNullBuilder.append(": ");
+                            notNullBuilder.append((Object) store);
+                            notNullBuilder.append('\n');
+                            notNullBuilder.append(activity.getString(R.string.received_order_time));
+                            notNullBuilder.append(": ");
+                            notNullBuilder.append((Object) localizedArrivedTime);
+                            notNullBuilder.append(" \u0e19.");
+                            detail = notNullBuilder.toString();
+                        } else if (riderStatus == RiderStatus.RiderOrderLate) {
+                            title = order.localizedStatusTitle(activity);
+                            detail = order.localizedStatusDetail(activity);
+                        } else {
+                            return;
+                        }
+
+                        dialog3 = WarningDialog.WarningDialogCompanion.newInstance(
+                                WarningDialog.companion,
+                                R.drawable.ic_popup_calling,
+                                title,
+                                detail,
+                                null,
+                                ok,
+                                8);
+                        break;
+
+                    case 4: {
+                        Objects.requireNonNull(order);
+                        // An unmapped value is treated as Unknown. Any other reward type shows
+                        // ReceivedOrderDialog instead of a warning.
+                        RewardType rewardType = (RewardType) RewardType.companion.fromValue(order.actionRedeemType);
+                        boolean redeem = (rewardType == null ? RewardType.Unknown : rewardType) != RewardType.Unknown;
+                        if (redeem) {
+                            ActivityNavigator navigator = new ActivityNavigator(activity);
+                            ReceivedOrderDialog receivedOrderDialog = new ReceivedOrderDialog();
+                            // This field is assigned on the class, so every ReceivedOrderDialog
+                            // shares it and each call replaces it.
+                            ReceivedOrderDialog.listener = navigator;
+                            Bundle bundle = new Bundle();
+                            bundle.putParcelable("order", order);
+                            receivedOrderDialog.setArguments(bundle);
+                            dialog3 = receivedOrderDialog;
+                            break;
+                        }
+
+                        // For non-delivery orders the text ends with the thanks string and has no
+                        // arrival time line. Delivery orders use the order's own localized texts.
+                        if (!isDelivery) {
+                            title = activity
+                                    .getString(R.string.received_order_status_completed_title);
+                            Checks.checkNotNull(title, "activity.getString(R.str\u2026r_status_completed_title)");
+
+                            detail = activity.getString(R.string.received_order_status_completed_detail) +
+                                    activity.getString(R.string.order_reference) + " " +
+                                    orderReference + "\n" +
+                                    activity.getString(R.string.tab_branch) + ": " +
+                                    store + "\n" +
+                                    activity.getString(R.string.thanks);
+                        } else {
+                            title = order.localizedStatusTitle(activity);
+                            detail = order.localizedStatusDetail(activity);
+                        }
+
+                        dialog3 = WarningDialog.WarningDialogCompanion.newInstance(
+                                WarningDialog.companion,
+                                R.drawable.ic_popup_accept, title, detail, null, ok, 8);
+                        break;
+                    }
+                    case 5:
+                        title = activity
+                                .getString(R.string.received_order_status_rejected_title);
+                        Checks.checkNotNull(title, "activity.getString(R.str\u2026er_status_rejected_title)");
+
+                        // When the order is null, cancelReason is null and the text ends in
+                        // "null".
+                        detail = new StringBuilder()
+                                .append(activity.getString(R.string.reason))
+                                .append(' ')
+                                .append((Object) cancelReason)
+                                .toString();
+                        // Unlike cases 1 to 4, cases 5 to 7 pass no button label and a different
+                        // final argument.
+                        dialog3 = WarningDialog.WarningDialogCompanion.newInstance(
+                                WarningDialog.companion,
+                                R.drawable.ic_popup_warning, title, detail, null, null, 24);
+                        break;
+
+                    case 6:
+                        title = activity.getString(R.string.received_order_status_canceled_title);
+                        Checks.checkNotNull(title, "activity.getString(R.str\u2026er_status_canceled_title)");
+                        detail = new StringBuilder()
+                                .append(activity.getString(R.string.reason))
+                                .append(' ')
+                                .append((Object) cancelReason)
+                                .toString();
+                        dialog3 = WarningDialog.WarningDialogCompanion.newInstance(
+                                WarningDialog.companion,
+                                R.drawable.ic_popup_warning, title, detail, null, null, 24);
+                        break;
+
+                    case 7:
+                        title = activity.getString(R.string.received_order_status_expired_title);
+                        Checks.checkNotNull(title, "activity.getString(R.str\u2026der_status_expired_title)");
+
+                        detail = activity.getString(R.string.received_order_status_expired_detail);
+                        Checks.checkNotNull(detail, "activity.getString(R.str\u2026er_status_expired_detail)");
+                        dialog3 = WarningDialog.WarningDialogCompanion.newInstance(
+                                WarningDialog.companion,
+                                R.drawable.ic_popup_warning, title, detail, null, null, 24);
+                        break;
+
+                    // Any other mapped value shows no dialog.
+                    default:
+                        return;
+                }
+
+                // Every case that breaks out of the switch reaches this single null check and show
+                // call.
+                Checks.checkNotNull(manager1, "fragmentManager");
+                dialog3.h(manager1, null);
+                break;
+            }
+        }
+    }
+}
