@@ -15,7 +15,7 @@ import app.binding2.LayoutBinding;
 
 import java.util.List;
 
-import app.util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.login3.Helpers;
 

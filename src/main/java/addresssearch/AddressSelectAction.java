@@ -2,11 +2,11 @@ package addresssearch;
 
 import android.location.Address;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Click callback that hands the address captured at bind time to the listener and returns Unit.

@@ -47,7 +47,7 @@ import com.or.cafe_amazon.model.product.Product;
 import com.or.cafe_amazon.model.promotion.Promotion;
 import com.or.cafe_amazon.model.store.Store;
 import com.or.cafe_amazon.model.store.StoreDistance;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import preference.MapUtils;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -236,9 +236,9 @@ public final class CheckoutObserver implements Observer {
                 }
                 // loadingDialog is a static field shared by everything that uses
                 // LoadingDialogManager. It is set to null here whatever its state.
-                androidx.fragment.app.k_2 loadingDialog = LoadingDialogManager.loadingDialog;
-                if (loadingDialog != null ? loadingDialog.N : false) {
-                    loadingDialog.c();
+                androidx.fragment.app.DialogFragment loadingDialog = LoadingDialogManager.loadingDialog;
+                if (loadingDialog != null ? loadingDialog.isAdded() : false) {
+                    loadingDialog.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
                 // This runs on every emission, null store included.
@@ -251,16 +251,16 @@ public final class CheckoutObserver implements Observer {
                     FragmentManager childFragmentManager = checkoutFragment.getChildFragmentManager();
                     if (childFragmentManager != null) {
                         // Reuse the current loading dialog when it is not showing, otherwise replace it
-                        androidx.fragment.app.k_2 currentLoading = LoadingDialogManager.loadingDialog;
+                        androidx.fragment.app.DialogFragment currentLoading = LoadingDialogManager.loadingDialog;
                         if (currentLoading == null) {
                             unit = null;
                         } else {
-                            boolean z2 = currentLoading.N;
+                            boolean z2 = currentLoading.isAdded();
                             if (!z2) {
-                                currentLoading.h(childFragmentManager, "Loading");
+                                currentLoading.show(childFragmentManager, "Loading");
                             } else {
                                 if (z2) {
-                                    currentLoading.c();
+                                    currentLoading.dismiss();
                                 }
                                 LoadingDialogManager.loadingDialog = null;
                                 ProgressDialog progressDialog = new ProgressDialog();
@@ -268,7 +268,7 @@ public final class CheckoutObserver implements Observer {
                                 arguments.putString("content", null);
                                 progressDialog.setArguments(arguments);
                                 LoadingDialogManager.loadingDialog = progressDialog;
-                                progressDialog.h(childFragmentManager, "Loading");
+                                progressDialog.show(childFragmentManager, "Loading");
                             }
                             unit = Unit.INSTANCE;
                         }
@@ -278,7 +278,7 @@ public final class CheckoutObserver implements Observer {
                             arguments2.putString("content", null);
                             progressDialog2.setArguments(arguments2);
                             LoadingDialogManager.loadingDialog = progressDialog2;
-                            progressDialog2.h(childFragmentManager, "Loading");
+                            progressDialog2.show(childFragmentManager, "Loading");
                         }
                     }
                     CheckoutViewModel viewModel2 = checkoutFragment.getViewModel();
@@ -370,9 +370,9 @@ public final class CheckoutObserver implements Observer {
                 ProgressBar progressBar2 = checkoutBinding19.pbBluecardPoints;
                 Intrinsics.checkNotNullExpressionValue(progressBar2, "binding.pbBluecardPoints");
                 Helpers.gone(progressBar2);
-                androidx.fragment.app.k_2 loadingDialog4 = LoadingDialogManager.loadingDialog;
-                if (loadingDialog4 != null ? loadingDialog4.N : false) {
-                    loadingDialog4.c();
+                androidx.fragment.app.DialogFragment loadingDialog4 = LoadingDialogManager.loadingDialog;
+                if (loadingDialog4 != null ? loadingDialog4.isAdded() : false) {
+                    loadingDialog4.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
                 return;
@@ -402,12 +402,12 @@ public final class CheckoutObserver implements Observer {
                     // discount.
                     intent.putExtra("points", points);
                     intent.putExtra("discount", discount);
-                    checkoutFragment4.pinCodeLauncher.a(intent, null);
-                    checkoutFragment4.getViewModel().pinCodeEvent.l(null);
+                    checkoutFragment4.pinCodeLauncher.launch(intent);
+                    checkoutFragment4.getViewModel().pinCodeEvent.postValue(null);
                 }
-                androidx.fragment.app.k_2 loadingDialog5 = LoadingDialogManager.loadingDialog;
-                if (loadingDialog5 != null ? loadingDialog5.N : false) {
-                    loadingDialog5.c();
+                androidx.fragment.app.DialogFragment loadingDialog5 = LoadingDialogManager.loadingDialog;
+                if (loadingDialog5 != null ? loadingDialog5.isAdded() : false) {
+                    loadingDialog5.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
                 return;
@@ -563,9 +563,9 @@ public final class CheckoutObserver implements Observer {
                     }
                 }
                 checkoutFragment7.showErrorDialog(baseError);
-                androidx.fragment.app.k_2 loadingDialog6 = LoadingDialogManager.loadingDialog;
-                if (loadingDialog6 != null ? loadingDialog6.N : false) {
-                    loadingDialog6.c();
+                androidx.fragment.app.DialogFragment loadingDialog6 = LoadingDialogManager.loadingDialog;
+                if (loadingDialog6 != null ? loadingDialog6.isAdded() : false) {
+                    loadingDialog6.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
                 return;
@@ -612,10 +612,10 @@ public final class CheckoutObserver implements Observer {
                 // removed together with it.
                 FragmentManager childFragmentManager2 = checkoutFragment8.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "childFragmentManager");
-                decideDialog.h(childFragmentManager2, null);
-                androidx.fragment.app.k_2 loadingDialog7 = LoadingDialogManager.loadingDialog;
-                if (loadingDialog7 != null ? loadingDialog7.N : false) {
-                    loadingDialog7.c();
+                decideDialog.show(childFragmentManager2, null);
+                androidx.fragment.app.DialogFragment loadingDialog7 = LoadingDialogManager.loadingDialog;
+                if (loadingDialog7 != null ? loadingDialog7.isAdded() : false) {
+                    loadingDialog7.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
                 return;
@@ -625,9 +625,9 @@ public final class CheckoutObserver implements Observer {
                 int i13 = CheckoutFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 baseFragment.showErrorDialog(baseError3);
-                androidx.fragment.app.k_2 loadingDialog8 = LoadingDialogManager.loadingDialog;
-                if (loadingDialog8 != null ? loadingDialog8.N : false) {
-                    loadingDialog8.c();
+                androidx.fragment.app.DialogFragment loadingDialog8 = LoadingDialogManager.loadingDialog;
+                if (loadingDialog8 != null ? loadingDialog8.isAdded() : false) {
+                    loadingDialog8.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
                 return;
@@ -638,9 +638,9 @@ public final class CheckoutObserver implements Observer {
                 Intrinsics.checkNotNullParameter(checkoutFragment9, "this$0");
                 checkoutFragment9.showTimeRequired();
                 checkoutFragment9.showErrorDialog(baseError4);
-                androidx.fragment.app.k_2 loadingDialog9 = LoadingDialogManager.loadingDialog;
-                if (loadingDialog9 != null ? loadingDialog9.N : false) {
-                    loadingDialog9.c();
+                androidx.fragment.app.DialogFragment loadingDialog9 = LoadingDialogManager.loadingDialog;
+                if (loadingDialog9 != null ? loadingDialog9.isAdded() : false) {
+                    loadingDialog9.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
                 return;
@@ -649,9 +649,9 @@ public final class CheckoutObserver implements Observer {
                 Unit unit20 = (Unit) obj;
                 int i15 = CheckoutFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                androidx.fragment.app.k_2 loadingDialog10 = LoadingDialogManager.loadingDialog;
-                if (loadingDialog10 != null ? loadingDialog10.N : false) {
-                    loadingDialog10.c();
+                androidx.fragment.app.DialogFragment loadingDialog10 = LoadingDialogManager.loadingDialog;
+                if (loadingDialog10 != null ? loadingDialog10.isAdded() : false) {
+                    loadingDialog10.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
                 // The result is set before finish, because a result set after finish does not
@@ -678,11 +678,11 @@ public final class CheckoutObserver implements Observer {
                 if (orderAdapter != null) {
                     orderAdapter.products = list;
                     CurveUtil.unboxOrZero((list == null ? null : Integer.valueOf(list.size())));
-                    orderAdapter.a.b();
+                    orderAdapter.notifyDataSetChanged();
                 }
-                androidx.fragment.app.k_2 loadingDialog11 = LoadingDialogManager.loadingDialog;
-                if (loadingDialog11 != null ? loadingDialog11.N : false) {
-                    loadingDialog11.c();
+                androidx.fragment.app.DialogFragment loadingDialog11 = LoadingDialogManager.loadingDialog;
+                if (loadingDialog11 != null ? loadingDialog11.isAdded() : false) {
+                    loadingDialog11.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
                 return;
@@ -1049,9 +1049,9 @@ public final class CheckoutObserver implements Observer {
                     }
                     checkoutBinding70.tvDeliveryDistance.setText(string3 + " " + unboxOrZero + " " + string4);
                 }
-                androidx.fragment.app.k_2 loadingDialog12 = LoadingDialogManager.loadingDialog;
-                if (loadingDialog12 != null ? loadingDialog12.N : false) {
-                    loadingDialog12.c();
+                androidx.fragment.app.DialogFragment loadingDialog12 = LoadingDialogManager.loadingDialog;
+                if (loadingDialog12 != null ? loadingDialog12.isAdded() : false) {
+                    loadingDialog12.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
                 // The scroll content is shown and the progress frame hidden on every emission,
@@ -1078,9 +1078,9 @@ public final class CheckoutObserver implements Observer {
                 Order order = (Order) obj;
                 int i19 = CheckoutFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(checkoutFragment13, "this$0");
-                androidx.fragment.app.k_2 loadingDialog13 = LoadingDialogManager.loadingDialog;
-                if (loadingDialog13 != null ? loadingDialog13.N : false) {
-                    loadingDialog13.c();
+                androidx.fragment.app.DialogFragment loadingDialog13 = LoadingDialogManager.loadingDialog;
+                if (loadingDialog13 != null ? loadingDialog13.isAdded() : false) {
+                    loadingDialog13.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
                 // The loading cleanup runs before the null check, so a null order still ends the
@@ -1094,9 +1094,9 @@ public final class CheckoutObserver implements Observer {
                 Order order2 = (Order) obj;
                 int i20 = CheckoutFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                androidx.fragment.app.k_2 loadingDialog14 = LoadingDialogManager.loadingDialog;
-                if (loadingDialog14 != null ? loadingDialog14.N : false) {
-                    loadingDialog14.c();
+                androidx.fragment.app.DialogFragment loadingDialog14 = LoadingDialogManager.loadingDialog;
+                if (loadingDialog14 != null ? loadingDialog14.isAdded() : false) {
+                    loadingDialog14.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
                 // The loading cleanup has already run, so a null order only returns early.
@@ -1124,9 +1124,9 @@ public final class CheckoutObserver implements Observer {
                 Order order3 = (Order) obj;
                 int i21 = CheckoutFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(checkoutFragment14, "this$0");
-                androidx.fragment.app.k_2 loadingDialog15 = LoadingDialogManager.loadingDialog;
-                if (loadingDialog15 != null ? loadingDialog15.N : false) {
-                    loadingDialog15.c();
+                androidx.fragment.app.DialogFragment loadingDialog15 = LoadingDialogManager.loadingDialog;
+                if (loadingDialog15 != null ? loadingDialog15.isAdded() : false) {
+                    loadingDialog15.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
                 if (order3 != null) {
@@ -1138,9 +1138,9 @@ public final class CheckoutObserver implements Observer {
                 ArrayList arrayList = (ArrayList) obj;
                 int i22 = CheckoutFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(checkoutFragment15, "this$0");
-                androidx.fragment.app.k_2 loadingDialog16 = LoadingDialogManager.loadingDialog;
-                if (loadingDialog16 != null ? loadingDialog16.N : false) {
-                    loadingDialog16.c();
+                androidx.fragment.app.DialogFragment loadingDialog16 = LoadingDialogManager.loadingDialog;
+                if (loadingDialog16 != null ? loadingDialog16.isAdded() : false) {
+                    loadingDialog16.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
                 final ErrorDisplayListener listener = new ErrorDisplayListener(checkoutFragment15);
@@ -1155,7 +1155,7 @@ public final class CheckoutObserver implements Observer {
                 callback.setArguments(arguments4);
                 final FragmentManager childFragmentManager3 = checkoutFragment15.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager3, "childFragmentManager");
-                callback.h(childFragmentManager3, null);
+                callback.show(childFragmentManager3, null);
                 return;
             case 18:
                 CheckoutFragment checkoutFragment16 = this.host;
@@ -1182,8 +1182,7 @@ public final class CheckoutObserver implements Observer {
                     }
                     TextView labelView2 = checkoutBinding74.tvPromotionLabel;
                     Context requireContext5 = checkoutFragment16.requireContext();
-                    Object lock = ColorCompat.lock;
-                    labelView2.setTextColor(ColorCompat.ColorImpl.getColor(requireContext5, R.color.theme));
+                    labelView2.setTextColor(ContextCompat.getColor(requireContext5, R.color.theme));
                     CheckoutBinding checkoutBinding75 = checkoutFragment16.binding;
                     if (checkoutBinding75 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1231,16 +1230,16 @@ public final class CheckoutObserver implements Observer {
                 List<Product> all = viewModel3.getProductDao().getAll();
                 int unboxOrZero2 = CurveUtil.unboxOrZero((all == null ? null : Integer.valueOf(all.size())));
                 if (unboxOrZero2 > 0) {
-                    viewModel3.productList.l(all);
+                    viewModel3.productList.postValue(all);
                 } else {
                     // Only an empty cart clears the saved delivery address. A cart that still has
                     // products keeps it.
                     viewModel3.getDeliveryAddressDao().deleteAll();
-                    viewModel3.cartEmptyEvent.l(Unit.INSTANCE);
+                    viewModel3.cartEmptyEvent.postValue(Unit.INSTANCE);
                 }
-                androidx.fragment.app.k_2 loadingDialog17 = LoadingDialogManager.loadingDialog;
-                if (loadingDialog17 != null ? loadingDialog17.N : false) {
-                    loadingDialog17.c();
+                androidx.fragment.app.DialogFragment loadingDialog17 = LoadingDialogManager.loadingDialog;
+                if (loadingDialog17 != null ? loadingDialog17.isAdded() : false) {
+                    loadingDialog17.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
                 return;
@@ -1264,12 +1263,12 @@ public final class CheckoutObserver implements Observer {
                     termsDialog.setArguments(arguments5);
                     final FragmentManager childFragmentManager4 = checkoutFragment17.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager4, "childFragmentManager");
-                    termsDialog.h(childFragmentManager4, null);
-                    checkoutFragment17.getViewModel().termsEvent.l(null);
+                    termsDialog.show(childFragmentManager4, null);
+                    checkoutFragment17.getViewModel().termsEvent.postValue(null);
                 }
-                androidx.fragment.app.k_2 loadingDialog18 = LoadingDialogManager.loadingDialog;
-                if (loadingDialog18 != null ? loadingDialog18.N : false) {
-                    loadingDialog18.c();
+                androidx.fragment.app.DialogFragment loadingDialog18 = LoadingDialogManager.loadingDialog;
+                if (loadingDialog18 != null ? loadingDialog18.isAdded() : false) {
+                    loadingDialog18.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
                 return;

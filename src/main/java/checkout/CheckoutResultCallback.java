@@ -16,7 +16,7 @@ import com.or.cafe_amazon.model.payment.RequestPayment;
 import com.or.cafe_amazon.model.promotion.Promotion;
 
 import app.binding.CheckoutBinding;
-import compat.AppResources;
+import androidx.core.content.ContextCompat;
 import app.dialog.LoadingDialogManager;
 import app.dialog.ProgressDialog;
 import app.widget.ImageViewsKt;
@@ -55,7 +55,7 @@ public final class CheckoutResultCallback implements ActivityResultCallback {
                 int i3 = CheckoutFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // -1 is Activity.RESULT_OK. Any other result leaves the screen open.
-                if (activityResult.G == -1) {
+                if (activityResult.getResultCode() == -1) {
                     Activity activity = this$0.getActivity();
                     if (activity != null) {
                         // The result is set before finish so the caller receives RESULT_OK. With
@@ -74,7 +74,7 @@ public final class CheckoutResultCallback implements ActivityResultCallback {
                 ActivityResult activityResult2 = (ActivityResult) obj;
                 int i4 = CheckoutFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                int i5 = activityResult2.G;
+                int i5 = activityResult2.getResultCode();
                 // Both RESULT_OK (-1) and RESULT_FIRST_USER (1) count as success, and either one
                 // refreshes the cart.
                 if (i5 == -1 || i5 == 1) {
@@ -91,12 +91,12 @@ public final class CheckoutResultCallback implements ActivityResultCallback {
                             if (progressDialog == null) {
                                 shown = null;
                             } else {
-                                boolean showing = progressDialog.N;
+                                boolean showing = progressDialog.isAdded();
                                 if (!showing) {
-                                    progressDialog.h(childFragmentManager, "Loading");
+                                    progressDialog.show(childFragmentManager, "Loading");
                                 } else {
                                     if (showing) {
-                                        progressDialog.c();
+                                        progressDialog.dismiss();
                                     }
                                     // The shared slot is emptied before the replacement is built,
                                     // so it never keeps pointing at the dialog just passed to c().
@@ -106,7 +106,7 @@ public final class CheckoutResultCallback implements ActivityResultCallback {
                                     bundle.putString("content", null);
                                     newDialog.setArguments(bundle);
                                     LoadingDialogManager.loadingDialog = newDialog;
-                                    newDialog.h(childFragmentManager, "Loading");
+                                    newDialog.show(childFragmentManager, "Loading");
                                 }
                                 shown = Unit.INSTANCE;
                             }
@@ -116,7 +116,7 @@ public final class CheckoutResultCallback implements ActivityResultCallback {
                                 bundle2.putString("content", null);
                                 newDialog2.setArguments(bundle2);
                                 LoadingDialogManager.loadingDialog = newDialog2;
-                                newDialog2.h(childFragmentManager, "Loading");
+                                newDialog2.show(childFragmentManager, "Loading");
                             }
                         }
                         CheckoutViewModel viewModel = this$02.getViewModel();
@@ -135,8 +135,8 @@ public final class CheckoutResultCallback implements ActivityResultCallback {
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 // A cancelled or failed picker leaves the current payment and its labels
                 // untouched.
-                if (activityResult3.G == -1) {
-                    Intent intent = activityResult3.H;
+                if (activityResult3.getResultCode() == -1) {
+                    Intent intent = activityResult3.getData();
                     RequestPayment requestPayment;
                     Bundle extras;
                     if (intent != null && (extras = intent.getExtras()) != null) {
@@ -183,8 +183,7 @@ public final class CheckoutResultCallback implements ActivityResultCallback {
                                     }
                                     TextView textView = checkoutBinding2.tvPaymentMethod;
                                     Context requireContext = this$03.requireContext();
-                                    Object lock = AppResources.lock;
-                                    textView.setTextColor(AppResources.ColorCompat.getColor(requireContext, R.color.gold));
+                                    textView.setTextColor(ContextCompat.getColor(requireContext, R.color.gold));
                                 } else {
                                     String string = this$03.getString(R.string.blue_connect);
                                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.blue_connect)");
@@ -235,8 +234,7 @@ public final class CheckoutResultCallback implements ActivityResultCallback {
                         }
                         TextView textView3 = checkoutBinding6.tvPaymentMethod;
                         Context requireContext2 = this$03.requireContext();
-                        Object lock = AppResources.lock;
-                        textView3.setTextColor(AppResources.ColorCompat.getColor(requireContext2, R.color.red));
+                        textView3.setTextColor(ContextCompat.getColor(requireContext2, R.color.red));
                         CheckoutBinding checkoutBinding7 = this$03.binding;
                         if (checkoutBinding7 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -275,8 +273,8 @@ public final class CheckoutResultCallback implements ActivityResultCallback {
                 ActivityResult activityResult4 = (ActivityResult) obj;
                 int i8 = CheckoutFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
-                if (activityResult4.G == -1) {
-                    Intent intent2 = activityResult4.H;
+                if (activityResult4.getResultCode() == -1) {
+                    Intent intent2 = activityResult4.getData();
                     String promotionCode;
                     Bundle extras2;
                     if (intent2 != null && (extras2 = intent2.getExtras()) != null) {
@@ -297,12 +295,12 @@ public final class CheckoutResultCallback implements ActivityResultCallback {
                         if (progressDialog == null) {
                             shown = null;
                         } else {
-                            boolean showing = progressDialog.N;
+                            boolean showing = progressDialog.isAdded();
                             if (!showing) {
-                                progressDialog.h(childFragmentManager2, "Loading");
+                                progressDialog.show(childFragmentManager2, "Loading");
                             } else {
                                 if (showing) {
-                                    progressDialog.c();
+                                    progressDialog.dismiss();
                                 }
                                 LoadingDialogManager.loadingDialog = null;
                                 ProgressDialog newDialog = new ProgressDialog();
@@ -310,7 +308,7 @@ public final class CheckoutResultCallback implements ActivityResultCallback {
                                 bundle.putString("content", null);
                                 newDialog.setArguments(bundle);
                                 LoadingDialogManager.loadingDialog = newDialog;
-                                newDialog.h(childFragmentManager2, "Loading");
+                                newDialog.show(childFragmentManager2, "Loading");
                             }
                             shown = Unit.INSTANCE;
                         }
@@ -320,7 +318,7 @@ public final class CheckoutResultCallback implements ActivityResultCallback {
                             bundle2.putString("content", null);
                             newDialog2.setArguments(bundle2);
                             LoadingDialogManager.loadingDialog = newDialog2;
-                            newDialog2.h(childFragmentManager2, "Loading");
+                            newDialog2.show(childFragmentManager2, "Loading");
                         }
                     }
                     CheckoutViewModel viewModel2 = this$04.getViewModel();
@@ -335,8 +333,8 @@ public final class CheckoutResultCallback implements ActivityResultCallback {
                 ActivityResult activityResult5 = (ActivityResult) obj;
                 int i9 = CheckoutFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this$05, "this$0");
-                if (activityResult5.G == -1) {
-                    Intent intent3 = activityResult5.H;
+                if (activityResult5.getResultCode() == -1) {
+                    Intent intent3 = activityResult5.getData();
                     String str2;
                     Bundle extras3;
                     if (intent3 != null && (extras3 = intent3.getExtras()) != null) {
@@ -354,12 +352,12 @@ public final class CheckoutResultCallback implements ActivityResultCallback {
                         if (progressDialog == null) {
                             shown = null;
                         } else {
-                            boolean showing = progressDialog.N;
+                            boolean showing = progressDialog.isAdded();
                             if (!showing) {
-                                progressDialog.h(childFragmentManager3, "Loading");
+                                progressDialog.show(childFragmentManager3, "Loading");
                             } else {
                                 if (showing) {
-                                    progressDialog.c();
+                                    progressDialog.dismiss();
                                 }
                                 LoadingDialogManager.loadingDialog = null;
                                 ProgressDialog newDialog = new ProgressDialog();
@@ -367,7 +365,7 @@ public final class CheckoutResultCallback implements ActivityResultCallback {
                                 bundle.putString("content", null);
                                 newDialog.setArguments(bundle);
                                 LoadingDialogManager.loadingDialog = newDialog;
-                                newDialog.h(childFragmentManager3, "Loading");
+                                newDialog.show(childFragmentManager3, "Loading");
                             }
                             shown = Unit.INSTANCE;
                         }
@@ -377,7 +375,7 @@ public final class CheckoutResultCallback implements ActivityResultCallback {
                             bundle2.putString("content", null);
                             newDialog2.setArguments(bundle2);
                             LoadingDialogManager.loadingDialog = newDialog2;
-                            newDialog2.h(childFragmentManager3, "Loading");
+                            newDialog2.show(childFragmentManager3, "Loading");
                         }
                     }
                     // The PIN is submitted even when null. Only a RESULT_OK result reaches this

@@ -11,7 +11,7 @@ import app.dao.ProductDao;
 import app.dao.SelectedStoreDao;
 import di.AppComponent;
 import app.cafe.model.ApiError;
-import http.ApiCall;
+import retrofit2.Call;
 import network.ApiClient;
 import preference.UserPrefs;
 import request.OrderRequest;
@@ -132,7 +132,7 @@ public final class CheckoutViewModel extends BaseViewModel {
             boolean blueCardUsable = canRedeem
                     && pointsUsed * ratioPoint <= total - rangeRedeemPoint * ratioPoint
                     && pointBalance - pointsUsed > rangeRedeemPoint;
-            blueCardAvailable.l(blueCardUsable);
+            blueCardAvailable.postValue(blueCardUsable);
 
             boolean hasPointsUsed;
             // pointsAvailable is true only for a positive pointsUsed. Zero and NaN both give
@@ -144,7 +144,7 @@ public final class CheckoutViewModel extends BaseViewModel {
             }
 
             MutableLiveData<Boolean> mutableLiveData = pointsAvailable;
-            mutableLiveData.l(hasPointsUsed);
+            mutableLiveData.postValue(hasPointsUsed);
         }
     }
 
@@ -174,7 +174,7 @@ public final class CheckoutViewModel extends BaseViewModel {
         }
         orderRequest.storeId = storeId;
         orderRequest.cartItems = orderedProducts;
-        ApiCall<ApiResponse<ArrayList<AvailableTime>>> call = getBaseApi().createAppService()
+        Call<ApiResponse<ArrayList<AvailableTime>>> call = getBaseApi().createAppService()
                 .getAvailableTimes(orderRequest);
         getApiServiceManager().enqueueRequest(call,
                 new RetryLoadAvailableTimes(),
@@ -213,7 +213,7 @@ public final class CheckoutViewModel extends BaseViewModel {
                 arrayList = (ArrayList<AvailableTime>) ((ApiResponse) res).data;
             }
             // A null response sets a null list, so observers must handle null.
-            availableTimesLiveData.l(arrayList);
+            availableTimesLiveData.postValue(arrayList);
             return Unit.INSTANCE;
         }
     }
@@ -227,7 +227,7 @@ public final class CheckoutViewModel extends BaseViewModel {
         public Object invoke(Object obj) {
 
             BaseError baseError = (BaseError) obj;
-            errorLiveData.l(baseError);
+            errorLiveData.postValue(baseError);
             return Unit.INSTANCE;
         }
     }
@@ -242,7 +242,7 @@ public final class CheckoutViewModel extends BaseViewModel {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("storeId", strId);
         hashMap.put("bluecardNo", bluecardNo);
-        ApiCall<ApiResponse<BlueConnectInfo>> call = getBaseApi().createAppService().getBlueConnectInfo(hashMap);
+        Call<ApiResponse<BlueConnectInfo>> call = getBaseApi().createAppService().getBlueConnectInfo(hashMap);
         getApiServiceManager().enqueueRequest(call,
                 new RetryLoadBlueConnectInfo(),
                 new BlueConnectInfoSuccess(),
@@ -274,7 +274,7 @@ public final class CheckoutViewModel extends BaseViewModel {
             // and ratios. A null response clears it, and then updateAvailability() does nothing.
             blueConnectInfo = res == null ? null : (BlueConnectInfo) ((ApiResponse) res).data;
             updateAvailability();
-            blueConnectInfoLiveData.l(blueConnectInfo);
+            blueConnectInfoLiveData.postValue(blueConnectInfo);
             return Unit.INSTANCE;
         }
     }
@@ -287,7 +287,7 @@ public final class CheckoutViewModel extends BaseViewModel {
         @Override
         public Object invoke(Object obj) {
             BaseError baseError = (BaseError) obj;
-            errorLiveData.l(baseError);
+            errorLiveData.postValue(baseError);
             return Unit.INSTANCE;
         }
     }
@@ -300,7 +300,7 @@ public final class CheckoutViewModel extends BaseViewModel {
         if (pendingRequest != null) {
             pendingRequest.bluecardPinCode = pinCode;
         }
-        ApiCall<ApiResponse<Order>> call = getBaseApi().createAppService().submitPayment(orderRequest);
+        Call<ApiResponse<Order>> call = getBaseApi().createAppService().submitPayment(orderRequest);
         getApiServiceManager().enqueueRequest(call,
                 new RetrySubmitBluecardPin(pinCode),
                 new SubmitBluecardPinSuccess(),
@@ -347,13 +347,13 @@ public final class CheckoutViewModel extends BaseViewModel {
             // orderLiveData.
             if (true == qrCodeFlag) {
                 MutableLiveData<Order> mutableLiveData = blueOrderLiveData;
-                mutableLiveData.l(order);
+                mutableLiveData.postValue(order);
             } else if (notQrCode && true == payByBlueConnect) {
                 MutableLiveData<Order> mutableLiveData = blueDeliveryOrderLiveData;
-                mutableLiveData.l(order);
+                mutableLiveData.postValue(order);
             } else {
                 MutableLiveData<Order> mutableLiveData = orderLiveData;
-                mutableLiveData.l(order);
+                mutableLiveData.postValue(order);
             }
             return Unit.INSTANCE;
         }
@@ -378,7 +378,7 @@ public final class CheckoutViewModel extends BaseViewModel {
             // goes to errorLiveData.
             MutableLiveData<BaseError> mutableLiveData = ApiError.InvalidPromotion == fromErrorCode ? invalidPromotionErrorLiveData
                     : errorLiveData;
-            mutableLiveData.l(baseError);
+            mutableLiveData.postValue(baseError);
             return Unit.INSTANCE;
         }
     }
@@ -437,7 +437,7 @@ public final class CheckoutViewModel extends BaseViewModel {
         }
         // The request is kept so submitBluecardPin() can resend it with the PIN attached.
         this.orderRequest = orderRequest;
-        ApiCall<ApiResponse<OrderVerify>> call = getBaseApi().createAppService().createOrder(orderRequest);
+        Call<ApiResponse<OrderVerify>> call = getBaseApi().createAppService().createOrder(orderRequest);
         getApiServiceManager().enqueueRequest(call,
                 new RetryPlaceOrder(arrivedTime, payment, promotionCode, deliveryAddress),
                 new PlaceOrderVerifySuccess(),
@@ -448,7 +448,7 @@ public final class CheckoutViewModel extends BaseViewModel {
      * The original arguments are captured so a retry rebuilds the request from them with the
      * current cart.
      */
-    final class RetryPlaceOrder extends Lambda implements Function0<Unit> {
+    final class RetryPlaceOrder extends Lambda<Unit> implements Function0<Unit> {
         public final String arrivedTime;
         public final RequestPayment payment;
         public final String promotionCode;
@@ -485,7 +485,7 @@ public final class CheckoutViewModel extends BaseViewModel {
             } else {
                 orderVerify = (OrderVerify) ((ApiResponse) apiResponse).data;
             }
-            orderVerifyResultLiveData.l(orderVerify);
+            orderVerifyResultLiveData.postValue(orderVerify);
             return Unit.INSTANCE;
         }
     }
@@ -509,7 +509,7 @@ public final class CheckoutViewModel extends BaseViewModel {
             // errors.
             MutableLiveData<BaseError> mutableLiveData = ApiError.InvalidPromotion == fromErrorCode ? invalidPromotionErrorLiveData
                     : errorLiveData;
-            mutableLiveData.l(baseError);
+            mutableLiveData.postValue(baseError);
             return Unit.INSTANCE;
         }
     }
@@ -526,7 +526,7 @@ public final class CheckoutViewModel extends BaseViewModel {
         hashMap.put("storeId", strId);
         hashMap.put("latitude", latitude);
         hashMap.put("longitude", longitude);
-        ApiCall<ApiResponse<Store>> call = getBaseApi().createAppService().getNearestStore(hashMap);
+        Call<ApiResponse<Store>> call = getBaseApi().createAppService().getNearestStore(hashMap);
         getApiServiceManager().enqueueRequest(call,
                 new RetryLoadNearestStore(latitude, longitude),
                 new NearestStoreSuccess(),
@@ -569,7 +569,7 @@ public final class CheckoutViewModel extends BaseViewModel {
             // verifyOrder() uses this store's fees. A null response clears it, and delivery fees
             // then drop to 0.
             checkoutViewModel.store = store;
-            checkoutViewModel.storeLiveData.l(store);
+            checkoutViewModel.storeLiveData.postValue(store);
             return Unit.INSTANCE;
         }
     }
@@ -583,7 +583,7 @@ public final class CheckoutViewModel extends BaseViewModel {
         public Object invoke(Object obj) {
 
             BaseError baseError = (BaseError) obj;
-            errorLiveData.l(baseError);
+            errorLiveData.postValue(baseError);
             return Unit.INSTANCE;
         }
     }
@@ -626,7 +626,7 @@ public final class CheckoutViewModel extends BaseViewModel {
             orderRequest2.durationMinute = (store1 == null || store1.driving == null) ? null
                     : store1.driving.durationMinute;
         }
-        ApiCall<ApiResponse<OrderVerify>> call = getBaseApi().createAppService().verifyOrder(orderRequest);
+        Call<ApiResponse<OrderVerify>> call = getBaseApi().createAppService().verifyOrder(orderRequest);
         getApiServiceManager().enqueueRequest(call,
                 new RetryVerifyOrder(),
                 new VerifyOrderSuccess(),
@@ -675,11 +675,11 @@ public final class CheckoutViewModel extends BaseViewModel {
             if (hasPointsError) {
                 // Points error → reset áp dụng về 0 nhưng KHÔNG xoá promotion
                 pointsUsed = resetPoints;
-                discountLiveData.l(resetPoints);
+                discountLiveData.postValue(resetPoints);
                 updateAvailability();
                 BaseError bluecardPointsError = orderVerify == null ? null
                         : orderVerify.popupErrorBluecardPoints;
-                bluecardPointsErrorLiveData.l(bluecardPointsError);
+                bluecardPointsErrorLiveData.postValue(bluecardPointsError);
             }
             boolean hasPromotionError = orderVerify == null ? false : orderVerify.isPromotionError;
             MutableLiveData mutableLiveData;
@@ -702,9 +702,9 @@ public final class CheckoutViewModel extends BaseViewModel {
                 promotion = firstPromotion;
                 mutableLiveData = promotionLiveData;
             }
-            mutableLiveData.l(popupError);
+            mutableLiveData.postValue(popupError);
             MutableLiveData<OrderVerify> data = orderVerifyLiveData;
-            data.l(orderVerify);
+            data.postValue(orderVerify);
             // Runs again because the totals changed above, and the redeem limits depend on the
             // total.
             updateAvailability();
@@ -721,7 +721,7 @@ public final class CheckoutViewModel extends BaseViewModel {
         public Object invoke(Object obj) {
             BaseError baseError;
             baseError = (BaseError) obj;
-            errorLiveData.l(baseError);
+            errorLiveData.postValue(baseError);
             return Unit.INSTANCE;
         }
     }
@@ -781,10 +781,10 @@ public final class CheckoutViewModel extends BaseViewModel {
         // address is cleared and clearedLiveData is signalled once.
         if (hasProducts) {
             verifyOrder();
-            productsLiveData.l(productList);
+            productsLiveData.postValue(productList);
         } else {
             getDeliveryAddressDao().clear();
-            clearedLiveData.l(Unit.INSTANCE);
+            clearedLiveData.postValue(Unit.INSTANCE);
         }
     }
 

@@ -61,12 +61,12 @@ public final class ItemCountClickListener implements View.OnClickListener {
                         if (progressDialog == null) {
                             shown = null;
                         } else {
-                            boolean showing = progressDialog.N;
+                            boolean showing = progressDialog.isAdded();
                             if (!showing) {
-                                progressDialog.h(childFragmentManager, "Loading");
+                                progressDialog.show(childFragmentManager, "Loading");
                             } else {
                                 if (showing) {
-                                    progressDialog.c();
+                                    progressDialog.dismiss();
                                 }
                                 // The shared slot is emptied before the replacement is built, so
                                 // it never keeps pointing at the dialog just passed to c().
@@ -76,7 +76,7 @@ public final class ItemCountClickListener implements View.OnClickListener {
                                 bundle.putString("content", null);
                                 newDialog.setArguments(bundle);
                                 LoadingDialogManager.loadingDialog = newDialog;
-                                newDialog.h(childFragmentManager, "Loading");
+                                newDialog.show(childFragmentManager, "Loading");
                             }
                             shown = Unit.INSTANCE;
                         }
@@ -86,7 +86,7 @@ public final class ItemCountClickListener implements View.OnClickListener {
                             bundle2.putString("content", null);
                             newDialog2.setArguments(bundle2);
                             LoadingDialogManager.loadingDialog = newDialog2;
-                            newDialog2.h(childFragmentManager, "Loading");
+                            newDialog2.show(childFragmentManager, "Loading");
                         }
                     }
                     CheckoutViewModel viewModel = this$0.getViewModel();
@@ -101,7 +101,7 @@ public final class ItemCountClickListener implements View.OnClickListener {
                     viewModel.pointsUsed = d3 < d ? d3 + d : d3 + d2;
                     // pointsUsed is already updated by the time updateAvailability and verifyOrder
                     // run.
-                    viewModel.discountLiveData.l(viewModel.pointsUsed);
+                    viewModel.discountLiveData.postValue(viewModel.pointsUsed);
                     viewModel.updateAvailability();
                     viewModel.verifyOrder();
                     break;
@@ -126,12 +126,12 @@ public final class ItemCountClickListener implements View.OnClickListener {
                         if (progressDialog == null) {
                             shown = null;
                         } else {
-                            boolean showing = progressDialog.N;
+                            boolean showing = progressDialog.isAdded();
                             if (!showing) {
-                                progressDialog.h(childFragmentManager2, "Loading");
+                                progressDialog.show(childFragmentManager2, "Loading");
                             } else {
                                 if (showing) {
-                                    progressDialog.c();
+                                    progressDialog.dismiss();
                                 }
                                 LoadingDialogManager.loadingDialog = null;
                                 ProgressDialog newDialog = new ProgressDialog();
@@ -139,7 +139,7 @@ public final class ItemCountClickListener implements View.OnClickListener {
                                 bundle.putString("content", null);
                                 newDialog.setArguments(bundle);
                                 LoadingDialogManager.loadingDialog = newDialog;
-                                newDialog.h(childFragmentManager2, "Loading");
+                                newDialog.show(childFragmentManager2, "Loading");
                             }
                             shown = Unit.INSTANCE;
                         }
@@ -149,7 +149,7 @@ public final class ItemCountClickListener implements View.OnClickListener {
                             bundle2.putString("content", null);
                             newDialog2.setArguments(bundle2);
                             LoadingDialogManager.loadingDialog = newDialog2;
-                            newDialog2.h(childFragmentManager2, "Loading");
+                            newDialog2.show(childFragmentManager2, "Loading");
                         }
                     }
                     CheckoutViewModel viewModel2 = this$02.getViewModel();
@@ -165,7 +165,7 @@ public final class ItemCountClickListener implements View.OnClickListener {
                     } else {
                         viewModel2.pointsUsed = d6 - d5;
                     }
-                    viewModel2.discountLiveData.l(viewModel2.pointsUsed);
+                    viewModel2.discountLiveData.postValue(viewModel2.pointsUsed);
                     viewModel2.updateAvailability();
                     viewModel2.verifyOrder();
                     break;

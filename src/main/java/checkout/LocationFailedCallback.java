@@ -39,7 +39,7 @@ public final class LocationFailedCallback extends Lambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("requestLocationDialog");
                 throw null;
             }
-            permissionDialog2.g(false);
+            permissionDialog2.setCancelable(false);
             CheckoutFragment checkoutFragment = this.fragment;
             PermissionDialog permissionDialog3 = checkoutFragment.requestLocationDialog;
             if (permissionDialog3 == null) {
@@ -48,13 +48,13 @@ public final class LocationFailedCallback extends Lambda implements Function1 {
             }
             FragmentManager childFragmentManager = checkoutFragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-            permissionDialog3.h(childFragmentManager, null);
+            permissionDialog3.show(childFragmentManager, null);
         }
         // The loading dialog is cleared on every failure, whether or not the permission dialog was
         // shown.
         DialogFragment progressDialog = LoadingDialogManager.loadingDialog;
-        if (progressDialog != null && progressDialog.N) {
-            progressDialog.c();
+        if (progressDialog != null && progressDialog.isAdded()) {
+            progressDialog.dismiss();
         }
         LoadingDialogManager.loadingDialog = null;
         return Unit.INSTANCE;

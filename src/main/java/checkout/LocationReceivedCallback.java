@@ -52,8 +52,8 @@ public final class LocationReceivedCallback extends Lambda implements Function1 
             checkoutFragment2.getViewModel().loadNearestStore(latitude, longitude);
         }
         DialogFragment progressDialog = LoadingDialogManager.loadingDialog;
-        if (progressDialog != null && progressDialog.N) {
-            progressDialog.c();
+        if (progressDialog != null && progressDialog.isAdded()) {
+            progressDialog.dismiss();
         }
         // The shared slot is cleared whether or not c() was called, so the next loading step
         // always builds a fresh dialog.

@@ -23,7 +23,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
@@ -64,8 +64,8 @@ import app.login3.Helpers;
 import app.widget.ImageViewsKt;
 import app.cafe.model.PageType;
 import app.cafe.model.TravelMode;
-import app.resources.AppResources;
-import app.contract.StartActivityContract;
+import androidx.core.content.ContextCompat;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.di.AppComponent;
 import app.viewmodel.ViewModelLocator;
 import kotlin.Lazy;
@@ -156,7 +156,7 @@ public final class OrderFragment extends BaseFragment {
         // index paired with the launcher field it is stored in, or results arrive at the wrong
         // handler.
         ActivityResultLauncher<Intent> registerForActivityResult = this.registerForActivityResult(
-                new StartActivityContract(),
+                new ActivityResultContracts.StartActivityForResult(),
                 new CheckoutResultCallback(this, 0)
         );
         // Throws NullPointerException if registration returned null. The message string is used
@@ -164,25 +164,25 @@ public final class OrderFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul….finish()\n        }\n    }");
         this.deliveryAddressLauncher = registerForActivityResult;
         ActivityResultLauncher<Intent> registerForActivityResult2 = this.registerForActivityResult(
-                new StartActivityContract(),
+                new ActivityResultContracts.StartActivityForResult(),
                 new CheckoutResultCallback(this, 1)
         );
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult2, "registerForActivityResul…        }\n        }\n    }");
         this.storeLauncher = registerForActivityResult2;
         ActivityResultLauncher<Intent> registerForActivityResult3 = this.registerForActivityResult(
-                new StartActivityContract(),
+                new ActivityResultContracts.StartActivityForResult(),
                 new CheckoutResultCallback(this, 2)
         );
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult3, "registerForActivityResul…age(data)\n        }\n    }");
         this.paymentMethodLauncher = registerForActivityResult3;
         ActivityResultLauncher<Intent> registerForActivityResult4 = this.registerForActivityResult(
-                new StartActivityContract(),
+                new ActivityResultContracts.StartActivityForResult(),
                 new CheckoutResultCallback(this, 3)
         );
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult4, "registerForActivityResul…tionCode)\n        }\n    }");
         this.searchCouponLauncher = registerForActivityResult4;
         ActivityResultLauncher<Intent> registerForActivityResult5 = this.registerForActivityResult(
-                new StartActivityContract(),
+                new ActivityResultContracts.StartActivityForResult(),
                 new CheckoutResultCallback(this, 4)
         );
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult5, "registerForActivityResul…(pinCode)\n        }\n    }");
@@ -220,8 +220,7 @@ public final class OrderFragment extends BaseFragment {
         }
         TextView textView0 = checkoutBinding1.tvPromotion;
         Context context0 = orderFragment0.requireContext();
-        Object appResources0 = AppResources.INSTANCE;
-        textView0.setTextColor(AppResources.ColorCompat.getColor(context0, R.color.gold));
+        textView0.setTextColor(ContextCompat.getColor(context0, R.color.gold));
         CheckoutBinding checkoutBinding2 = orderFragment0.binding;
         if(checkoutBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -290,8 +289,7 @@ public final class OrderFragment extends BaseFragment {
         }
         TextView textView0 = checkoutBinding1.tvOrderReceiveTime;
         Context context0 = this.requireContext();
-        Object appResources0 = AppResources.INSTANCE;
-        textView0.setTextColor(AppResources.ColorCompat.getColor(context0, R.color.red));
+        textView0.setTextColor(ContextCompat.getColor(context0, R.color.red));
         CheckoutBinding checkoutBinding2 = this.binding;
         if(checkoutBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -348,8 +346,7 @@ public final class OrderFragment extends BaseFragment {
         }
         TextView textView0 = checkoutBinding1.tvPaymentMethod;
         Context context0 = this.requireContext();
-        Object appResources0 = AppResources.INSTANCE;
-        textView0.setTextColor(AppResources.ColorCompat.getColor(context0, R.color.gold));
+        textView0.setTextColor(ContextCompat.getColor(context0, R.color.gold));
         RequestPayment requestPayment0 = this.payment;
         // Null when no payment is chosen or when it has no image.
         BaseImage baseImage0 = requestPayment0 == null ? null : requestPayment0.image;
@@ -752,8 +749,8 @@ public final class OrderFragment extends BaseFragment {
             if(currentDialog == null) {
                 shown = null;
             } else {
-                if(!currentDialog.N) {
-                    currentDialog.h(fragmentManager0, "Loading");
+                if(!currentDialog.isAdded()) {
+                    currentDialog.show(fragmentManager0, "Loading");
                 } else {
                     LoadingDialogManager manager = LoadingDialogManager.INSTANCE;
                     manager.dismiss();
@@ -767,7 +764,7 @@ public final class OrderFragment extends BaseFragment {
                 ProgressDialog newDialog = new ProgressDialog();
                 w0_2.a("content", null, newDialog);
                 LoadingDialogManager.dialog = newDialog;
-                newDialog.h(fragmentManager0, "Loading");
+                newDialog.show(fragmentManager0, "Loading");
             }
         }
 
@@ -775,7 +772,7 @@ public final class OrderFragment extends BaseFragment {
         // Read from the DAO each time rather than kept in the fragment, so the value reflects
         // whatever was last saved there.
         DeliveryAddress currentAddress = viewModel.getDeliveryAddressDao().get();
-        viewModel.deliveryAddressLiveData.l(currentAddress);
+        viewModel.deliveryAddressLiveData.postValue(currentAddress);
     }
 
     /**
@@ -798,26 +795,26 @@ public final class OrderFragment extends BaseFragment {
         // it. The indices are not in field order: store uses 0, products through orderVerifyResult
         // use 11 to 19, and the remaining ones use 1 to 10. Changing an index changes which
         // handler receives that value.
-        this.getViewModel().storeLiveData.e(this, new CheckoutObserver(this, 0));
-        this.getViewModel().productsLiveData.e(this, new CheckoutObserver(this, 11));
-        this.getViewModel().deliveryAddressLiveData.e(this, new CheckoutObserver(this, 12));
-        this.getViewModel().orderVerifyLiveData.e(this, new CheckoutObserver(this, 13));
-        this.getViewModel().orderLiveData.e(this, new CheckoutObserver(this, 14));
-        this.getViewModel().blueOrderLiveData.e(this, new CheckoutObserver(this, 15));
-        this.getViewModel().blueDeliveryOrderLiveData.e(this, new CheckoutObserver(this, 16));
-        this.getViewModel().availableTimesLiveData.e(this, new CheckoutObserver(this, 17));
-        this.getViewModel().promotionLiveData.e(this, new CheckoutObserver(this, 18));
-        this.getViewModel().orderVerifyResultLiveData.e(this, new CheckoutObserver(this, 19));
-        this.getViewModel().blueConnectInfoLiveData.e(this, new CheckoutObserver(this, 1));
-        this.getViewModel().discountLiveData.e(this, new CheckoutObserver(this, 2));
-        this.getViewModel().storeMessageLiveData.e(this, new CheckoutObserver(this, 3));
-        this.getViewModel().blueCardAvailable.e(this, new CheckoutObserver(this, 4));
-        this.getViewModel().pointsAvailable.e(this, new CheckoutObserver(this, 5));
-        this.getViewModel().promotionOrderLiveData.e(this, new CheckoutObserver(this, 6));
-        this.getViewModel().invalidPromotionErrorLiveData.e(this, new CheckoutObserver(this, 7));
-        this.getViewModel().errorLiveData.e(this, new CheckoutObserver(this, 8));
-        this.getViewModel().errorEvent.e(this, new CheckoutObserver(this, 9));
-        this.getViewModel().clearedLiveData.e(this, new CheckoutObserver(this, 10));
+        this.getViewModel().storeLiveData.observe(this, new CheckoutObserver(this, 0));
+        this.getViewModel().productsLiveData.observe(this, new CheckoutObserver(this, 11));
+        this.getViewModel().deliveryAddressLiveData.observe(this, new CheckoutObserver(this, 12));
+        this.getViewModel().orderVerifyLiveData.observe(this, new CheckoutObserver(this, 13));
+        this.getViewModel().orderLiveData.observe(this, new CheckoutObserver(this, 14));
+        this.getViewModel().blueOrderLiveData.observe(this, new CheckoutObserver(this, 15));
+        this.getViewModel().blueDeliveryOrderLiveData.observe(this, new CheckoutObserver(this, 16));
+        this.getViewModel().availableTimesLiveData.observe(this, new CheckoutObserver(this, 17));
+        this.getViewModel().promotionLiveData.observe(this, new CheckoutObserver(this, 18));
+        this.getViewModel().orderVerifyResultLiveData.observe(this, new CheckoutObserver(this, 19));
+        this.getViewModel().blueConnectInfoLiveData.observe(this, new CheckoutObserver(this, 1));
+        this.getViewModel().discountLiveData.observe(this, new CheckoutObserver(this, 2));
+        this.getViewModel().storeMessageLiveData.observe(this, new CheckoutObserver(this, 3));
+        this.getViewModel().blueCardAvailable.observe(this, new CheckoutObserver(this, 4));
+        this.getViewModel().pointsAvailable.observe(this, new CheckoutObserver(this, 5));
+        this.getViewModel().promotionOrderLiveData.observe(this, new CheckoutObserver(this, 6));
+        this.getViewModel().invalidPromotionErrorLiveData.observe(this, new CheckoutObserver(this, 7));
+        this.getViewModel().errorLiveData.observe(this, new CheckoutObserver(this, 8));
+        this.getViewModel().errorEvent.observe(this, new CheckoutObserver(this, 9));
+        this.getViewModel().clearedLiveData.observe(this, new CheckoutObserver(this, 10));
         String title = getString(R.string.request_access_current_location_title);
         String content = getString(R.string.request_access_current_location);
         // Opens the system location settings screen when the user confirms. The action string
@@ -1111,12 +1108,12 @@ public final class OrderFragment extends BaseFragment {
                 if(currentDialog == null) {
                     shown = null;
                 } else {
-                    if(!currentDialog.N) {
-                        currentDialog.h(childFragmentManager, "Loading");
+                    if(!currentDialog.isAdded()) {
+                        currentDialog.show(childFragmentManager, "Loading");
                     } else {
-                        k_2 previousDialog = LoadingDialogManager.dialog;
-                        if(previousDialog != null && previousDialog.N) {
-                            previousDialog.c();
+                        DialogFragment previousDialog = LoadingDialogManager.dialog;
+                        if(previousDialog != null && previousDialog.isAdded()) {
+                            previousDialog.dismiss();
                         }
                         LoadingDialogManager.dialog = null;
                         ProgressDialog resetDialog = LoadingDialogManager.dialog;
@@ -1124,8 +1121,8 @@ public final class OrderFragment extends BaseFragment {
                         if(resetDialog == null) {
                             shownAgain = null;
                         } else {
-                            if(!resetDialog.N) {
-                                resetDialog.h(childFragmentManager, "Loading");
+                            if(!resetDialog.isAdded()) {
+                                resetDialog.show(childFragmentManager, "Loading");
                             } else {
                                 LoadingDialogManager manager = LoadingDialogManager.INSTANCE;
                                 manager.dismiss();
@@ -1137,7 +1134,7 @@ public final class OrderFragment extends BaseFragment {
                             ProgressDialog newDialog = new ProgressDialog();
                             w0_2.a("content", null, newDialog);
                             LoadingDialogManager.dialog = newDialog;
-                            newDialog.h(childFragmentManager, "Loading");
+                            newDialog.show(childFragmentManager, "Loading");
                         }
                     }
                     shown = Unit.INSTANCE;
@@ -1146,7 +1143,7 @@ public final class OrderFragment extends BaseFragment {
                     ProgressDialog newDialog = new ProgressDialog();
                     w0_2.a("content", null, newDialog);
                     LoadingDialogManager.dialog = newDialog;
-                    newDialog.h(childFragmentManager, "Loading");
+                    newDialog.show(childFragmentManager, "Loading");
                 }
             }
             // Called after the dialog is shown, so the dialog is already up when the request
@@ -1187,7 +1184,7 @@ public final class OrderFragment extends BaseFragment {
             // than to the activity.
             FragmentManager childFragmentManager = fragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-            dialog.show(childFragmentManager);
+            dialog.show(childFragmentManager, null);
             return Unit.INSTANCE;
         }
     }
@@ -1276,7 +1273,7 @@ public final class OrderFragment extends BaseFragment {
                         }
                         // Called before the sheet's image, title and description are filled in
                         // below.
-                        behavior.B(3);
+                        behavior.setState(3);
                         // The image card is shown only when showImage is true. Otherwise it is
                         // hidden, so an image set for an earlier coupon does not stay visible in
                         // the reused sheet.
@@ -1301,7 +1298,7 @@ public final class OrderFragment extends BaseFragment {
                             // description below are still set.
                             try {
                                 if(imageUrl != null && !StringsKt.isBlank(imageUrl)) {
-                                    ((RequestBuilder) Glide.with(sheetImage).h().load(imageUrl).j()).into(sheetImage);
+                                    ((RequestBuilder) Glide.with(sheetImage).asDrawable().load(imageUrl).fitCenter()).into(sheetImage);
                                 }
                             } catch(Exception exception) {
                                 exception.printStackTrace();
@@ -1377,12 +1374,12 @@ public final class OrderFragment extends BaseFragment {
                 if(currentDialog == null) {
                     shown = null;
                 } else {
-                    if(!currentDialog.N) {
-                        currentDialog.h(childFragmentManager, "Loading");
+                    if(!currentDialog.isAdded()) {
+                        currentDialog.show(childFragmentManager, "Loading");
                     } else {
-                        k_2 previousDialog = LoadingDialogManager.dialog;
-                        if(previousDialog != null && previousDialog.N) {
-                            previousDialog.c();
+                        DialogFragment previousDialog = LoadingDialogManager.dialog;
+                        if(previousDialog != null && previousDialog.isAdded()) {
+                            previousDialog.dismiss();
                         }
                         LoadingDialogManager.dialog = null;
                         ProgressDialog resetDialog = LoadingDialogManager.dialog;
@@ -1390,8 +1387,8 @@ public final class OrderFragment extends BaseFragment {
                         if(resetDialog == null) {
                             shownAgain = null;
                         } else {
-                            if(!resetDialog.N) {
-                                resetDialog.h(childFragmentManager, "Loading");
+                            if(!resetDialog.isAdded()) {
+                                resetDialog.show(childFragmentManager, "Loading");
                             } else {
                                 LoadingDialogManager manager = LoadingDialogManager.INSTANCE;
                                 manager.dismiss();
@@ -1403,7 +1400,7 @@ public final class OrderFragment extends BaseFragment {
                             ProgressDialog newDialog = new ProgressDialog();
                             w0_2.a("content", null, newDialog);
                             LoadingDialogManager.dialog = newDialog;
-                            newDialog.h(childFragmentManager, "Loading");
+                            newDialog.show(childFragmentManager, "Loading");
                         }
                     }
                     shown = Unit.INSTANCE;
@@ -1412,7 +1409,7 @@ public final class OrderFragment extends BaseFragment {
                     ProgressDialog newDialog = new ProgressDialog();
                     w0_2.a("content", null, newDialog);
                     LoadingDialogManager.dialog = newDialog;
-                    newDialog.h(childFragmentManager, "Loading");
+                    newDialog.show(childFragmentManager, "Loading");
                 }
             }
             // Runs after the dialog is up; resetPromotion calls refreshCart in the view model.
@@ -1454,18 +1451,18 @@ public final class OrderFragment extends BaseFragment {
                         // If the shared dialog's N flag is set, it is replaced by a fresh
                         // ProgressDialog, which is stored in LoadingDialogManager.dialog and
                         // shown.
-                        boolean isShown = currentDialog.N;
+                        boolean isShown = currentDialog.isAdded();
                         if(!isShown) {
-                            currentDialog.h(childFragmentManager, "Loading");
+                            currentDialog.show(childFragmentManager, "Loading");
                         } else {
                             if(isShown) {
-                                currentDialog.c();
+                                currentDialog.dismiss();
                             }
                             LoadingDialogManager.dialog = null;
                             ProgressDialog newDialog = new ProgressDialog();
                             w0_2.a("content", null, newDialog);
                             LoadingDialogManager.dialog = newDialog;
-                            newDialog.h(childFragmentManager, "Loading");
+                            newDialog.show(childFragmentManager, "Loading");
                         }
                         shown = Unit.INSTANCE;
                     }
@@ -1473,7 +1470,7 @@ public final class OrderFragment extends BaseFragment {
                         ProgressDialog newDialog = new ProgressDialog();
                         w0_2.a("content", null, newDialog);
                         LoadingDialogManager.dialog = newDialog;
-                        newDialog.h(childFragmentManager, "Loading");
+                        newDialog.show(childFragmentManager, "Loading");
                     }
                 }
                 CheckoutViewModel checkoutViewModel = fragment.getViewModel();
@@ -1499,7 +1496,7 @@ public final class OrderFragment extends BaseFragment {
                 dialog.setArguments(arguments);
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-                dialog.show(childFragmentManager);
+                dialog.show(childFragmentManager, null);
             }
             return Unit.INSTANCE;
         }

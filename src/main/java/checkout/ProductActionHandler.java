@@ -54,7 +54,7 @@ public final class ProductActionHandler implements OrderAdapter.OrderItemListene
         // Opens product detail in edit mode for the selected store, keyed by the product's
         // primaryKey.
         intent.putExtra("product_detail_view_type", FavoriteAction.Edit.getValue());
-        checkoutFragment.storeLauncher.a(intent, null);
+        checkoutFragment.storeLauncher.launch(intent);
     }
 
     @Override
@@ -69,12 +69,12 @@ public final class ProductActionHandler implements OrderAdapter.OrderItemListene
             if (progressDialog == null) {
                 shown = null;
             } else {
-                if (!progressDialog.N) {
-                    progressDialog.h(childFragmentManager, "Loading");
+                if (!progressDialog.isAdded()) {
+                    progressDialog.show(childFragmentManager, "Loading");
                 } else {
                     DialogFragment currentDialog = LoadingDialogManager.loadingDialog;
-                    if (currentDialog != null && currentDialog.N) {
-                        currentDialog.c();
+                    if (currentDialog != null && currentDialog.isAdded()) {
+                        currentDialog.dismiss();
                     }
                     LoadingDialogManager.loadingDialog = null;
                     ProgressDialog resetDialog = LoadingDialogManager.loadingDialog;
@@ -82,8 +82,8 @@ public final class ProductActionHandler implements OrderAdapter.OrderItemListene
                     if (resetDialog == null) {
                         reshown = null;
                     } else {
-                        if (!resetDialog.N) {
-                            resetDialog.h(childFragmentManager, "Loading");
+                        if (!resetDialog.isAdded()) {
+                            resetDialog.show(childFragmentManager, "Loading");
                         } else {
                             LoadingDialogManager manager = LoadingDialogManager.INSTANCE;
                             manager.hideLoading();
@@ -95,7 +95,7 @@ public final class ProductActionHandler implements OrderAdapter.OrderItemListene
                         ProgressDialog newDialog = new ProgressDialog();
                         w0_2.a("content", null, newDialog);
                         LoadingDialogManager.loadingDialog = newDialog;
-                        newDialog.h(childFragmentManager, "Loading");
+                        newDialog.show(childFragmentManager, "Loading");
                     }
                 }
                 shown = Unit.INSTANCE;
@@ -104,7 +104,7 @@ public final class ProductActionHandler implements OrderAdapter.OrderItemListene
                 ProgressDialog newDialog2 = new ProgressDialog();
                 w0_2.a("content", null, newDialog2);
                 LoadingDialogManager.loadingDialog = newDialog2;
-                newDialog2.h(childFragmentManager, "Loading");
+                newDialog2.show(childFragmentManager, "Loading");
             }
         }
         CheckoutFragment checkoutFragment = this.fragment;
@@ -127,18 +127,18 @@ public final class ProductActionHandler implements OrderAdapter.OrderItemListene
                 if (progressDialog == null) {
                     shown = null;
                 } else {
-                    boolean showing = progressDialog.N;
+                    boolean showing = progressDialog.isAdded();
                     if (!showing) {
-                        progressDialog.h(childFragmentManager1, "Loading");
+                        progressDialog.show(childFragmentManager1, "Loading");
                     } else {
                         if (showing) {
-                            progressDialog.c();
+                            progressDialog.dismiss();
                         }
                         LoadingDialogManager.loadingDialog = null;
                         ProgressDialog newDialog = new ProgressDialog();
                         w0_2.a("content", null, newDialog);
                         LoadingDialogManager.loadingDialog = newDialog;
-                        newDialog.h(childFragmentManager1, "Loading");
+                        newDialog.show(childFragmentManager1, "Loading");
                     }
                     shown = Unit.INSTANCE;
                 }
@@ -146,7 +146,7 @@ public final class ProductActionHandler implements OrderAdapter.OrderItemListene
                     ProgressDialog newDialog2 = new ProgressDialog();
                     w0_2.a("content", null, newDialog2);
                     LoadingDialogManager.loadingDialog = newDialog2;
-                    newDialog2.h(childFragmentManager1, "Loading");
+                    newDialog2.show(childFragmentManager1, "Loading");
                 }
             }
             CheckoutViewModel viewModel = checkoutFragment.getViewModel();
@@ -179,6 +179,6 @@ public final class ProductActionHandler implements OrderAdapter.OrderItemListene
         decideDialog.setArguments(createBundle);
         FragmentManager childFragmentManager = checkoutFragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-        decideDialog.h(childFragmentManager, null);
+        decideDialog.show(childFragmentManager, null);
     }
 }

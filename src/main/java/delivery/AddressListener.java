@@ -9,7 +9,7 @@ import app.cafe.model.TravelMode;
 
 import delivery.address.list.DeliveryAddressAdapter;
 
-import v.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -26,13 +26,13 @@ public final class AddressListener implements DeliveryAddressAdapter.Listener {
 
     @Override
     public final void onEditClick(DeliveryAddress deliveryAddress) {
-        Intrinsics.g(deliveryAddress, "deliveryAddress");
+        Intrinsics.checkNotNullParameter(deliveryAddress, "deliveryAddress");
         DeliveryAddressFragment.openAddressDetail(this.owner, deliveryAddress, true);
     }
 
     @Override
     public final void onItemClick(DeliveryAddress deliveryAddress) {
-        Intrinsics.g(deliveryAddress, "deliveryAddress");
+        Intrinsics.checkNotNullParameter(deliveryAddress, "deliveryAddress");
         DeliveryAddressFragment fragment = this.owner;
         int unusedValue = DeliveryAddressFragment.initialValue;
         Objects.requireNonNull(fragment);

@@ -16,7 +16,7 @@ import app.permission.BaseFragment;
 
 import delivery.address.list.DeliveryAddressAdapter;
 
-import v.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 observes the address list and any other kind observes errorEvent, as registered in
@@ -33,7 +33,7 @@ public final class AddressObserver implements Observer {
                 DeliveryAddressFragment deliveryAddressFragment = this.owner;
                 List<DeliveryAddress> list = (List) obj;
                 int unusedValue = DeliveryAddressFragment.initialValue;
-                Intrinsics.g(deliveryAddressFragment, "this$0");
+                Intrinsics.checkNotNullParameter(deliveryAddressFragment, "this$0");
                 DeliveryAddressAdapter deliveryAddressAdapter = deliveryAddressFragment.adapter;
                 if (deliveryAddressAdapter != null) {
                     deliveryAddressAdapter.addresses = list;
@@ -46,11 +46,11 @@ public final class AddressObserver implements Observer {
                         num = Integer.valueOf(list.size());
                     }
                     deliveryAddressAdapter.itemCount = CurveUtil.unboxOrZero(num);
-                    deliveryAddressAdapter.a.b();
+                    deliveryAddressAdapter.notifyDataSetChanged();
                 }
                 DialogFragment loadingDialog = LoadingDialogManager.loadingDialog;
-                if (loadingDialog != null && loadingDialog.N) {
-                    loadingDialog.c();
+                if (loadingDialog != null && loadingDialog.isAdded()) {
+                    loadingDialog.dismiss();
                 }
                 // The static reference is cleared whether or not the dialog was showing. This
                 // makes the next reload in AddressResultHandler create a fresh dialog.
@@ -60,12 +60,12 @@ public final class AddressObserver implements Observer {
                 BaseFragment baseFragment = this.owner;
                 BaseError baseError = (BaseError) obj;
                 int unusedValue2 = DeliveryAddressFragment.initialValue;
-                Intrinsics.g(baseFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 // The error dialog is shown before the loading dialog is cleared.
                 baseFragment.showErrorDialog(baseError);
                 DialogFragment loadingDialog2 = LoadingDialogManager.loadingDialog;
-                if (loadingDialog2 != null && loadingDialog2.N) {
-                    loadingDialog2.c();
+                if (loadingDialog2 != null && loadingDialog2.isAdded()) {
+                    loadingDialog2.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
                 return;

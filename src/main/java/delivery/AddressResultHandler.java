@@ -10,9 +10,9 @@ import androidx.fragment.app.FragmentManager;
 import app.dialog.LoadingDialogManager;
 import app.dialog.ProgressDialog;
 
-import pf.Unit;
+import kotlin.Unit;
 
-import v.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class serves both launchers. The fragment registers kind 0 for detailLauncher and
@@ -29,8 +29,8 @@ public final class AddressResultHandler implements ActivityResultCallback {
                 DeliveryAddressFragment owner = this.fragment;
                 ActivityResult result = (ActivityResult) obj;
                 int unusedValue = DeliveryAddressFragment.initialValue;
-                Intrinsics.g(owner, "this$0");
-                int resultCode = result.G;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                int resultCode = result.getResultCode();
                 // -1 is Activity.RESULT_OK. Any other code except 903 is ignored, and the screen
                 // stays open.
                 if (resultCode != -1) {
@@ -66,10 +66,10 @@ public final class AddressResultHandler implements ActivityResultCallback {
                 DeliveryAddressFragment owner2 = this.fragment;
                 ActivityResult result2 = (ActivityResult) obj;
                 int unusedValue2 = DeliveryAddressFragment.initialValue;
-                Intrinsics.g(owner2, "this$0");
+                Intrinsics.checkNotNullParameter(owner2, "this$0");
                 // Only an OK result triggers a reload. The loading dialog shown here is dismissed
                 // and cleared by AddressObserver once addresses or an error arrive.
-                if (result2.G == -1) {
+                if (result2.getResultCode() == -1) {
                     FragmentManager childFragmentManager = owner2.getChildFragmentManager();
                     if (childFragmentManager != null) {
                         ProgressDialog loadingDialog = LoadingDialogManager.loadingDialog;
@@ -80,12 +80,12 @@ public final class AddressResultHandler implements ActivityResultCallback {
                             // A dialog that is already showing is not reused. A new instance is
                             // stored in LoadingDialogManager.loadingDialog and shown in its place
                             // under the same "Loading" tag.
-                            boolean isShown = loadingDialog.N;
+                            boolean isShown = loadingDialog.isAdded();
                             if (!isShown) {
-                                loadingDialog.h(childFragmentManager, "Loading");
+                                loadingDialog.show(childFragmentManager, "Loading");
                             } else {
                                 if (isShown) {
-                                    loadingDialog.c();
+                                    loadingDialog.dismiss();
                                 }
                                 LoadingDialogManager.loadingDialog = null;
                                 ProgressDialog newDialog = new ProgressDialog();
@@ -93,9 +93,9 @@ public final class AddressResultHandler implements ActivityResultCallback {
                                 bundle.putString("content", null);
                                 newDialog.setArguments(bundle);
                                 LoadingDialogManager.loadingDialog = newDialog;
-                                newDialog.h(childFragmentManager, "Loading");
+                                newDialog.show(childFragmentManager, "Loading");
                             }
-                            shown = Unit.a;
+                            shown = Unit.INSTANCE;
                         }
                         // No dialog existed yet, so create and show a fresh one
                         if (shown == null) {
@@ -104,7 +104,7 @@ public final class AddressResultHandler implements ActivityResultCallback {
                             bundle2.putString("content", null);
                             newDialog2.setArguments(bundle2);
                             LoadingDialogManager.loadingDialog = newDialog2;
-                            newDialog2.h(childFragmentManager, "Loading");
+                            newDialog2.show(childFragmentManager, "Loading");
                         }
                     }
                     // The reload runs even when there is no child FragmentManager, just without a

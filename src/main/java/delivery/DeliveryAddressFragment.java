@@ -24,7 +24,7 @@ import com.google.android.material.datepicker.b_2;
 
 import java.util.Objects;
 
-import c.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import preference.MapUtils;
 import preference.UserPrefs;
@@ -37,7 +37,7 @@ import app.dialog.DecideDialog;
 
 import delivery.address.list.DeliveryAddressAdapter;
 
-import app.util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.register2.CommonKt;
 
@@ -45,14 +45,14 @@ import app.orderhistory2.CurveUtil;
 
 import app.login3.Helpers;
 
-import pf.Lazy;
-import pf.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import v.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Delivery address screen with a current-location row and the saved address list. The view
@@ -72,7 +72,7 @@ public final class DeliveryAddressFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.g(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // missingId always holds the ID currently being looked up. If a view is absent, the
         // exception names the first missing one.
         View inflate = layoutInflater.inflate(R.layout.fragment_delivery_address, viewGroup, false);
@@ -99,7 +99,7 @@ public final class DeliveryAddressFragment extends BaseFragment {
                                 if (textView2 != null) {
                                     this.binding = new b_2((ConstraintLayout) inflate, constraintLayout, header, imageView, frameLayout, recyclerView, textView, textView2);
                                     ConstraintLayout constraintLayout2 = this.binding.a();
-                                    Intrinsics.f(constraintLayout2, "binding.root");
+                                    Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.root");
                                     return constraintLayout2;
                                 }
                             }
@@ -152,11 +152,11 @@ public final class DeliveryAddressFragment extends BaseFragment {
         this.requestLocationDialog = decideDialog;
         b_2 buttonBinding = this.binding;
         if (buttonBinding == null) {
-            Intrinsics.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) buttonBinding.c;
-        Intrinsics.f(constraintLayout, "binding.btnCurrentLocation");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.btnCurrentLocation");
         final class OpenMapAction extends Lambda implements Function0 {
             @Override
             public Object invoke() {
@@ -170,7 +170,7 @@ public final class DeliveryAddressFragment extends BaseFragment {
                 intent.putExtra("delivery_address", fragment.deliveryAddress);
                 intent.putExtra("is_temporary_address", true);
                 fragment.detailLauncher.launch(intent, null);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             OpenMapAction() {
@@ -181,16 +181,16 @@ public final class DeliveryAddressFragment extends BaseFragment {
         this.adapter = new DeliveryAddressAdapter(new AddressListener(this));
         b_2 listBinding = this.binding;
         if (listBinding == null) {
-            Intrinsics.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerView = (RecyclerView) listBinding.g;
         requireContext();
         // Orientation 1 is vertical, with reverse layout off.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         b_2 adapterBinding = this.binding;
         if (adapterBinding == null) {
-            Intrinsics.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RecyclerView) adapterBinding.g).setAdapter(this.adapter);
@@ -232,10 +232,10 @@ public final class DeliveryAddressFragment extends BaseFragment {
         // The ViewModel is resolved on the first getViewModel call, not at construction.
         this.viewModel$delegate = CurveUtil.lazyOf(new ViewModelProducer());
         ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new StartActivityForResult(), new AddressResultHandler(this, 0));
-        Intrinsics.f(registerForActivityResult, "registerForActivityResul\u2026        }\n        }\n    }");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul\u2026        }\n        }\n    }");
         this.detailLauncher = registerForActivityResult;
         ActivityResultLauncher<Intent> registerForActivityResult2 = registerForActivityResult(new StartActivityForResult(), new AddressResultHandler(this, 1));
-        Intrinsics.f(registerForActivityResult2, "registerForActivityResul\u2026essList()\n        }\n    }");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult2, "registerForActivityResul\u2026essList()\n        }\n    }");
         this.mapLauncher = registerForActivityResult2;
     }
 
@@ -247,7 +247,7 @@ public final class DeliveryAddressFragment extends BaseFragment {
         if (prefs != null) {
             return prefs;
         }
-        Intrinsics.p("preferenceUtil");
+        Intrinsics.throwUninitializedPropertyAccessException("preferenceUtil");
         throw null;
     }
 }

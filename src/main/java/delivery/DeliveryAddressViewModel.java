@@ -10,7 +10,7 @@ import java.util.List;
 
 import response.ApiResponse;
 
-import fi.Call;
+import retrofit2.Call;
 
 import network.ApiClient;
 
@@ -22,14 +22,14 @@ import app.permission.BaseViewModel;
 
 import di.AppComponent;
 
-import pf.Unit;
+import kotlin.Unit;
 
-import v.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xf.Function0;
-import xf.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import yf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Loads the saved delivery addresses into the addresses LiveData and reports failures through
@@ -48,13 +48,13 @@ public final class DeliveryAddressViewModel extends BaseViewModel {
     public final void loadAddresses() {
         ApiClient apiClient = this.baseApi;
         if (apiClient == null) {
-            Intrinsics.p("baseApi");
+            Intrinsics.throwUninitializedPropertyAccessException("baseApi");
             throw null;
         }
         Call call = apiClient.createAppService().getDeliveryAddresses();
         ApiRequestHandler apiRequestHandler = this.apiServiceManager;
         if (apiRequestHandler == null) {
-            Intrinsics.p("apiServiceManager");
+            Intrinsics.throwUninitializedPropertyAccessException("apiServiceManager");
             throw null;
         }
         // A retry calls loadAddresses again, which builds a new Call rather than reusing this one.
@@ -62,7 +62,7 @@ public final class DeliveryAddressViewModel extends BaseViewModel {
             @Override
             public Object invoke() {
                 DeliveryAddressViewModel.this.loadAddresses();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             RetryAction() {
@@ -81,8 +81,8 @@ public final class DeliveryAddressViewModel extends BaseViewModel {
                 } else {
                     list = (List) apiResponse.data;
                 }
-                DeliveryAddressViewModel.this.addresses.l(list);
-                return Unit.a;
+                DeliveryAddressViewModel.this.addresses.postValue(list);
+                return Unit.INSTANCE;
             }
 
             SuccessAction() {
@@ -93,8 +93,8 @@ public final class DeliveryAddressViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object obj) {
                 BaseError baseError = (BaseError) obj;
-                DeliveryAddressViewModel.this.errorEvent.l(baseError);
-                return Unit.a;
+                DeliveryAddressViewModel.this.errorEvent.postValue(baseError);
+                return Unit.INSTANCE;
             }
 
             FailureAction() {

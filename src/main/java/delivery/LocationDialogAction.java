@@ -6,13 +6,13 @@ import androidx.fragment.app.FragmentManager;
 
 import app.dialog.DecideDialog;
 
-import pf.Unit;
+import kotlin.Unit;
 
-import v.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Failure callback for the location request. It shows the prompt that offers to open location
@@ -31,26 +31,26 @@ public final class LocationDialogAction extends Lambda implements Function1 {
             if (!locationDialog.isAdded()) {
                 DialogFragment dialogFragment = this.fragment.requestLocationDialog;
                 if (dialogFragment != null) {
-                    dialogFragment.g(false);
+                    dialogFragment.setCancelable(false);
                     DeliveryAddressFragment owner = this.fragment;
                     DecideDialog decideDialog = owner.requestLocationDialog;
                     if (decideDialog != null) {
                         FragmentManager childFragmentManager = owner.getChildFragmentManager();
-                        Intrinsics.f(childFragmentManager, "childFragmentManager");
-                        decideDialog.h(childFragmentManager, null);
+                        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
+                        decideDialog.show(childFragmentManager, null);
                     } else {
-                        Intrinsics.p("requestLocationDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("requestLocationDialog");
                         throw null;
                     }
                 } else {
-                    Intrinsics.p("requestLocationDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("requestLocationDialog");
                     throw null;
                 }
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         // requestLocationDialog is created in setupUI, so a call before that point throws here.
-        Intrinsics.p("requestLocationDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("requestLocationDialog");
         throw null;
     }
 

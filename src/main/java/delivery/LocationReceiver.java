@@ -10,19 +10,19 @@ import com.google.android.material.datepicker.b_2;
 
 import java.util.Objects;
 
-import pf.Unit;
+import kotlin.Unit;
 
-import xf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import fg.StringsKt;
+import kotlin.text.StringsKt;
 
 import preference.MapUtils;
 
 import app.login3.Helpers;
 
-import v.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success callback for LocationHelper.requestCurrentLocation. It stores the fix, rebuilds
@@ -34,7 +34,7 @@ public final class LocationReceiver extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Location location = (Location) obj;
-        Intrinsics.g(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
         DeliveryAddressFragment owner = this.fragment;
         int unusedValue = DeliveryAddressFragment.initialValue;
         Objects.requireNonNull(owner);
@@ -73,7 +73,7 @@ public final class LocationReceiver extends Lambda implements Function1 {
             owner.getPreferenceUtil().setLongitude(String.valueOf(doubleValue2));
             MapUtils mapUtils = owner.mapUtil;
             if (mapUtils == null) {
-                Intrinsics.p("mapUtil");
+                Intrinsics.throwUninitializedPropertyAccessException("mapUtil");
                 throw null;
             }
             // This replaces the fragment's deliveryAddress. onAddClick and the current-location
@@ -87,21 +87,21 @@ public final class LocationReceiver extends Lambda implements Function1 {
                 b_2 progressBinding = owner.binding;
                 if (progressBinding != null) {
                     FrameLayout frameLayout = (FrameLayout) progressBinding.f;
-                    Intrinsics.f(frameLayout, "binding.progress");
+                    Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.progress");
                     // The progress overlay is hidden only after the address text has been set.
                     Helpers.gone(frameLayout);
                 } else {
-                    Intrinsics.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                Intrinsics.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } catch (Exception unused) {
             owner.checkPermission("android.permission.ACCESS_FINE_LOCATION", new PermissionRequestAction(owner));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public LocationReceiver(DeliveryAddressFragment deliveryAddressFragment) {

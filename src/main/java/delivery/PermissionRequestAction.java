@@ -4,13 +4,13 @@ import android.content.Context;
 
 import preference.LocationHelper;
 
-import pf.Unit;
+import kotlin.Unit;
 
-import v.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passed to checkPermission for fine location. It requests the current location, with
@@ -22,10 +22,10 @@ public final class PermissionRequestAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         Context requireContext = this.fragment.requireContext();
-        Intrinsics.f(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         DeliveryAddressFragment owner = this.fragment;
         LocationHelper.requestCurrentLocation(requireContext, new LocationReceiver(owner), new LocationDialogAction(owner));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public PermissionRequestAction(DeliveryAddressFragment deliveryAddressFragment) {

@@ -2,11 +2,11 @@ package language;
 
 import com.or.cafe_amazon.model.base.BaseError;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards the BaseError from a failed user info request to errorEvent. There, ResultObserver type
@@ -25,7 +25,7 @@ implements Function1 {
     @Override
     public Object invoke(Object object) {
         BaseError baseError = (BaseError)object;
-        this.viewModel.errorEvent.l(baseError);
+        this.viewModel.errorEvent.postValue(baseError);
         return Unit.INSTANCE;
     }
 }

@@ -21,11 +21,11 @@ import app.coupon.BundleUtils;
 
 import app.dialog.DecideDialog;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.login3.Helpers;
 
@@ -36,10 +36,10 @@ import app.permission.BaseFragment;
 
 import app.register2.CommonKt;
 
-import stdlib.Lazy;
-import stdlib.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import app.util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Screen for choosing between Thai and English. Each row asks for confirmation first, and only
@@ -170,8 +170,8 @@ extends BaseFragment {
     public void setupUI(Bundle bundle) {
         // Type 0 handles language results and type 1 handles errors; both are bound to this
         // fragment's lifecycle.
-        this.getViewModel().language.e(this, new ResultObserver(this, 0));
-        this.getViewModel().errorEvent.e(this, new ResultObserver(this, 1));
+        this.getViewModel().language.observe(this, new ResultObserver(this, 0));
+        this.getViewModel().errorEvent.observe(this, new ResultObserver(this, 1));
         LayoutBinding layoutBinding = this.binding;
         if (layoutBinding != null) {
             TextView textView = (TextView)layoutBinding.extra;

@@ -1,13 +1,13 @@
 package language;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.or.cafe_amazon.MainApplication;
 import com.or.cafe_amazon.model.base.BaseError;
 
 import network.ApiClient;
 import di.AppComponent;
-import http.ApiCall;
+import retrofit2.Call;
 import app.network.ApiRequestHandler;
 import app.permission.BaseViewModel;
 import preference.UserPrefs;
@@ -15,14 +15,14 @@ import response.ApiResponse;
 
 import java.util.HashMap;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds the chosen language as an observable value. A change is applied locally for guests and
@@ -41,14 +41,14 @@ extends BaseViewModel {
      * Receives the code directly for guests. For signed-in users it receives the language from
      * user info fetched again after the update.
      */
-    public final u_2<String> language;
+    public final MutableLiveData<String> language;
 
     /**
      * Dependencies come from the application component at construction, so MainApplication must
      * have built it before this view model exists.
      */
     public LanguageViewModel() {
-        this.language = new u_2<>();
+        this.language = new MutableLiveData<>();
         AppComponent appComponent = (AppComponent)MainApplication.getApplicationComponent();
         this.baseApi = appComponent.baseApiProvider.get();
         this.apiServiceManager = appComponent.apiServiceManagerProvider.get();
@@ -65,7 +65,7 @@ extends BaseViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("baseApi");
             throw null;
         }
-        ApiCall call = baseApi.createAppService().getUserInfo();
+        Call call = baseApi.createAppService().getUserInfo();
         ApiRequestHandler apiRequestHandler = viewModel.apiServiceManager;
         if (apiRequestHandler == null) {
             Intrinsics.throwUninitializedPropertyAccessException("apiServiceManager");
@@ -89,7 +89,7 @@ extends BaseViewModel {
             throw null;
         }
         if (preferenceUtil.isGuest()) {
-            this.language.l(language);
+            this.language.postValue(language);
         } else {
             // Request body example: setLanguage("th") sends {language=th}.
             HashMap<String, Object> hashMap = new HashMap<>();
@@ -99,7 +99,7 @@ extends BaseViewModel {
                 Intrinsics.throwUninitializedPropertyAccessException("baseApi");
                 throw null;
             }
-            ApiCall call = baseApi.createAppService().updateLanguage(hashMap);
+            Call call = baseApi.createAppService().updateLanguage(hashMap);
             ApiRequestHandler apiRequestHandler = this.apiServiceManager;
             if (apiRequestHandler == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("apiServiceManager");
@@ -156,7 +156,7 @@ extends BaseViewModel {
                 @Override
                 public Object invoke(Object object) {
                     BaseError baseError = (BaseError)object;
-                    LanguageViewModel.this.errorEvent.l(baseError);
+                    LanguageViewModel.this.errorEvent.postValue(baseError);
                     return Unit.INSTANCE;
                 }
             }

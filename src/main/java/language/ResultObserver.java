@@ -1,19 +1,19 @@
 package language;
 
-import androidx.fragment.app.k_2;
-import androidx.lifecycle.v_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.Observer;
 
 import com.or.cafe_amazon.model.base.BaseError;
 
 import app.dialog.LoadingDialogManager;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves both view-model streams; type picks the handler. Type 0 receives the
  * language value, and every other type receives a BaseError.
  */
-public final class ResultObserver implements v_2 {
+public final class ResultObserver implements Observer {
     public final int type;
     public final LanguageFragment fragment;
 
@@ -23,7 +23,7 @@ public final class ResultObserver implements v_2 {
     }
 
     @Override
-    public final void d(Object object) {
+    public final void onChanged(Object object) {
         switch (this.type) {
             // Any type other than 0 lands here. The error dialog is shown before the shared
             // loading dialog is released.
@@ -33,9 +33,9 @@ public final class ResultObserver implements v_2 {
                 int defaultId = LanguageFragment.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(languageFragment, "this$0");
                 languageFragment.showErrorDialog(baseError);
-                k_2 loadingDialog = LoadingDialogManager.loadingDialog;
-                if (loadingDialog != null && loadingDialog.N) {
-                    loadingDialog.c();
+                DialogFragment loadingDialog = LoadingDialogManager.loadingDialog;
+                if (loadingDialog != null && loadingDialog.isAdded()) {
+                    loadingDialog.dismiss();
                 }
                 // The shared reference is cleared even when c() was not called, so the next
                 // confirm starts with no recorded dialog.
@@ -49,9 +49,9 @@ public final class ResultObserver implements v_2 {
                 String language = (String)object;
                 int defaultId = LanguageFragment.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(languageFragment, "this$0");
-                k_2 loadingDialog = LoadingDialogManager.loadingDialog;
-                if (loadingDialog != null && loadingDialog.N) {
-                    loadingDialog.c();
+                DialogFragment loadingDialog = LoadingDialogManager.loadingDialog;
+                if (loadingDialog != null && loadingDialog.isAdded()) {
+                    loadingDialog.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
                 languageFragment.back();

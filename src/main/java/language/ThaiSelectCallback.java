@@ -2,13 +2,13 @@ package language;
 
 import androidx.appcompat.widget.w0_2;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.dialog.DecideDialog;
 import app.dialog.LoadingDialogManager;
 import app.dialog.ProgressDialog;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Runs when switching to Thai is confirmed. It puts up a loading dialog, then asks the view model
@@ -35,14 +35,14 @@ extends DecideDialog.DecideListener {
                 unit = null;
             } else {
                 // A recorded dialog whose N is unset is reused instead of creating another.
-                if (!progressDialog.N) {
-                    progressDialog.h(fragmentManager, "Loading");
+                if (!progressDialog.isAdded()) {
+                    progressDialog.show(fragmentManager, "Loading");
                 } else {
                     // When N is set, the recorded dialog is released and the reference cleared
                     // before one is put up again.
-                    k_2 shownDialog = LoadingDialogManager.loadingDialog;
-                    if (shownDialog != null && shownDialog.N) {
-                        shownDialog.c();
+                    DialogFragment shownDialog = LoadingDialogManager.loadingDialog;
+                    if (shownDialog != null && shownDialog.isAdded()) {
+                        shownDialog.dismiss();
                     }
                     LoadingDialogManager.loadingDialog = null;
                     ProgressDialog currentDialog = LoadingDialogManager.loadingDialog;
@@ -50,8 +50,8 @@ extends DecideDialog.DecideListener {
                     if (currentDialog == null) {
                         currentUnit = null;
                     } else {
-                        if (!currentDialog.N) {
-                            currentDialog.h(fragmentManager, "Loading");
+                        if (!currentDialog.isAdded()) {
+                            currentDialog.show(fragmentManager, "Loading");
                         } else {
                             LoadingDialogManager loadingDialogManager = LoadingDialogManager.INSTANCE;
                             loadingDialogManager.dismiss();
@@ -63,7 +63,7 @@ extends DecideDialog.DecideListener {
                         ProgressDialog newDialog = new ProgressDialog();
                         w0_2.a("content", null, newDialog);
                         LoadingDialogManager.loadingDialog = newDialog;
-                        newDialog.h(fragmentManager, "Loading");
+                        newDialog.show(fragmentManager, "Loading");
                     }
                 }
                 unit = Unit.INSTANCE;
@@ -72,7 +72,7 @@ extends DecideDialog.DecideListener {
                 ProgressDialog newDialog = new ProgressDialog();
                 w0_2.a("content", null, newDialog);
                 LoadingDialogManager.loadingDialog = newDialog;
-                newDialog.h(fragmentManager, "Loading");
+                newDialog.show(fragmentManager, "Loading");
             }
         }
         // The language change is requested even when no FragmentManager was available for the

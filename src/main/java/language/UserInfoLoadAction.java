@@ -1,10 +1,10 @@
 package language;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Passed along with the user info request. Calling it issues the same request again through

@@ -5,11 +5,11 @@ import com.or.cafe_amazon.model.account.UserInfo;
 import app.network.UserSession;
 import response.ApiResponse;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores fetched user info as the session user and publishes its language. A null response or null
@@ -35,7 +35,7 @@ implements Function1 {
                 // The session user is replaced before the language is published, so observers
                 // reacting to the language already see the new user.
                 UserSession.currentUser = userInfo;
-                languageViewModel.language.l(userInfo.language);
+                languageViewModel.language.postValue(userInfo.language);
             }
         }
         return Unit.INSTANCE;

@@ -12,12 +12,12 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.w0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.permission.BaseFragment;
 import com.or.cafe_amazon.R;
 import app.orderhistory2.CurveUtil;
-import compat.AppResources;
+import androidx.core.content.ContextCompat;
 import app.binding.CardBinding;
 import app.dialog.LoadingDialogManager;
 import app.dialog.ProgressDialog;
@@ -63,7 +63,7 @@ public final class LoginFragment extends BaseFragment {
         // Length is measured on the text as displayed, after applyDashFormatting from setupUI. The
         // view model applies removeDashes only when it builds the request, so any dashes count
         // here.
-        boolean checkNotBlankActual = fg.m_2.O(TextFieldsKt.getTextString(editText)).toString().length() == 12;
+        boolean checkNotBlankActual = kotlin.text.StringsKt.trim(TextFieldsKt.getTextString(editText)).toString().length() == 12;
         CardBinding binding2 = fragment.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -72,7 +72,7 @@ public final class LoginFragment extends BaseFragment {
         EditText editText2 = (EditText) binding2.inputText;
         Intrinsics.checkNotNullExpressionValue(editText2, "binding.etPassword");
         // The password bound is inclusive: 8 characters enable the button, 7 do not.
-        boolean checkNotBlankActual2 = fg.m_2.O(TextFieldsKt.getTextString(editText2)).toString().length() >= 8;
+        boolean checkNotBlankActual2 = kotlin.text.StringsKt.trim(TextFieldsKt.getTextString(editText2)).toString().length() >= 8;
         CardBinding binding3 = fragment.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -92,8 +92,8 @@ public final class LoginFragment extends BaseFragment {
             context = bind.getContext();
             background = R.drawable.shape_button_disable;
         }
-        Object lock = AppResources.lock;
-        bind.setBackground(AppResources.DrawableApi.getDrawable(context, background));
+        Object lock = ContextCompat.class;
+        bind.setBackground(ContextCompat.getDrawable(context, background));
     }
 
     @Override
@@ -107,59 +107,59 @@ public final class LoginFragment extends BaseFragment {
         // index always holds the ID being looked up. On the first missing view, the exception
         // below names that ID. Keep the assignment before each lookup.
         int index = R.id.btnLogin;
-        Button button = (Button) d.h_2.k(rawView,
+        Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rawView,
                 R.id.btnLogin);
         if (button != null) {
             index = R.id.btnTogglePassword;
-            ImageView togglePassword = (ImageView) d.h_2.k(rawView,
+            ImageView togglePassword = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rawView,
                     R.id.btnTogglePassword);
             if (togglePassword != null) {
                 index = R.id.constraintLayout2;
                 ConstraintLayout constraintLayout2 = (ConstraintLayout)
-                        d.h_2.k(rawView,
+                        androidx.viewbinding.ViewBindings.findChildViewById(rawView,
                                 R.id.constraintLayout2);
                 if (constraintLayout2 != null) {
                     index = R.id.constraintLayout3;
                     ConstraintLayout constraintLayout3 = (ConstraintLayout)
-                            d.h_2.k(rawView,
+                            androidx.viewbinding.ViewBindings.findChildViewById(rawView,
                                     R.id.constraintLayout3);
                     if (constraintLayout3 != null) {
                         index = R.id.etMobileNumber;
-                        EditText etMobileNumber = (EditText) d.h_2.k(rawView,
+                        EditText etMobileNumber = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rawView,
                                 R.id.etMobileNumber);
                         if (etMobileNumber != null) {
                             index = R.id.etPassword;
-                            EditText etPassword = (EditText) d.h_2.k(rawView,
+                            EditText etPassword = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rawView,
                                     R.id.etPassword);
                             if (etPassword != null) {
                                 index = R.id.header;
-                                ImageView header = (ImageView) d.h_2.k(rawView,
+                                ImageView header = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rawView,
                                         R.id.header);
                                 if (header != null) {
                                     index = R.id.imageView7;
-                                    ImageView imageView7 = (ImageView) d.h_2.k(rawView,
+                                    ImageView imageView7 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rawView,
                                             R.id.imageView7);
                                     if (imageView7 != null) {
                                         index = R.id.imageView8;
                                         ImageView imageView8 = (ImageView)
-                                                d.h_2.k(rawView,
+                                                androidx.viewbinding.ViewBindings.findChildViewById(rawView,
                                                         R.id.imageView8);
                                         if (imageView8 != null) {
                                             index = R.id.imageView9;
                                             ImageView bluecardLogo = (ImageView)
-                                                    d.h_2.k(rawView,
+                                                    androidx.viewbinding.ViewBindings.findChildViewById(rawView,
                                                             R.id.imageView9);
                                             if (bluecardLogo != null) {
                                                 index = R.id.view;
-                                                View view = d.h_2.k(rawView,
+                                                View view = androidx.viewbinding.ViewBindings.findChildViewById(rawView,
                                                         R.id.view);
                                                 if (view != null) {
                                                     index = R.id.view2;
-                                                    View view2 = d.h_2.k(rawView,
+                                                    View view2 = androidx.viewbinding.ViewBindings.findChildViewById(rawView,
                                                             R.id.view2);
                                                     if (view2 != null) {
                                                         index = R.id.view7;
-                                                        View view7 = d.h_2.k(rawView,
+                                                        View view7 = androidx.viewbinding.ViewBindings.findChildViewById(rawView,
                                                                 R.id.view7);
                                                         if (view7 != null) {
                                                             ConstraintLayout root;
@@ -194,9 +194,9 @@ public final class LoginFragment extends BaseFragment {
     public void setupUI(Bundle bundle) {
         // Kinds 0, 1 and 2 must stay paired with navigateEvent, errorEvent2 and errorEvent.
         // LoginObserver casts the value by kind.
-        getViewModel().navigateEvent.e(this, new LoginObserver(this, 0));
-        getViewModel().errorEvent2.e(this, new LoginObserver(this, 1));
-        getViewModel().errorEvent.e(this, new LoginObserver(this, 2));
+        getViewModel().navigateEvent.observe(this, new LoginObserver(this, 0));
+        getViewModel().errorEvent2.observe(this, new LoginObserver(this, 1));
+        getViewModel().errorEvent.observe(this, new LoginObserver(this, 2));
         CardBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -273,15 +273,15 @@ public final class LoginFragment extends BaseFragment {
                             shown = null;
                         } else {
                             // A stored dialog whose N is false is shown again with the same tag.
-                            if (!current.N) {
-                                current.h(fm, "Loading");
+                            if (!current.isAdded()) {
+                                current.show(fm, "Loading");
                             } else {
                                 // When N is true, the stored dialog goes through c() and the
                                 // reference is cleared, so a fresh dialog is created and stored
                                 // below.
-                                k_2 previous = LoadingDialogManager.loadingDialog;
-                                if (previous != null && previous.N) {
-                                    previous.c();
+                                DialogFragment previous = LoadingDialogManager.loadingDialog;
+                                if (previous != null && previous.isAdded()) {
+                                    previous.dismiss();
                                 }
                                 LoadingDialogManager.loadingDialog = null;
                                 ProgressDialog retry = LoadingDialogManager.loadingDialog;
@@ -289,8 +289,8 @@ public final class LoginFragment extends BaseFragment {
                                 if (retry == null) {
                                     retried = null;
                                 } else {
-                                    if (!retry.N) {
-                                        retry.h(fm, "Loading");
+                                    if (!retry.isAdded()) {
+                                        retry.show(fm, "Loading");
                                     } else {
                                         LoadingDialogManager manager = LoadingDialogManager.INSTANCE;
                                         manager.dismiss();
@@ -302,7 +302,7 @@ public final class LoginFragment extends BaseFragment {
                                     ProgressDialog created = new ProgressDialog();
                                     w0_2.a("content", null, created);
                                     LoadingDialogManager.loadingDialog = created;
-                                    created.h(fm, "Loading");
+                                    created.show(fm, "Loading");
                                 }
                             }
                             shown = Unit.INSTANCE;
@@ -311,7 +311,7 @@ public final class LoginFragment extends BaseFragment {
                             ProgressDialog created = new ProgressDialog();
                             w0_2.a("content", null, created);
                             LoadingDialogManager.loadingDialog = created;
-                            created.h(fm, "Loading");
+                            created.show(fm, "Loading");
                         }
                     }
                     // Login runs even when no child FragmentManager was available to show the

@@ -3,7 +3,7 @@ package login;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.Observer;
 
 import app.permission.BaseFragment;
@@ -36,9 +36,9 @@ public final class LoginObserver implements Observer {
                 int none = LoginFragment.NONE;
                 Intrinsics.checkNotNullParameter(page, "this$0");
                 // Dismiss the shared loading dialog
-                k_2 loadingDialog = LoadingDialogManager.loadingDialog;
-                if (loadingDialog != null && loadingDialog.N) {
-                    loadingDialog.c();
+                DialogFragment loadingDialog = LoadingDialogManager.loadingDialog;
+                if (loadingDialog != null && loadingDialog.isAdded()) {
+                    loadingDialog.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
                 // A null destination class throws here, before replaceActivity runs.
@@ -53,9 +53,9 @@ public final class LoginObserver implements Observer {
                         (LoginFragment) this.fragment;
                 int none = LoginFragment.NONE;
                 Intrinsics.checkNotNullParameter(page, "this$0");
-                k_2 loadingDialog = LoadingDialogManager.loadingDialog;
-                if (loadingDialog != null && loadingDialog.N) {
-                    loadingDialog.c();
+                DialogFragment loadingDialog = LoadingDialogManager.loadingDialog;
+                if (loadingDialog != null && loadingDialog.isAdded()) {
+                    loadingDialog.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
                 PhoneCallListener listener = new PhoneCallListener(page);
@@ -70,7 +70,7 @@ public final class LoginObserver implements Observer {
                 dialog.setArguments(bundle);
                 FragmentManager fm = page.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fm, "childFragmentManager");
-                dialog.h(fm, null);
+                dialog.show(fm, null);
                 return;
             }
             default: {
@@ -80,9 +80,9 @@ public final class LoginObserver implements Observer {
                         (LoginFragment) this.fragment;
                 int none = LoginFragment.NONE;
                 Intrinsics.checkNotNullParameter(page, "this$0");
-                k_2 loadingDialog = LoadingDialogManager.loadingDialog;
-                if (loadingDialog != null && loadingDialog.N) {
-                    loadingDialog.c();
+                DialogFragment loadingDialog = LoadingDialogManager.loadingDialog;
+                if (loadingDialog != null && loadingDialog.isAdded()) {
+                    loadingDialog.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
                 page.showErrorDialog(it);

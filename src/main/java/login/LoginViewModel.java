@@ -1,10 +1,10 @@
 package login;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.permission.BaseViewModel;
-import call.ApiCall;
+import retrofit2.Call;
 import com.or.cafe_amazon.MainApplication;
 import com.or.cafe_amazon.feature.main.MainActivity;
 import com.or.cafe_amazon.model.base.BaseError;
@@ -33,8 +33,8 @@ import java.util.Objects;
  * errorEvent2; other errors go on errorEvent.
  */
 public final class LoginViewModel extends BaseViewModel {
-    public final u_2<Class<? extends AppCompatActivity>> navigateEvent = new u_2<>();
-    public final u_2<ErrorDetail> errorEvent2 = new u_2<>();
+    public final MutableLiveData<Class<? extends AppCompatActivity>> navigateEvent = new MutableLiveData<>();
+    public final MutableLiveData<ErrorDetail> errorEvent2 = new MutableLiveData<>();
     public ApiClient2 commonApi;
     public ApiRequestHandler apiServiceManager;
     public TokenDao tokenDao;
@@ -78,7 +78,7 @@ public final class LoginViewModel extends BaseViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("commonApi");
             throw null;
         }
-        ApiCall call = apiClient.createService().loginRequest(hashMap);
+        Call call = apiClient.createService().loginRequest(hashMap);
         ApiRequestHandler apiRequestHandler = this.apiServiceManager;
         if (apiRequestHandler == null) {
             Intrinsics.throwUninitializedPropertyAccessException("apiServiceManager");
@@ -126,7 +126,7 @@ public final class LoginViewModel extends BaseViewModel {
                             throw null;
                         }
                         tokenDao.insert(cateringData);
-                        viewModel.navigateEvent.l(MainActivity.class);
+                        viewModel.navigateEvent.postValue(MainActivity.class);
                     }
                 }
                 return Unit.INSTANCE;
@@ -143,7 +143,7 @@ public final class LoginViewModel extends BaseViewModel {
                 Object event = it;
                 LoginViewModel viewModel = LoginViewModel.this;
                 Objects.requireNonNull(viewModel);
-                u_2 target;
+                MutableLiveData target;
                 // A deleted account is reported with its detail on a separate event
                 if ((event == null ? null : it.toErrorCode()) == ApiError.AccountWasDeleted) {
                     event = it.errorDetail;
@@ -151,7 +151,7 @@ public final class LoginViewModel extends BaseViewModel {
                 } else {
                     target = viewModel.errorEvent;
                 }
-                target.l(event);
+                target.postValue(event);
                 return Unit.INSTANCE;
             }
 

@@ -31,7 +31,7 @@ public final class PhoneCallListener extends ErrorLinkDialog.ErrorLinkListener {
             int none = LoginFragment.NONE;
             Objects.requireNonNull(fragment);
             // The processed number is prefixed with "tel:" for the dial intent.
-            String startPhoneNumber = fg.i_2.l(number, "-", "", false, 4);
+            String startPhoneNumber = kotlin.text.StringsKt.replace(number, "-", "", false);
             // ACTION_DIAL opens the dialer with the number filled in; it does not place the call.
             Intent phoneIntent = new Intent("android.intent.action.DIAL");
             phoneIntent.setData(Uri.parse(Intrinsics.stringPlus("tel:", startPhoneNumber)));

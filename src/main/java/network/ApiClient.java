@@ -6,10 +6,10 @@ import android.provider.Settings;
 
 import com.or.cafe_amazon.MainApplication;
 
-import gson.Gson;
-import gson.GsonBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
-import retrofit.Retrofit;
+import retrofit2.Retrofit;
 
 import app.dao.TokenDao;
 
@@ -19,11 +19,11 @@ import app.permission.BaseActivity;
 
 import auth.CateringData;
 
-import converter.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import logging.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import preference.StringUtils;
 
@@ -33,10 +33,10 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import okhttp.Interceptor;
-import okhttp.OkHttpClient;
-import okhttp.Request;
-import okhttp.Response;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Builds one Retrofit instance, using Gson and an OkHttp client whose interceptor adds auth,
@@ -54,7 +54,7 @@ public final class ApiClient {
      * Runs for every call. The token is read per request, so a newly stored token applies to the
      * next call without rebuilding the client.
      */
-    public static final Response addHeadersAndProceed(ApiClient apiClient, Interceptor.Chain chain) {
+    public static final Response addHeadersAndProceed(ApiClient apiClient, Interceptor.Chain chain) throws java.io.IOException {
         Request request = chain.request();
         String authKey = null;
 
@@ -115,18 +115,18 @@ public final class ApiClient {
         Request.Builder updateHeaders = new Request.Builder(request);
         // String.valueOf turns a null authKey into the text "null", so a request without a stored
         // token still carries an authorization header.
-        updateHeaders.a("authorization", String.valueOf(authKey));
-        updateHeaders.a("Platform", "Android");
-        updateHeaders.a("AppVersion", "1.8.7");
+        updateHeaders.addHeader("authorization", String.valueOf(authKey));
+        updateHeaders.addHeader("Platform", "Android");
+        updateHeaders.addHeader("AppVersion", "1.8.7");
         // nanoTime only increases within one process. It is not a wall-clock time and can repeat
         // across processes or devices.
-        updateHeaders.a("X-Request-Id", String.valueOf(System.nanoTime()));
-        updateHeaders.a("CurrentLanguage", languageLocale);
-        updateHeaders.a("DeviceID", deviceId);
-        updateHeaders.a("Model", deviceName);
-        updateHeaders.a("OSVersion", osVersion);
-        updateHeaders.a("PackageName", "com.example.shopapp");
-        updateHeaders.a("Cache-Control", "no-cache");
+        updateHeaders.addHeader("X-Request-Id", String.valueOf(System.nanoTime()));
+        updateHeaders.addHeader("CurrentLanguage", languageLocale);
+        updateHeaders.addHeader("DeviceID", deviceId);
+        updateHeaders.addHeader("Model", deviceName);
+        updateHeaders.addHeader("OSVersion", osVersion);
+        updateHeaders.addHeader("PackageName", "com.example.shopapp");
+        updateHeaders.addHeader("Cache-Control", "no-cache");
         Request updatedRequest = updateHeaders.build();
         Response executed = chain.proceed(updatedRequest);
         return executed;
@@ -149,7 +149,7 @@ public final class ApiClient {
         GsonBuilder builder = new GsonBuilder();
         String format = "yyyy-MM-dd HH:mm:ss";
         // This date pattern applies to Date fields in both request bodies and parsed responses.
-        builder.datePattern = format;
+        builder.setDateFormat(format);
         this.gson = builder.create();
 
         Retrofit.Builder builder2 = new Retrofit.Builder();
@@ -162,37 +162,37 @@ public final class ApiClient {
         if (!Intrinsics.areEqual("release", "release")) {
             OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
             DebugHeaderInterceptor headerInterceptor = new DebugHeaderInterceptor(this);
-            clientBuilder.c.add(headerInterceptor);
+            clientBuilder.addInterceptor(headerInterceptor);
             // BODY level logs full headers and bodies, including the authorization value.
-            HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(null, 1);
-            httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY;
+            HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
+            httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
             HttpLoggingInterceptor logging = httpLoggingInterceptor;
-            clientBuilder.c.add(logging);
+            clientBuilder.addInterceptor(logging);
             long CLIENT_TIMEOUT = 300L;
             TimeUnit CLIENT_TIMEOUT_UNIT = TimeUnit.SECONDS;
-            clientBuilder.a(CLIENT_TIMEOUT, CLIENT_TIMEOUT_UNIT);
-            clientBuilder.b(CLIENT_TIMEOUT, CLIENT_TIMEOUT_UNIT);
-            clientBuilder.f = true;
-            client = new OkHttpClient(clientBuilder);
+            clientBuilder.connectTimeout(CLIENT_TIMEOUT, CLIENT_TIMEOUT_UNIT);
+            clientBuilder.readTimeout(CLIENT_TIMEOUT, CLIENT_TIMEOUT_UNIT);
+            clientBuilder.retryOnConnectionFailure(true);
+            client = clientBuilder.build();
         } else {
             OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
             ReleaseHeaderInterceptor headerInterceptor = new ReleaseHeaderInterceptor(this);
-            clientBuilder.c.add(headerInterceptor);
+            clientBuilder.addInterceptor(headerInterceptor);
             long CLIENT_TIMEOUT = 300L;
             TimeUnit CLIENT_TIMEOUT_UNIT = TimeUnit.SECONDS;
-            clientBuilder.a(CLIENT_TIMEOUT, CLIENT_TIMEOUT_UNIT);
-            clientBuilder.b(CLIENT_TIMEOUT, CLIENT_TIMEOUT_UNIT);
-            clientBuilder.f = true;
-            client = new OkHttpClient(clientBuilder);
+            clientBuilder.connectTimeout(CLIENT_TIMEOUT, CLIENT_TIMEOUT_UNIT);
+            clientBuilder.readTimeout(CLIENT_TIMEOUT, CLIENT_TIMEOUT_UNIT);
+            clientBuilder.retryOnConnectionFailure(true);
+            client = clientBuilder.build();
         }
-        builder2.callFactory = client;
+        builder2.client(client);
         Gson gson = this.gson;
         Objects.requireNonNull(gson, "gson == null");
 
         // This is the only converter registered, so every body and response type goes through this
         // Gson.
-        GsonConverterFactory factory = new GsonConverterFactory(gson);
-        builder2.converterFactories.add(factory);
+        GsonConverterFactory factory = GsonConverterFactory.create(gson);
+        builder2.addConverterFactory(factory);
         this.retrofit = builder2.build();
     }
 }

@@ -1,66 +1,66 @@
 package network;
 
-import d9.j_2;
+import com.google.gson.Gson;
 
-import fi.a0_2;
+import retrofit2.Retrofit;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import pg.c0_2;
-import pg.h0_2;
-import pg.x_2;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
 public final class ApiClient2 {
 
     public final AppService createService() {
-        a0_2.b_2 retrofit = new a0_2.b_2();
-        retrofit.a("https://api.example/");
-        if (v.e_2.b("release", "release")) {
-            pg.a0_2.a_2 okHttpClient = new pg.a0_2.a_2();
-            okHttpClient.c.add(new HeaderInterceptor2(this));
+        Retrofit.Builder retrofit = new Retrofit.Builder();
+        retrofit.baseUrl("https://api.example/");
+        if (kotlin.jvm.internal.Intrinsics.areEqual("release", "release")) {
+            okhttp3.OkHttpClient.Builder okHttpClient = new okhttp3.OkHttpClient.Builder();
+            okHttpClient.addInterceptor(new HeaderInterceptor2(this));
             TimeUnit unit = TimeUnit.SECONDS;
             // 300 seconds is five minutes; the other branch repeats these values, so change both
             // together.
-            okHttpClient.a(300L, unit);
-            okHttpClient.b(300, unit);
-            okHttpClient.f = true;
-            retrofit.b = new pg.a0_2(okHttpClient);
+            okHttpClient.connectTimeout(300L, unit);
+            okHttpClient.readTimeout(300, unit);
+            okHttpClient.retryOnConnectionFailure(true);
+            retrofit.client(okHttpClient.build());
         } else {
-            pg.a0_2.a_2 okHttpClient2 = new pg.a0_2.a_2();
-            okHttpClient2.c.add(new HeaderInterceptor(this));
-            ch.a_2 loggingInterceptor = new ch.a_2(null, 1);
-            loggingInterceptor.b = ch.a_2.a_3.BODY;
-            okHttpClient2.c.add(loggingInterceptor);
+            okhttp3.OkHttpClient.Builder okHttpClient2 = new okhttp3.OkHttpClient.Builder();
+            okHttpClient2.addInterceptor(new HeaderInterceptor(this));
+            okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
+            loggingInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
+            okHttpClient2.addInterceptor(loggingInterceptor);
             TimeUnit unit2 = TimeUnit.SECONDS;
-            okHttpClient2.a(300L, unit2);
-            okHttpClient2.b(300, unit2);
-            okHttpClient2.f = true;
-            retrofit.b = new pg.a0_2(okHttpClient2);
+            okHttpClient2.connectTimeout(300L, unit2);
+            okHttpClient2.readTimeout(300, unit2);
+            okHttpClient2.retryOnConnectionFailure(true);
+            retrofit.client(okHttpClient2.build());
         }
-        j_2 gson = new j_2();
-        retrofit.d.add(new gi.a_2(gson));
-        Object create = retrofit.b().b(AppService.class);
-        v.e_2.f(create, "retrofit.create(AppService::class.java)");
+        Gson gson = new Gson();
+        retrofit.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson));
+        Object create = retrofit.build().create(AppService.class);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(AppService::class.java)");
         return (AppService) create;
     }
 
-    public static final h0_2 addHeaders(ApiClient2 apiClient, x_2.a_2 chain) {
+    public static final Response addHeaders(ApiClient2 apiClient, Interceptor.Chain chain) throws java.io.IOException {
         // apiClient is only null-checked here; none of its state is read.
         Objects.requireNonNull(apiClient);
-        c0_2 originalRequest = chain.d();
+        Request originalRequest = chain.request();
         Objects.requireNonNull(originalRequest);
-        c0_2.a_2 builder = new c0_2.a_2(originalRequest);
-        builder.a("Platform", "Android");
+        Request.Builder builder = new Request.Builder(originalRequest);
+        builder.addHeader("Platform", "Android");
         // These values are fixed strings, not read from the build or device settings.
-        builder.a("AppVersion", "1.8.7");
+        builder.addHeader("AppVersion", "1.8.7");
         // nanoTime has an arbitrary origin, so this id can repeat across processes or devices.
         String requestId = String.valueOf(System.nanoTime());
-        builder.a("X-Request-Id", requestId);
-        builder.a("CurrentLanguage", "th-TH");
-        builder.a("PackageName", "com.example.app");
-        builder.a("Cache-Control", "no-cache");
-        c0_2 request = builder.b();
-        return chain.a(request);
+        builder.addHeader("X-Request-Id", requestId);
+        builder.addHeader("CurrentLanguage", "th-TH");
+        builder.addHeader("PackageName", "com.example.app");
+        builder.addHeader("Cache-Control", "no-cache");
+        Request request = builder.build();
+        return chain.proceed(request);
     }
 }

@@ -38,18 +38,18 @@ import request.OrderRequest;
 
 import otp.OtpVerifyResult;
 
-import retrofit.Call;
+import retrofit2.Call;
 
 import payment.CreditCardFormResult;
 
 import cart.CartItem;
 
-import http.Body;
-import http.GET;
-import http.Multipart;
-import http.POST;
-import http.Part;
-import http.QueryMap;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.QueryMap;
 
 import store.StoreListData;
 
@@ -59,7 +59,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import okhttp.MultipartBody;
+import okhttp3.MultipartBody;
 
 /**
  * Retrofit interface. The paths have no leading slash, so they resolve under the base URL's path;

@@ -1,7 +1,7 @@
 package network;
 
-import okhttp.Interceptor;
-import okhttp.Response;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 /**
  * Delegates to ApiClient2.addHeaders, passing the held client on every intercepted request.
@@ -14,7 +14,7 @@ public final class HeaderInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response intercept(Interceptor.Chain chain) {
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         return ApiClient2.addHeaders(this.client, chain);
     }
 }

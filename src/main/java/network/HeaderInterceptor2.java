@@ -1,9 +1,9 @@
 package network;
 
-import pg.h0_2;
-import pg.x_2;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
-public final class HeaderInterceptor2 implements x_2 {
+public final class HeaderInterceptor2 implements Interceptor {
     public final ApiClient2 apiClient;
 
     public HeaderInterceptor2(ApiClient2 apiClient) {
@@ -11,8 +11,8 @@ public final class HeaderInterceptor2 implements x_2 {
     }
 
     @Override
-    public final h0_2 a(x_2.a_2 chain) {
-        v.e_2.g(chain, "chain");
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chain, "chain");
         // All header logic is in ApiClient2.addHeaders; this class only forwards the chain.
         return ApiClient2.addHeaders(this.apiClient, chain);
     }

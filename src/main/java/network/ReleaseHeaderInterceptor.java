@@ -1,7 +1,7 @@
 package network;
 
-import okhttp.Interceptor;
-import okhttp.Response;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 /**
  * Delegates to ApiClient.addHeadersAndProceed, so its headers match those of
@@ -16,7 +16,7 @@ public final class ReleaseHeaderInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response intercept(Interceptor.Chain chain) {
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         return ApiClient.addHeadersAndProceed(this.apiClient, chain);
     }
 }

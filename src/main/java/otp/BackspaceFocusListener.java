@@ -5,9 +5,9 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
-import fg.StringReplaceKt;
+import kotlin.text.StringsKt;
 
-import v.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles backspace in an empty OTP box by re-enabling, clearing and focusing the previous box,
@@ -48,7 +48,7 @@ public final class BackspaceFocusListener implements View.OnKeyListener {
 
             // Stepping back is skipped while the fragment reports all OTP fields filled.
             final boolean canGoPreviousEditField =
-                    StringReplaceKt.isEmpty(editable) && !fragment.otpFieldsFilled;
+                    StringsKt.isBlank(editable) && !fragment.otpFieldsFilled;
 
             if (canGoPreviousEditField) {
                 if (editPrevious != null) {

@@ -3,7 +3,7 @@ package otp;
 import android.content.Intent;
 import android.os.CountDownTimer;
 
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.Observer;
 
 import app.binding.FragmentOtpBinding;
@@ -16,7 +16,7 @@ import com.or.cafe_amazon.feature.reset_password.ResetPasswordActivity;
 import com.or.cafe_amazon.model.base.BaseError;
 import com.or.cafe_amazon.model.otp.ResultOTP;
 
-import v.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer shared by four streams and selected by kind. 0 applies an OTP result, 1 restarts
@@ -44,9 +44,9 @@ public final class OtpResultObserver implements Observer {
                 int maxOtpLengthCode = OtpVerificationFragment.MAX_OTP_LENGTH_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-                final k_2 loadingDialog = LoadingDialogManager.loadingDialog;
-                if (loadingDialog != null && loadingDialog.N) {
-                    loadingDialog.c();
+                final DialogFragment loadingDialog = LoadingDialogManager.loadingDialog;
+                if (loadingDialog != null && loadingDialog.isAdded()) {
+                    loadingDialog.dismiss();
                 }
                 // Cleared even when the dialog was not showing, so a stale dialog is never
                 // dismissed later.
@@ -62,9 +62,9 @@ public final class OtpResultObserver implements Observer {
                 int maxOtpLengthCode = OtpVerificationFragment.MAX_OTP_LENGTH_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-                final k_2 loadingDialog = LoadingDialogManager.loadingDialog;
-                if (loadingDialog != null && loadingDialog.N) {
-                    loadingDialog.c();
+                final DialogFragment loadingDialog = LoadingDialogManager.loadingDialog;
+                if (loadingDialog != null && loadingDialog.isAdded()) {
+                    loadingDialog.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
 
@@ -113,9 +113,9 @@ public final class OtpResultObserver implements Observer {
                 int maxOtpLengthCode = OtpVerificationFragment.MAX_OTP_LENGTH_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-                final k_2 loadingDialog = LoadingDialogManager.loadingDialog;
-                if (loadingDialog != null && loadingDialog.N) {
-                    loadingDialog.c();
+                final DialogFragment loadingDialog = LoadingDialogManager.loadingDialog;
+                if (loadingDialog != null && loadingDialog.isAdded()) {
+                    loadingDialog.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
 
@@ -148,7 +148,7 @@ public final class OtpResultObserver implements Observer {
                     intent.putExtra("google_info", fragment.googleInfo);
                     intent.putExtra("provider_type", fragment.providerType);
 
-                    fragment.activityResultLauncher.a(intent, null);
+                    fragment.activityResultLauncher.launch(intent);
                 }
 
                 if (canReset) {
@@ -158,7 +158,7 @@ public final class OtpResultObserver implements Observer {
                     intent.putExtra("page_type", pageType);
                     intent.putExtra("reset_password_token", resetPasswordToken);
 
-                    fragment.activityResultLauncher.a(intent, null);
+                    fragment.activityResultLauncher.launch(intent);
                 }
 
                 break;
@@ -170,9 +170,9 @@ public final class OtpResultObserver implements Observer {
                 int maxOtpLengthCode = OtpVerificationFragment.MAX_OTP_LENGTH_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-                final k_2 loadingDialog = LoadingDialogManager.loadingDialog;
-                if (loadingDialog != null && loadingDialog.N) {
-                    loadingDialog.c();
+                final DialogFragment loadingDialog = LoadingDialogManager.loadingDialog;
+                if (loadingDialog != null && loadingDialog.isAdded()) {
+                    loadingDialog.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
 

@@ -37,8 +37,8 @@ import app.cafe.model.AuthPurpose;
 import app.permission.BaseFragment;
 import app.luckydraw.CallbackDispatcher;
 import app.orderhistory2.CurveUtil;
-import compat.AppResources;
-import contract.StartActivityContract;
+import androidx.core.content.ContextCompat;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import databinding.OtpVerificationBinding;
 import app.dialog.LoadingDialogManager;
 import app.dialog.ProgressDialog;
@@ -46,7 +46,7 @@ import app.ui.listeners.TextFieldUtil;
 import preference.HandlerHolder;
 import app.login3.Helpers;
 import app.register2.CommonKt;
-import app.util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -99,7 +99,7 @@ public final class OtpVerificationFragment extends BaseFragment {
         // AndroidX requires registerForActivityResult to be called before the fragment is created,
         // which is why the launcher is registered in the constructor.
         ActivityResultLauncher<Intent> result = registerForActivityResult(
-                new StartActivityContract(),
+                new StartActivityForResult(),
                 new CallbackDispatcher(this)
         );
         Intrinsics.checkNotNullExpressionValue(result, "registerForActivityResul\u2026.finish()\n        }\n    }");
@@ -309,7 +309,7 @@ public final class OtpVerificationFragment extends BaseFragment {
                 if (fm != null) {
                     // show the loading dialog, recreating it when it is already showing
                     ProgressDialog currentDialog = LoadingDialogManager.loadingDialog;
-                    if (currentDialog != null && !currentDialog.isShowing) {
+                    if (currentDialog != null && !currentDialog.isAdded()) {
                         currentDialog.show(fm, "Loading");
                     } else {
                         if (currentDialog != null) {
@@ -367,7 +367,7 @@ public final class OtpVerificationFragment extends BaseFragment {
                 if (fm != null) {
                     // show the loading dialog, recreating it when it is already showing
                     ProgressDialog currentDialog = LoadingDialogManager.loadingDialog;
-                    if (currentDialog != null && !currentDialog.isShowing) {
+                    if (currentDialog != null && !currentDialog.isAdded()) {
                         currentDialog.show(fm, "Loading");
                     } else {
                         if (currentDialog != null) {
@@ -544,7 +544,7 @@ public final class OtpVerificationFragment extends BaseFragment {
                             if (fm != null) {
                                 // show the loading dialog, recreating it when it is already showing
                                 ProgressDialog currentDialog = LoadingDialogManager.loadingDialog;
-                                if (currentDialog != null && !currentDialog.isShowing) {
+                                if (currentDialog != null && !currentDialog.isAdded()) {
                                     currentDialog.show(fm, "Loading");
                                 } else {
                                     if (currentDialog != null) {
@@ -659,40 +659,40 @@ public final class OtpVerificationFragment extends BaseFragment {
         if (context != null) {
             if (valid) {
                 binding.et1.setTextColor(
-                        AppResources.ColorCompat.getColor(context, R.color.gold)
+                        ContextCompat.getColor(context, R.color.gold)
                 );
                 binding.et2.setTextColor(
-                        AppResources.ColorCompat.getColor(context, R.color.gold)
+                        ContextCompat.getColor(context, R.color.gold)
                 );
                 binding.et3.setTextColor(
-                        AppResources.ColorCompat.getColor(context, R.color.gold)
+                        ContextCompat.getColor(context, R.color.gold)
                 );
                 binding.et4.setTextColor(
-                        AppResources.ColorCompat.getColor(context, R.color.gold)
+                        ContextCompat.getColor(context, R.color.gold)
                 );
                 binding.et5.setTextColor(
-                        AppResources.ColorCompat.getColor(context, R.color.gold)
+                        ContextCompat.getColor(context, R.color.gold)
                 );
                 binding.et6.setTextColor(
-                        AppResources.ColorCompat.getColor(context, R.color.gold)
+                        ContextCompat.getColor(context, R.color.gold)
                 );
                 binding.line1.setBackgroundColor(
-                        AppResources.ColorCompat.getColor(context, R.color.gray)
+                        ContextCompat.getColor(context, R.color.gray)
                 );
                 binding.line2.setBackgroundColor(
-                        AppResources.ColorCompat.getColor(context, R.color.gray)
+                        ContextCompat.getColor(context, R.color.gray)
                 );
                 binding.line3.setBackgroundColor(
-                        AppResources.ColorCompat.getColor(context, R.color.gray)
+                        ContextCompat.getColor(context, R.color.gray)
                 );
                 binding.line4.setBackgroundColor(
-                        AppResources.ColorCompat.getColor(context, R.color.gray)
+                        ContextCompat.getColor(context, R.color.gray)
                 );
                 binding.line5.setBackgroundColor(
-                        AppResources.ColorCompat.getColor(context, R.color.gray)
+                        ContextCompat.getColor(context, R.color.gray)
                 );
                 binding.line6.setBackgroundColor(
-                        AppResources.ColorCompat.getColor(context, R.color.gray)
+                        ContextCompat.getColor(context, R.color.gray)
                 );
                 TextView tvOtpWarning = binding.tvOtpWarning;
                 Intrinsics.checkNotNullExpressionValue(
@@ -702,40 +702,40 @@ public final class OtpVerificationFragment extends BaseFragment {
                 Helpers.gone(tvOtpWarning);
             } else {
                 binding.et1.setTextColor(
-                        AppResources.ColorCompat.getColor(context, R.color.red)
+                        ContextCompat.getColor(context, R.color.red)
                 );
                 binding.et2.setTextColor(
-                        AppResources.ColorCompat.getColor(context, R.color.red)
+                        ContextCompat.getColor(context, R.color.red)
                 );
                 binding.et3.setTextColor(
-                        AppResources.ColorCompat.getColor(context, R.color.red)
+                        ContextCompat.getColor(context, R.color.red)
                 );
                 binding.et4.setTextColor(
-                        AppResources.ColorCompat.getColor(context, R.color.red)
+                        ContextCompat.getColor(context, R.color.red)
                 );
                 binding.et5.setTextColor(
-                        AppResources.ColorCompat.getColor(context, R.color.red)
+                        ContextCompat.getColor(context, R.color.red)
                 );
                 binding.et6.setTextColor(
-                        AppResources.ColorCompat.getColor(context, R.color.red)
+                        ContextCompat.getColor(context, R.color.red)
                 );
                 binding.line1.setBackgroundColor(
-                        AppResources.ColorCompat.getColor(context, R.color.red)
+                        ContextCompat.getColor(context, R.color.red)
                 );
                 binding.line2.setBackgroundColor(
-                        AppResources.ColorCompat.getColor(context, R.color.red)
+                        ContextCompat.getColor(context, R.color.red)
                 );
                 binding.line3.setBackgroundColor(
-                        AppResources.ColorCompat.getColor(context, R.color.red)
+                        ContextCompat.getColor(context, R.color.red)
                 );
                 binding.line4.setBackgroundColor(
-                        AppResources.ColorCompat.getColor(context, R.color.red)
+                        ContextCompat.getColor(context, R.color.red)
                 );
                 binding.line5.setBackgroundColor(
-                        AppResources.ColorCompat.getColor(context, R.color.red)
+                        ContextCompat.getColor(context, R.color.red)
                 );
                 binding.line6.setBackgroundColor(
-                        AppResources.ColorCompat.getColor(context, R.color.red)
+                        ContextCompat.getColor(context, R.color.red)
                 );
                 TextView tvOtpWarning = binding.tvOtpWarning;
                 Intrinsics.checkNotNullExpressionValue(
@@ -756,19 +756,19 @@ public final class OtpVerificationFragment extends BaseFragment {
         if (context != null) {
             if (enabled) {
                 binding.line.setBackgroundColor(
-                        AppResources.ColorCompat.getColor(context, R.color.theme)
+                        ContextCompat.getColor(context, R.color.theme)
                 );
                 binding.btnResend.setTextColor(
-                        AppResources.ColorCompat.getColor(context, R.color.theme)
+                        ContextCompat.getColor(context, R.color.theme)
                 );
                 binding.btnResend.setEnabled(true);
             } else {
                 binding.line.setBackgroundColor(
-                        AppResources.ColorCompat.getColor(context, R.color.gray_dark)
+                        ContextCompat.getColor(context, R.color.gray_dark)
                 );
 
                 binding.btnResend.setTextColor(
-                        AppResources.ColorCompat.getColor(context, R.color.gray_dark)
+                        ContextCompat.getColor(context, R.color.gray_dark)
                 );
                 binding.btnResend.setEnabled(false);
                 TextView tvOtpWarning = binding.tvOtpWarning;

@@ -6,7 +6,7 @@ import com.or.cafe_amazon.MainApplication;
 import com.or.cafe_amazon.model.base.BaseError;
 import com.or.cafe_amazon.model.otp.ResultOTP;
 
-import api.ApiCall;
+import retrofit2.Call;
 import app.dao.OrderItemDao;
 import app.home.NetworkUtilKt;
 import app.network.ApiRequestHandler;
@@ -68,7 +68,7 @@ public final class OtpViewModel extends BaseViewModel {
         requestMap.put("lineToken", lineToken);
         requestMap.put("googleToken", googleToken);
         requestMap.put("mobileNo", mobileNoNetwork);
-        ApiCall call = this.getCommonApi().createService().requestOtp(requestMap);
+        Call call = this.getCommonApi().createService().requestOtp(requestMap);
         // Retry calls the whole method again with the original arguments, so the map is rebuilt at
         // retry time.
         final class RetryRequest extends Lambda implements Function0 {
@@ -91,7 +91,7 @@ public final class OtpViewModel extends BaseViewModel {
                 // nulls.
                 OtpViewModel.this.transactionId = otp == null ? null : otp.transactionId;
                 OtpViewModel.this.requestToken = otp == null ? null : otp.requestOTPToken;
-                OtpViewModel.this.otpResult.l(otp);
+                OtpViewModel.this.otpResult.postValue(otp);
                 return Unit.INSTANCE;
             }
 
@@ -105,7 +105,7 @@ public final class OtpViewModel extends BaseViewModel {
                 BaseError error = (BaseError) value;
                 // Errors from every OTP call go to errorEvent, which is inherited from
                 // BaseViewModel.
-                OtpViewModel.this.errorEvent.l(error);
+                OtpViewModel.this.errorEvent.postValue(error);
                 return Unit.INSTANCE;
             }
 
@@ -126,7 +126,7 @@ public final class OtpViewModel extends BaseViewModel {
         HashMap<String, Object> requestMap = new HashMap<>();
         requestMap.put("clientId", clientIdNetwork);
         requestMap.put("mobileNo", mobileNoNetwork);
-        ApiCall call = this.getCommonApi().createService().requestOtpByMobile(requestMap);
+        Call call = this.getCommonApi().createService().requestOtpByMobile(requestMap);
         final class RetryRequest extends Lambda implements Function0 {
             @Override
             public Object invoke() {
@@ -147,7 +147,7 @@ public final class OtpViewModel extends BaseViewModel {
                 // This is the reset-password token, not requestOTPToken; verifyResetPasswordOtp
                 // sends it under its own key.
                 OtpViewModel.this.requestToken = otp == null ? null : otp.requestOTPResetPasswordToken;
-                OtpViewModel.this.otpResult.l(otp);
+                OtpViewModel.this.otpResult.postValue(otp);
                 return Unit.INSTANCE;
             }
 
@@ -159,7 +159,7 @@ public final class OtpViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object value) {
                 BaseError error = (BaseError) value;
-                OtpViewModel.this.errorEvent.l(error);
+                OtpViewModel.this.errorEvent.postValue(error);
                 return Unit.INSTANCE;
             }
 
@@ -188,7 +188,7 @@ public final class OtpViewModel extends BaseViewModel {
         requestMap.put("lineToken", lineToken);
         requestMap.put("googleToken", googleToken);
         requestMap.put("mobileNo", mobileNoNetwork);
-        ApiCall call = this.getCommonApi().createService().resendOtp(requestMap);
+        Call call = this.getCommonApi().createService().resendOtp(requestMap);
         final class RetryRequest extends Lambda implements Function0 {
             @Override
             public Object invoke() {
@@ -210,7 +210,7 @@ public final class OtpViewModel extends BaseViewModel {
                 OtpViewModel.this.transactionId = otp == null ? null : otp.transactionId;
                 OtpViewModel.this.requestToken = otp == null ? null : otp.requestOTPToken;
                 // Resend results go to otpResetResult rather than otpResult.
-                OtpViewModel.this.otpResetResult.l(otp);
+                OtpViewModel.this.otpResetResult.postValue(otp);
                 return Unit.INSTANCE;
             }
 
@@ -222,7 +222,7 @@ public final class OtpViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object value) {
                 BaseError error = (BaseError) value;
-                OtpViewModel.this.errorEvent.l(error);
+                OtpViewModel.this.errorEvent.postValue(error);
                 return Unit.INSTANCE;
             }
 
@@ -244,7 +244,7 @@ public final class OtpViewModel extends BaseViewModel {
         requestMap.put("transactionId", this.transactionId);
         requestMap.put("clientId", clientIdNetwork);
         requestMap.put("mobileNo", mobileNoNetwork);
-        ApiCall call = this.getCommonApi().createService().resendOtpByMobile(requestMap);
+        Call call = this.getCommonApi().createService().resendOtpByMobile(requestMap);
         final class RetryRequest extends Lambda implements Function0 {
             @Override
             public Object invoke() {
@@ -263,7 +263,7 @@ public final class OtpViewModel extends BaseViewModel {
                 ResultOTP otp = response == null ? null : (ResultOTP) response.data;
                 OtpViewModel.this.transactionId = otp == null ? null : otp.transactionId;
                 OtpViewModel.this.requestToken = otp == null ? null : otp.requestOTPToken;
-                OtpViewModel.this.otpResetResult.l(otp);
+                OtpViewModel.this.otpResetResult.postValue(otp);
                 return Unit.INSTANCE;
             }
 
@@ -275,7 +275,7 @@ public final class OtpViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object value) {
                 BaseError error = (BaseError) value;
-                OtpViewModel.this.errorEvent.l(error);
+                OtpViewModel.this.errorEvent.postValue(error);
                 return Unit.INSTANCE;
             }
 
@@ -298,7 +298,7 @@ public final class OtpViewModel extends BaseViewModel {
         requestMap.put("mobileNo", mobileNoNetwork);
         requestMap.put("transactionId", this.transactionId);
         requestMap.put("requestOTPToken", this.requestToken);
-        ApiCall call = this.getCommonApi().createService().verifyOtp(requestMap);
+        Call call = this.getCommonApi().createService().verifyOtp(requestMap);
         final class RetryRequest extends Lambda implements Function0 {
             @Override
             public Object invoke() {
@@ -323,7 +323,7 @@ public final class OtpViewModel extends BaseViewModel {
                 }
                 // tokenResult gets the login token, or null when the response or its data is null,
                 // so observers must handle both.
-                OtpViewModel.this.tokenResult.l(token);
+                OtpViewModel.this.tokenResult.postValue(token);
                 return Unit.INSTANCE;
             }
 
@@ -335,7 +335,7 @@ public final class OtpViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object value) {
                 BaseError error = (BaseError) value;
-                OtpViewModel.this.errorEvent.l(error);
+                OtpViewModel.this.errorEvent.postValue(error);
                 return Unit.INSTANCE;
             }
 
@@ -357,7 +357,7 @@ public final class OtpViewModel extends BaseViewModel {
         requestMap.put("mobileNo", mobileNoNetwork);
         requestMap.put("transactionId", this.transactionId);
         requestMap.put("requestOTPResetPasswordToken", this.requestToken);
-        ApiCall call = this.getCommonApi().createService().verifyResetPasswordOtp(requestMap);
+        Call call = this.getCommonApi().createService().verifyResetPasswordOtp(requestMap);
         final class RetryRequest extends Lambda implements Function0 {
             @Override
             public Object invoke() {
@@ -382,7 +382,7 @@ public final class OtpViewModel extends BaseViewModel {
                 }
                 // tokenResult is shared with verifyOtp; here it carries resetPasswordToken
                 // instead.
-                OtpViewModel.this.tokenResult.l(token);
+                OtpViewModel.this.tokenResult.postValue(token);
                 return Unit.INSTANCE;
             }
 
@@ -394,7 +394,7 @@ public final class OtpViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object value) {
                 BaseError error = (BaseError) value;
-                OtpViewModel.this.errorEvent.l(error);
+                OtpViewModel.this.errorEvent.postValue(error);
                 return Unit.INSTANCE;
             }
 

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.or.cafe_amazon.model.util.Address;
 import com.or.cafe_amazon.model.util.Addresses;
-import d9.Gson;
-import coupon.search.CloseableKt;
-import fg.Charsets;
-import v.Intrinsics;
-import app.login3.TextStreamsKt;
+import com.google.gson.Gson;
+import kotlin.io.CloseableKt;
+import kotlin.text.Charsets;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.TextStreamsKt;
 
 import java.io.BufferedReader;
 import java.io.InputStream;

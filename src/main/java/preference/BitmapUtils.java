@@ -12,7 +12,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import v.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BitmapUtils {
 

@@ -6,9 +6,9 @@ import android.net.Network;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.v0_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 import app.permission.BaseActivity;
-import v.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog.NetworkingDialog;
 
 /**
@@ -21,7 +21,7 @@ public final class ConnectivityMonitor {
     public static final ConnectivityMonitor instance = new ConnectivityMonitor();
 
     @NonNull
-    public static final u_2<Boolean> networkStatus = new u_2<Boolean>();
+    public static final MutableLiveData<Boolean> networkStatus = new MutableLiveData<Boolean>();
 
     @NonNull
     public static final NetworkingDialog fragment = new NetworkingDialog();
@@ -38,7 +38,7 @@ public final class ConnectivityMonitor {
         @Override
         public void onAvailable(@NonNull Network network) {
             Intrinsics.checkNotNullParameter(network, "network");
-            ConnectivityMonitor.networkStatus.l(Boolean.TRUE);
+            ConnectivityMonitor.networkStatus.postValue(Boolean.TRUE);
             BaseActivity activity = ActivityHolder.activity;
             if (activity != null) {
                 activity.runOnUiThread((Runnable)ConnectivityRefresher.instance);
@@ -49,7 +49,7 @@ public final class ConnectivityMonitor {
         @Override
         public void onLost(@NonNull Network network) {
             Intrinsics.checkNotNullParameter(network, "network");
-            ConnectivityMonitor.networkStatus.l(Boolean.FALSE);
+            ConnectivityMonitor.networkStatus.postValue(Boolean.FALSE);
             BaseActivity activity = ActivityHolder.activity;
             if (activity != null) {
                 activity.runOnUiThread((Runnable)(new v0_2(activity)));

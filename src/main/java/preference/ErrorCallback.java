@@ -1,14 +1,14 @@
 package preference;
 
-import q6.FailureListener;
-import v.Intrinsics;
-import xf.Function1;
+import com.google.android.gms.tasks.OnFailureListener;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes a task failure's message, which may be null, to errorMessage. Variant 0 is the
  * last-location lookup and 1 the update registration; both behave the same.
  */
-public final class ErrorCallback implements FailureListener {
+public final class ErrorCallback implements OnFailureListener {
     public final int variant;
     public final Function1 errorMessage;
 

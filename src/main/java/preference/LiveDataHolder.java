@@ -1,6 +1,6 @@
 package preference;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Shared observable values kept in static fields. The instance field is always null, so use the
@@ -10,9 +10,9 @@ public final class LiveDataHolder {
 
     public static final LiveDataHolder instance = null;
 
-    public static final u_2<Integer> statusCode = new u_2<Integer>();
+    public static final MutableLiveData<Integer> statusCode = new MutableLiveData<Integer>();
 
-    public static final u_2<Boolean> isBusy = new u_2<Boolean>();
+    public static final MutableLiveData<Boolean> isBusy = new MutableLiveData<Boolean>();
 
-    public static final u_2<Integer> selectedIndex = new u_2<Integer>();
+    public static final MutableLiveData<Integer> selectedIndex = new MutableLiveData<Integer>();
 }

@@ -5,21 +5,18 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 
-import c9.ApiDelegate;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
-import f5.ApiCall;
-import app.location.FusedLocationClient;
-import app.location.LocationApis;
-import app.location.LocationResultListener;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationCallback;
 import org.jetbrains.annotations.NotNull;
-import pf.Unit;
-import q6.MainExecutor;
-import q6.PendingTask;
-import q6.Task;
-import v.Intrinsics;
-import xf.Function1;
-import yf.ListenerRef;
+import kotlin.Unit;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Task;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 import java.util.Objects;
 import java.util.concurrent.Executor;
@@ -47,26 +44,20 @@ public final class LocationHelper {
         if (!GPSEnabled && !NetworkEnabled) {
             onError.invoke("Location is not enable.");
         } else {
-            com.google.android.gms.common.api.a_2<com.google.android.gms.common.api.a_2.d_2.c_2> locationApi = LocationApis.API;
-            final FusedLocationClient fusedLocationClient = new FusedLocationClient(context);
+            com.google.android.gms.common.api.Api<com.google.android.gms.common.api.Api.ApiOptions.NoOptions> locationApi = LocationServices.API;
+            final FusedLocationProviderClient fusedLocationClient = LocationServices.getFusedLocationProviderClient(context);
 
             // This request is handed to LastLocationCallback and is only used when there is no
             // last known location.
             LocationRequest request = new LocationRequest();
-            request.O = true;
-            LocationRequest.E(1000L);
-            request.H = 1000;
-            if (!request.J) {
-                request.I = (long)(1000 / 6.0);
-            }
+            request.setWaitForAccurateLocation(true);
+            request.setInterval(1000L);
 
-            LocationRequest.E(500L);
-            request.J = true;
-            request.I = 500;
-            request.G = 100;
+            request.setFastestInterval(500L);
+            request.setPriority(100);
 
-            final ListenerRef locationCallback = new ListenerRef();
-            locationCallback.element = new LocationResultListener() {
+            final Ref.ObjectRef locationCallback = new Ref.ObjectRef();
+            locationCallback.element = new LocationCallback() {
                 @Override
                 public void onLocationResult(LocationResult locationResult) {
                     Location location = null;
@@ -74,34 +65,31 @@ public final class LocationHelper {
                     Intrinsics.checkNotNullParameter(locationResult, "locationResult");
                     // The newest fix is the last one in the batch. An empty batch leaves location
                     // null, which fails the check before onLocation is called.
-                    int size = locationResult.G.size();
+                    int size = locationResult.getLocations().size();
                     if (size == 0)
                         location = null;
                     else
-                        location = locationResult.G.get(size - 1);
+                        location = locationResult.getLocations().get(size - 1);
 
                     Intrinsics.checkNotNullExpressionValue(location, "location");
                     onLocation.invoke(location);
 
                     // Updates are removed after the first result, so this path calls onLocation
                     // only once.
-                    LocationResultListener listener = (LocationResultListener) locationCallback.element;
+                    LocationCallback listener = (LocationCallback) locationCallback.element;
                     if (listener != null) {
                         fusedLocationClient.removeLocationUpdates(listener);
                     }
                 }
             };
 
-            ApiCall.RequestBuilder requestBuilder = new ApiCall.RequestBuilder<>(null);
-            requestBuilder.remoteCall = new ApiDelegate(fusedLocationClient);
-            requestBuilder.methodKey = 2414;
             // Asks for the last known location. LastLocationCallback then decides whether updates
             // are needed.
-            Task task = fusedLocationClient.doApiCall(0, requestBuilder.build());
+            Task task = fusedLocationClient.getLastLocation();
             LastLocationCallback successCallback = new LastLocationCallback(fusedLocationClient, request, locationCallback, onLocation, onError);
-            PendingTask pendingTask = (PendingTask) task;
+            Task pendingTask = task;
             Objects.requireNonNull(pendingTask);
-            Executor executor = MainExecutor.MAIN_THREAD;
+            Executor executor = TaskExecutors.MAIN_THREAD;
             pendingTask.addOnSuccessListener(executor, successCallback);
             pendingTask.addOnFailureListener(executor, new ErrorCallback(onError, 0));
         }

@@ -7,12 +7,12 @@ import android.location.Geocoder;
 import android.net.Uri;
 
 import androidx.annotation.Nullable;
-import c9.ApiDelegate;
+import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.model.LatLng;
 import com.or.cafe_amazon.MainApplication;
-import app.util.CameraUpdates;
-import i6.GoogleMap;
-import v.Intrinsics;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -54,7 +54,7 @@ public final class MapUtils {
     public final void moveToBangkok(final GoogleMap maps) {
         // Animates to central Bangkok at zoom 10 over 100 ms, then runs the same animation again
         // once it finishes. A cancelled animation is not repeated.
-        final ApiDelegate cameraUpdate = CameraUpdates.newLatLngZoom(new LatLng(13.7563309D, 100.5017651D), 10.0F);
+        final CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(new LatLng(13.7563309D, 100.5017651D), 10.0F);
 
         if (maps != null)
         {
@@ -85,7 +85,7 @@ public final class MapUtils {
      * Close-up at zoom 18 over 100 ms. A null map is ignored.
      */
     public final void moveCamera(GoogleMap mapView, LatLng latLng) {
-        ApiDelegate cameraUpdate = CameraUpdates.newLatLngZoom(latLng, 18.0F);
+        CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, 18.0F);
         if (mapView != null) {
              mapView.animateCamera(cameraUpdate, 100, null);
         }

@@ -1,14 +1,14 @@
 package preference;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.u_2;
-import v.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringUtils {
 
     public static final StringUtils instance = null;
 
-    public static final u_2<Boolean> booleanLiveData = new u_2<Boolean>();
+    public static final MutableLiveData<Boolean> booleanLiveData = new MutableLiveData<Boolean>();
 
     /**
      * Upper-cases only the first character, so "bangkok" becomes "Bangkok". "" returns "", and a

@@ -3,7 +3,7 @@ package preference;
 import android.content.Context;
 
 import we.PrefsWrapper;
-import v.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores latitude and longitude as strings and the guest flag as a boolean. Getters return null or

@@ -23,12 +23,12 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.or.cafe_amazon.R;
 import com.or.cafe_amazon.model.product.Product;
-import compat.AppResources;
+import androidx.core.content.ContextCompat;
 import glide.transform.GrayscaleTransformation;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import preference.ActivityHolder;
-import text.StringReplaceKt;
+import kotlin.text.StringsKt;
 
 import java.util.Objects;
 
@@ -162,9 +162,9 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
                 try {
                     // An empty URL skips the request but still counts as handled, so the default
                     // image set above stays.
-                    if (!StringReplaceKt.isEmpty(urlString)) {
+                    if (!StringsKt.isBlank(urlString)) {
 
-                        Drawable errorDrawable = AppResources.DrawableHelper.getDrawable(
+                        Drawable errorDrawable = ContextCompat.getDrawable(
                                 targetView.getContext(),
                                 R.drawable.img_logo_circle
                         );
@@ -172,7 +172,7 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
                         RequestOptions requestOptions;
                         if (grayScale) {
                             GrayscaleTransformation transformation = new GrayscaleTransformation();
-                            requestOptions = new RequestOptions().transform(transformation, true);
+                            requestOptions = new RequestOptions().transform(transformation);
                         } else {
                             requestOptions = new RequestOptions();
                         }
@@ -183,10 +183,10 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
                         );
 
                         Glide.with(targetView)
-                                .h()
+                                .asDrawable()
                                 .load(urlString)
-                                .o(errorDrawable)
-                                .j()
+                                .placeholder(errorDrawable)
+                                .fitCenter()
                                 .apply(requestOptions)
                                 .into(targetView);
                     }
@@ -208,7 +208,7 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
 
         ((TextView) binding.textB).setText(productName);
 
-        boolean hasDescription = description != null && !StringReplaceKt.isEmpty(description);
+        boolean hasDescription = description != null && !StringsKt.isBlank(description);
         // An empty description keeps the view hidden. A non-empty one is hidden for favorites, and
         // a null isFavorite counts as not favorite.
         if (hasDescription) {
@@ -228,9 +228,9 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
         // This uses the same condition as grayscale: an unavailable Store item gets gray text, a
         // gray add icon and a gray card, and everything else gets the theme color.
         if (!isReadyToBuy && isStore) {
-            textColor = AppResources.ColorHelper.getColor(context.getContext(), R.color.gray6);
+            textColor = ContextCompat.getColor(context.getContext(), R.color.gray6);
 
-            buttonBg = AppResources.ColorHelper.getColor(context.getContext(), R.color.gray_scale);
+            buttonBg = ContextCompat.getColor(context.getContext(), R.color.gray_scale);
 
             ((TextView) binding.textB).setTextColor(textColor);
             ((TextView) binding.inputText).setTextColor(textColor);
@@ -240,9 +240,9 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
 
             btnAddRes = R.drawable.ic_add_gray;
         } else {
-            textColor = AppResources.ColorHelper.getColor(context.getContext(), R.color.theme);
+            textColor = ContextCompat.getColor(context.getContext(), R.color.theme);
 
-            buttonBg = AppResources.ColorHelper.getColor(context.getContext(), R.color.theme);
+            buttonBg = ContextCompat.getColor(context.getContext(), R.color.theme);
 
             ((TextView) binding.textB).setTextColor(textColor);
             ((TextView) binding.inputText).setTextColor(textColor);
@@ -297,7 +297,7 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
             imageView.setImageResource(R.drawable.ic_favorite_selected);
 
             // With empty detail text the detail view keeps whatever visibility it already had.
-            if (!StringReplaceKt.isEmpty(detail)) {
+            if (!StringsKt.isBlank(detail)) {
                 TextView tvFavoriteDetail = (TextView) binding.textC;
                 tvFavoriteDetail.setText(detail);
                 TextView favoriteDetail = (TextView) binding.textC;

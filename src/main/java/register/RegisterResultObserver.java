@@ -3,7 +3,7 @@ package register;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.Observer;
 
 import app.permission.BaseFragment;
@@ -29,9 +29,9 @@ public final class RegisterResultObserver implements Observer {
                 Class<?> destinationPage = (Class) it;
                 int no_flags = SetupPasswordFragment.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                k_2 shownDialog = LoadingDialogManager.loadingDialog;
-                if (shownDialog != null && shownDialog.N) {
-                    shownDialog.c();
+                DialogFragment shownDialog = LoadingDialogManager.loadingDialog;
+                if (shownDialog != null && shownDialog.isAdded()) {
+                    shownDialog.dismiss();
                 }
                 // The shared loading-dialog reference is cleared even when no dismiss was needed,
                 // so later code never sees a stale dialog.
@@ -58,16 +58,16 @@ public final class RegisterResultObserver implements Observer {
                 // activity.
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-                warningDialog.h(childFragmentManager, null);
+                warningDialog.show(childFragmentManager, null);
                 return;
             default:
                 BaseFragment baseFragment = owner;
                 BaseError result = (BaseError) it;
                 int no_flags2 = SetupPasswordFragment.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(baseFragment, "this$0");
-                k_2 shownDialog2 = LoadingDialogManager.loadingDialog;
-                if (shownDialog2 != null && shownDialog2.N) {
-                    shownDialog2.c();
+                DialogFragment shownDialog2 = LoadingDialogManager.loadingDialog;
+                if (shownDialog2 != null && shownDialog2.isAdded()) {
+                    shownDialog2.dismiss();
                 }
                 // As in the success branch, the loading dialog is cleared before the error dialog
                 // appears.

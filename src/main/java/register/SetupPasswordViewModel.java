@@ -11,7 +11,7 @@ import com.or.cafe_amazon.model.register.RequestRegister;
 import app.dao.TokenDao;
 import app.network.ApiRequestHandler;
 import app.permission.BaseViewModel;
-import call.ApiCall;
+import retrofit2.Call;
 import di.AppComponent;
 import entity.CateringData;
 import network.ApiClient2;
@@ -57,7 +57,7 @@ public final class SetupPasswordViewModel extends BaseViewModel { public final M
       Intrinsics.throwUninitializedPropertyAccessException("commonApi");
      throw null;
 }
-    ApiCall apiCall = apiClient.createService().register(requestRegister);
+    Call apiCall = apiClient.createService().register(requestRegister);
     ApiRequestHandler apiRequestHandler = this.apiServiceManager;
     if (apiRequestHandler == null) {
       Intrinsics.throwUninitializedPropertyAccessException("apiServiceManager");

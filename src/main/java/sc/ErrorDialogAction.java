@@ -2,17 +2,17 @@ package sc;
 
 import com.or.cafe_amazon.model.base.BaseError;
 
-import pf.m_2;
+import kotlin.Unit;
 
-import xf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yf.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument callback passed to ImageSaver.saveBitmap. It casts its argument to BaseError and
  * shows it in the fragment's error dialog.
  */
-public final class ErrorDialogAction extends i_2 implements l_2 {
+public final class ErrorDialogAction extends Lambda implements Function1 {
     public final PaymentQrFragment fragment;
 
     public ErrorDialogAction(PaymentQrFragment fragment) {
@@ -24,6 +24,6 @@ public final class ErrorDialogAction extends i_2 implements l_2 {
     public Object invoke(Object error) {
         BaseError baseError = (BaseError) error;
         this.fragment.showErrorDialog(baseError);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

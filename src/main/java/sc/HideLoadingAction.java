@@ -1,20 +1,20 @@
 package sc;
 
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.DialogFragment;
 
-import pf.m_2;
+import kotlin.Unit;
 
 import app.dialog.LoadingDialogManager;
 
-import xf.a_2;
+import kotlin.jvm.functions.Function0;
 
-import yf.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state, so one INSTANCE is shared. It dismisses the shared loading dialog when its N
  * flag is set, and clears the reference either way.
  */
-public final class HideLoadingAction extends i_2 implements a_2 {
+public final class HideLoadingAction extends Lambda implements Function0 {
     public static final HideLoadingAction INSTANCE = new HideLoadingAction();
 
     public HideLoadingAction() {
@@ -23,11 +23,11 @@ public final class HideLoadingAction extends i_2 implements a_2 {
 
     @Override
     public Object invoke() {
-        k_2 loadingDialog = LoadingDialogManager.loadingDialog;
-        if (loadingDialog != null && loadingDialog.N) {
-            loadingDialog.c();
+        DialogFragment loadingDialog = LoadingDialogManager.loadingDialog;
+        if (loadingDialog != null && loadingDialog.isAdded()) {
+            loadingDialog.dismiss();
         }
         LoadingDialogManager.loadingDialog = null;
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,13 +26,11 @@ import com.or.cafe_amazon.model.base.ErrorDisplay;
 import com.or.cafe_amazon.model.order.Order;
 import com.or.cafe_amazon.model.order.QRCode;
 
-import app.util.h_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.location.FragmentViewBinding;
 
 import app.home.NetworkUtilKt;
-
-import j0.x_2;
 
 import java.util.List;
 import java.util.Map;
@@ -47,7 +45,7 @@ import preference.ImageSaver;
 import app.permission.BaseActivity;
 import app.permission.BaseFragment;
 
-import pf.m_2;
+import kotlin.Unit;
 
 import app.widget.ImageLoadCallbacks;
 
@@ -58,9 +56,9 @@ import app.login3.Helpers;
 
 import xd.AppComponent;
 
-import xf.a_2;
+import kotlin.jvm.functions.Function0;
 
-import yf.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.network.SignalRHub;
 
@@ -79,19 +77,19 @@ public final class PaymentQrFragment extends BaseFragment {
         // missingId follows each lookup, so the exception below names the first view that is
         // absent from the layout.
         int missingId = R.id.btnSave;
-        Button button = (Button) h_2.k(inflate, R.id.btnSave);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btnSave);
         if (button != null) {
             missingId = R.id.header;
-            ImageView headerView = (ImageView) h_2.k(inflate, R.id.header);
+            ImageView headerView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.header);
             if (headerView != null) {
                 missingId = R.id.ivQRCode;
-                ImageView qrCodeView = (ImageView) h_2.k(inflate, R.id.ivQRCode);
+                ImageView qrCodeView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivQRCode);
                 if (qrCodeView != null) {
                     missingId = R.id.nestedScroll;
-                    NestedScrollView nestedScrollView = (NestedScrollView) h_2.k(inflate, R.id.nestedScroll);
+                    NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(inflate, R.id.nestedScroll);
                     if (nestedScrollView != null) {
                         missingId = R.id.tvTime;
-                        TextView textView = (TextView) h_2.k(inflate, R.id.tvTime);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTime);
                         if (textView != null) {
                             FragmentViewBinding fragmentViewBinding = new FragmentViewBinding((ConstraintLayout) inflate, button, headerView, qrCodeView, nestedScrollView, textView);
                             this.binding = fragmentViewBinding;
@@ -110,8 +108,8 @@ public final class PaymentQrFragment extends BaseFragment {
         SignalRHub signalRHub = SignalRHub.instance;
         // Runs before super.onPause(). onResume adds a new QrResultObserver with this fragment as
         // owner on every resume.
-        SignalRHub.orderLiveData.l(null);
-        SignalRHub.orderLiveData.j(this);
+        SignalRHub.orderLiveData.postValue(null);
+        SignalRHub.orderLiveData.removeObservers(this);
         super.onPause();
     }
 
@@ -119,7 +117,7 @@ public final class PaymentQrFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         SignalRHub signalRHub = SignalRHub.instance;
-        SignalRHub.orderLiveData.e(this, new QrResultObserver(this));
+        SignalRHub.orderLiveData.observe(this, new QrResultObserver(this));
     }
 
     @Override
@@ -154,7 +152,7 @@ public final class PaymentQrFragment extends BaseFragment {
         String expireText = NetworkUtilKt.orDefault(expireTime, "-");
         // A null URL, or one rejected by fg.i_2.j, shows the not-found error instead of loading.
         // The time text and save button are still set up below.
-        boolean hasImage = !(imageUrl == null || fg.i_2.j(imageUrl));
+        boolean hasImage = !(imageUrl == null || kotlin.text.StringsKt.isBlank(imageUrl));
         if (!hasImage) {
             String string = getString(R.string.qr_code_not_found);
             ErrorDetail errorDetail = new ErrorDetail(null, null, 3);
@@ -170,12 +168,12 @@ public final class PaymentQrFragment extends BaseFragment {
                 // Show the shared loading dialog, recreating it when it is already shown
                 ProgressDialog progressDialog = LoadingDialogManager.loadingDialog;
                 if (progressDialog != null) {
-                    if (!progressDialog.N) {
-                        progressDialog.h(childFragmentManager, "Loading");
+                    if (!progressDialog.isAdded()) {
+                        progressDialog.show(childFragmentManager, "Loading");
                     } else {
                         if (progressDialog != null) {
-                            if (progressDialog.N) {
-                                progressDialog.c();
+                            if (progressDialog.isAdded()) {
+                                progressDialog.dismiss();
                             }
                         }
                         LoadingDialogManager.loadingDialog = null;
@@ -184,7 +182,7 @@ public final class PaymentQrFragment extends BaseFragment {
                         // Kept in LoadingDialogManager so that HideLoadingAction,
                         // ShowQrErrorAction and QrResultObserver can dismiss it later.
                         LoadingDialogManager.loadingDialog = progressDialog2;
-                        progressDialog2.h(childFragmentManager, "Loading");
+                        progressDialog2.show(childFragmentManager, "Loading");
                     }
                 }
                 // progressDialog still holds the value read before any replacement, so this runs
@@ -193,19 +191,19 @@ public final class PaymentQrFragment extends BaseFragment {
                     ProgressDialog progressDialog3 = new ProgressDialog();
                     w0_2.a("content", null, progressDialog3);
                     LoadingDialogManager.loadingDialog = progressDialog3;
-                    progressDialog3.h(childFragmentManager, "Loading");
+                    progressDialog3.show(childFragmentManager, "Loading");
                 }
             }
             TokenDao tokenDao = this.tokenDao;
             if (tokenDao == null) {
-                v.e_2.p("tokenDao");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tokenDao");
                 throw null;
             }
             CateringData token = tokenDao.getToken();
             String accessToken = token == null ? null : token.accessToken;
             FragmentViewBinding fragmentViewBinding = this.binding;
             if (fragmentViewBinding == null) {
-                v.e_2.p("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ImageView imageView = (ImageView) fragmentViewBinding.viewC;
@@ -214,18 +212,17 @@ public final class PaymentQrFragment extends BaseFragment {
             try {
                 // The image is requested only when both the URL and the access token are
                 // non-blank. Otherwise no request is made and neither callback runs.
-                if (!(imageUrl == null || fg.i_2.j(imageUrl)) && !(accessToken == null || fg.i_2.j(accessToken))) {
-                    f2.j_2.a_2 headersBuilder = new f2.j_2.a_2();
+                if (!(imageUrl == null || kotlin.text.StringsKt.isBlank(imageUrl)) && !(accessToken == null || kotlin.text.StringsKt.isBlank(accessToken))) {
+                    com.bumptech.glide.load.model.LazyHeaders.Builder headersBuilder = new com.bumptech.glide.load.model.LazyHeaders.Builder();
                     // The token is sent as the "authorization" header value exactly as stored,
                     // with nothing prepended.
-                    headersBuilder.a("authorization", accessToken);
-                    headersBuilder.a = true;
-                    Map<String, List<f2.i_2>> headers = headersBuilder.b;
-                    f2.g_2 glideUrl = new f2.g_2(imageUrl, new f2.j_2(headers));
-                    com.bumptech.glide.h_2 requestBuilder = (com.bumptech.glide.h_2) com.bumptech.glide.b_2.e(imageView).h().H(glideUrl).j();
+                    headersBuilder.addHeader("authorization", accessToken);
+                    com.bumptech.glide.load.model.LazyHeaders headers = headersBuilder.build();
+                    com.bumptech.glide.load.model.GlideUrl glideUrl = new com.bumptech.glide.load.model.GlideUrl(imageUrl, headers);
+                    com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(imageView).asDrawable().load(glideUrl).fitCenter();
                     // Both callbacks given to ImageLoadCallbacks dismiss the shared loading
                     // dialog. The error one also shows the message.
-                    requestBuilder.G(new ImageLoadCallbacks(showQrErrorAction, hideLoadingAction)).F(imageView);
+                    requestBuilder.listener(new ImageLoadCallbacks(showQrErrorAction, hideLoadingAction)).into(imageView);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -238,17 +235,17 @@ public final class PaymentQrFragment extends BaseFragment {
         BaseActivity baseActivity = (BaseActivity) requireContext;
         // The language counts as "th" when the host is not a BaseActivity. Only that language gets
         // the trailing suffix after the time.
-        if (v.e_2.b(String.valueOf(baseActivity == null ? "th" : (Object) baseActivity.getLanguage()), "th")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(String.valueOf(baseActivity == null ? "th" : (Object) baseActivity.getLanguage()), "th")) {
             FragmentViewBinding fragmentViewBinding2 = this.binding;
             if (fragmentViewBinding2 == null) {
-                v.e_2.p("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((TextView) fragmentViewBinding2.viewE).setText(getString(R.string.payment_qr_remain_time) + ' ' + expireText + " น.");
         } else {
             FragmentViewBinding fragmentViewBinding3 = this.binding;
             if (fragmentViewBinding3 == null) {
-                v.e_2.p("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((TextView) fragmentViewBinding3.viewE).setText(getString(R.string.payment_qr_remain_time) + ' ' + expireText);
@@ -260,10 +257,10 @@ public final class PaymentQrFragment extends BaseFragment {
             SignalRHub signalRHub = SignalRHub.instance;
             // Cancel updates are observed with this fragment as lifecycle owner. The order passed
             // along may be null.
-            SignalRHub.cancelOrderLiveData.e(this, new ActionObserver(order, this));
+            SignalRHub.cancelOrderLiveData.observe(this, new ActionObserver(order, this));
             return;
         }
-        v.e_2.p("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -271,7 +268,7 @@ public final class PaymentQrFragment extends BaseFragment {
      * Draws the QR ImageView, as currently shown, into a bitmap and hands it to ImageSaver.
      * Success shows a toast; failure shows the error dialog.
      */
-    public final class DrawQrAction extends i_2 implements a_2 {
+    public final class DrawQrAction extends Lambda implements Function0 {
         public DrawQrAction() {
             super(0);
         }
@@ -282,10 +279,9 @@ public final class PaymentQrFragment extends BaseFragment {
             if (fragmentViewBinding != null) {
                 ImageView imageView = (ImageView) fragmentViewBinding.viewC;
                 Bitmap.Config config = Bitmap.Config.ARGB_8888;
-                WeakHashMap<View, x_2> viewAnimators = j0.u_2.a;
                 // A view that is not laid out throws here. Bitmap.createBitmap would reject a zero
                 // width or height anyway.
-                if (j0.u_2.g_2.c(imageView)) {
+                if (androidx.core.view.ViewCompat.isLaidOut(imageView)) {
                     // ARGB_8888 takes 4 bytes per pixel; a 600×600 view needs 1,440,000 bytes.
                     Bitmap createBitmap = Bitmap.createBitmap(imageView.getWidth(), imageView.getHeight(), config);
                     Canvas canvas = new Canvas(createBitmap);
@@ -295,11 +291,11 @@ public final class PaymentQrFragment extends BaseFragment {
                     imageView.draw(canvas);
                     Context requireContext = PaymentQrFragment.this.requireContext();
                     ImageSaver.saveBitmap(requireContext, createBitmap, new SaveSuccessAction(PaymentQrFragment.this), new ErrorDialogAction(PaymentQrFragment.this));
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
                 throw new IllegalStateException("View needs to be laid out before calling drawToBitmap()");
             }
-            v.e_2.p("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k_2;
-import androidx.lifecycle.v_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.Observer;
 
 import app.resetpassword.ResetPasswordFragment;
 
@@ -22,13 +22,13 @@ import app.dialog.WarningDialog;
  * One observer class serves two screens. The constructors pair kind with the matching fragment in
  * owner, and d casts owner according to kind, so the two must always be set together.
  */
-public final class QrResultObserver implements v_2 {
+public final class QrResultObserver implements Observer {
     // 0: order update on the payment QR screen, 1: error on the reset password screen
     public final int kind;
     public final Object owner;
 
     @Override
-    public final void d(Object value) {
+    public final void onChanged(Object value) {
         Object target = this.owner;
         switch (this.kind) {
             case 0:
@@ -60,7 +60,7 @@ public final class QrResultObserver implements v_2 {
                     bundle.putString("action_label", null);
                     warningDialog.setArguments(bundle);
                     FragmentManager childFragmentManager = paymentQrFragment.getChildFragmentManager();
-                    warningDialog.h(childFragmentManager, null);
+                    warningDialog.show(childFragmentManager, null);
                     return;
                 }
                 return;
@@ -72,9 +72,9 @@ public final class QrResultObserver implements v_2 {
                 // N flag is set. The static reference is then cleared either way, so the next
                 // caller creates a fresh dialog.
                 resetPasswordFragment.showErrorDialog(baseError);
-                k_2 loadingDialog = LoadingDialogManager.loadingDialog;
-                if (loadingDialog != null && loadingDialog.N) {
-                    loadingDialog.c();
+                DialogFragment loadingDialog = LoadingDialogManager.loadingDialog;
+                if (loadingDialog != null && loadingDialog.isAdded()) {
+                    loadingDialog.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
                 return;

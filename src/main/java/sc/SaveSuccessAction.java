@@ -2,17 +2,17 @@ package sc;
 
 import com.or.cafe_amazon.R;
 
-import pf.m_2;
+import kotlin.Unit;
 
-import xf.a_2;
+import kotlin.jvm.functions.Function0;
 
-import yf.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback passed to ImageSaver.saveBitmap. It shows the saved-image toast on the
  * fragment.
  */
-public final class SaveSuccessAction extends i_2 implements a_2 {
+public final class SaveSuccessAction extends Lambda implements Function0 {
     public final PaymentQrFragment fragment;
 
     public SaveSuccessAction(PaymentQrFragment fragment) {
@@ -24,6 +24,6 @@ public final class SaveSuccessAction extends i_2 implements a_2 {
     public Object invoke() {
         PaymentQrFragment paymentQrFragment = this.fragment;
         paymentQrFragment.showToast(paymentQrFragment.getString(R.string.payment_qr_save_image_success));
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

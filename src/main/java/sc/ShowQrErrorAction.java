@@ -1,24 +1,24 @@
 package sc;
 
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.or.cafe_amazon.model.base.BaseError;
 import com.or.cafe_amazon.model.base.ErrorDetail;
 import com.or.cafe_amazon.model.base.ErrorDisplay;
 
-import pf.m_2;
+import kotlin.Unit;
 
 import app.dialog.LoadingDialogManager;
 
-import xf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yf.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument callback for a failed QR image load. It clears the shared loading dialog, then
  * wraps the message in a BaseError for the fragment's error dialog.
  */
-public final class ShowQrErrorAction extends i_2 implements l_2 {
+public final class ShowQrErrorAction extends Lambda implements Function1 {
     public final PaymentQrFragment fragment;
 
     public ShowQrErrorAction(PaymentQrFragment fragment) {
@@ -29,9 +29,9 @@ public final class ShowQrErrorAction extends i_2 implements l_2 {
     @Override
     public Object invoke(Object message) {
         String str = (String) message;
-        k_2 loadingDialog = LoadingDialogManager.loadingDialog;
-        if (loadingDialog != null && loadingDialog.N) {
-            loadingDialog.c();
+        DialogFragment loadingDialog = LoadingDialogManager.loadingDialog;
+        if (loadingDialog != null && loadingDialog.isAdded()) {
+            loadingDialog.dismiss();
         }
         LoadingDialogManager.loadingDialog = null;
         ErrorDetail errorDetail = new ErrorDetail(null, null, 3);
@@ -40,6 +40,6 @@ public final class ShowQrErrorAction extends i_2 implements l_2 {
         errorDetail.message = errorDisplay;
         BaseError baseError = new BaseError(null, null, errorDetail, 3);
         this.fragment.showErrorDialog(baseError);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

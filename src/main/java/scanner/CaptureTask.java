@@ -12,7 +12,7 @@ import android.util.Log;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import app.barcode.ResultMetadataType;
+import com.google.zxing.ResultMetadataType;
 import app.cafe.model.OrderStatus;
 import app.cafe.model.RewardType;
 import app.cafe.model.RiderStatus;
@@ -37,7 +37,7 @@ import java.io.IOException;
 import java.util.Map;
 import java.util.Objects;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable for four jobs. The constructor fixes kind, and kind fixes how context and payload
@@ -196,8 +196,8 @@ public final class CaptureTask implements Runnable {
                 dialog.setArguments(bundle);
 
                 // A null fragment manager throws here, before the dialog is shown.
-                Checks.checkNotNull(manager, "fragmentManager");
-                dialog.h(manager, null);
+                Intrinsics.checkNotNullExpressionValue(manager, "fragmentManager");
+                dialog.show(manager, null);
                 break;
             }
             case 2: {
@@ -210,8 +210,8 @@ public final class CaptureTask implements Runnable {
                 BaseDialog warningDialog = WarningDialog.WarningDialogCompanion.newInstance(
                         WarningDialog.companion, R.drawable.ic_popup_warning, null, null, null, null, 8);
 
-                Checks.checkNotNull(manager, "fragmentManager");
-                warningDialog.h(manager, null);
+                Intrinsics.checkNotNullExpressionValue(manager, "fragmentManager");
+                warningDialog.show(manager, null);
                 break;
             }
             // Handles kind 3 and any other value. The order may be null, so every field below is
@@ -249,7 +249,7 @@ public final class CaptureTask implements Runnable {
                     // The Thai reason is used only when the language reads "th". String.valueOf
                     // turns a null language into "null", which picks the English reason.
                     String reason = NetworkUtilKt.ifNullOrEmpty(
-                            Checks.areEqual(String.valueOf(activity.currentLanguage()), "th")
+                            Intrinsics.areEqual(String.valueOf(activity.currentLanguage()), "th")
                                     ? order.cancelReasonTh
                                     : order.cancelReasonEn,
                             "");
@@ -259,7 +259,7 @@ public final class CaptureTask implements Runnable {
                 }
 
                 String ok = activity.getString(R.string.ok);
-                Checks.checkNotNull(ok, "activity.getString(R.string.ok)");
+                Intrinsics.checkNotNullExpressionValue(ok, "activity.getString(R.string.ok)");
 
                 boolean isDelivery = order != null && order.isDelivery;
 
@@ -284,7 +284,7 @@ public final class CaptureTask implements Runnable {
                         } else {
                             title = activity
                                     .getString(R.string.received_order_status_accepted_title);
-                            Checks.checkNotNull(title, "activity.getString(R.str\u2026er_status_accepted_title)");
+                            Intrinsics.checkNotNullExpressionValue(title, "activity.getString(R.str\u2026er_status_accepted_title)");
                             detail = activity.getString(R.string.received_order_status_accepted_detail) +
                                     activity.getString(R.string.order_reference) + " " +
                                     orderReference + "\n" +
@@ -315,7 +315,7 @@ public final class CaptureTask implements Runnable {
                         } else {
                             title = activity
                                     .getString(R.string.received_order_status_preparing_title);
-                            Checks.checkNotNull(title, "activity.getString(R.str\u2026r_status_preparing_title)");
+                            Intrinsics.checkNotNullExpressionValue(title, "activity.getString(R.str\u2026r_status_preparing_title)");
 
                             detail = activity.getString(R.string.received_order_status_preparing_detail) +
                                     activity.getString(R.string.order_reference) + " " +
@@ -346,7 +346,7 @@ public final class CaptureTask implements Runnable {
                         if (!isDelivery) {
                             title = activity
                                     .getString(R.string.received_order_status_notify_title);
-                            Checks.checkNotNull(title, "activity.getString(R.str\u2026rder_status_notify_title)");
+                            Intrinsics.checkNotNullExpressionValue(title, "activity.getString(R.str\u2026rder_status_notify_title)");
 
                             StringBuilder notNullBuilder = new StringBuilder();
                             notNullBuilder.append(activity.getString(R.string.received_order_status_notify_detail));
@@ -404,7 +404,7 @@ public final class CaptureTask implements Runnable {
                         if (!isDelivery) {
                             title = activity
                                     .getString(R.string.received_order_status_completed_title);
-                            Checks.checkNotNull(title, "activity.getString(R.str\u2026r_status_completed_title)");
+                            Intrinsics.checkNotNullExpressionValue(title, "activity.getString(R.str\u2026r_status_completed_title)");
 
                             detail = activity.getString(R.string.received_order_status_completed_detail) +
                                     activity.getString(R.string.order_reference) + " " +
@@ -425,7 +425,7 @@ public final class CaptureTask implements Runnable {
                     case 5:
                         title = activity
                                 .getString(R.string.received_order_status_rejected_title);
-                        Checks.checkNotNull(title, "activity.getString(R.str\u2026er_status_rejected_title)");
+                        Intrinsics.checkNotNullExpressionValue(title, "activity.getString(R.str\u2026er_status_rejected_title)");
 
                         // When the order is null, cancelReason is null and the text ends in
                         // "null".
@@ -443,7 +443,7 @@ public final class CaptureTask implements Runnable {
 
                     case 6:
                         title = activity.getString(R.string.received_order_status_canceled_title);
-                        Checks.checkNotNull(title, "activity.getString(R.str\u2026er_status_canceled_title)");
+                        Intrinsics.checkNotNullExpressionValue(title, "activity.getString(R.str\u2026er_status_canceled_title)");
                         detail = new StringBuilder()
                                 .append(activity.getString(R.string.reason))
                                 .append(' ')
@@ -456,10 +456,10 @@ public final class CaptureTask implements Runnable {
 
                     case 7:
                         title = activity.getString(R.string.received_order_status_expired_title);
-                        Checks.checkNotNull(title, "activity.getString(R.str\u2026der_status_expired_title)");
+                        Intrinsics.checkNotNullExpressionValue(title, "activity.getString(R.str\u2026der_status_expired_title)");
 
                         detail = activity.getString(R.string.received_order_status_expired_detail);
-                        Checks.checkNotNull(detail, "activity.getString(R.str\u2026er_status_expired_detail)");
+                        Intrinsics.checkNotNullExpressionValue(detail, "activity.getString(R.str\u2026er_status_expired_detail)");
                         dialog3 = WarningDialog.WarningDialogCompanion.newInstance(
                                 WarningDialog.companion,
                                 R.drawable.ic_popup_warning, title, detail, null, null, 24);
@@ -472,8 +472,8 @@ public final class CaptureTask implements Runnable {
 
                 // Every case that breaks out of the switch reaches this single null check and show
                 // call.
-                Checks.checkNotNull(manager1, "fragmentManager");
-                dialog3.h(manager1, null);
+                Intrinsics.checkNotNullExpressionValue(manager1, "fragmentManager");
+                dialog3.show(manager1, null);
                 break;
             }
         }

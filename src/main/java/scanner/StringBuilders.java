@@ -1,6 +1,6 @@
 package scanner;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringBuilders {
     /**
@@ -8,7 +8,7 @@ public final class StringBuilders {
      * returned is empty, and first is not appended.
      */
     public static StringBuilder newBuilder(String first, String last) {
-        Checks.checkNotNull(first, last);
+        Intrinsics.checkNotNullExpressionValue(first, last);
         return new StringBuilder();
     }
 }

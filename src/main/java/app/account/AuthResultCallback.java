@@ -51,8 +51,8 @@ public final class AuthResultCallback implements ActivityResultCallback {
             case 0:
                 SettingFragment settingFragment = this.fragment;
                 int i = SettingFragment.DEFAULT_ARG;
-                LineLoginResult lineLoginResult = LineLoginApi.getLoginResultFromIntent(((ActivityResult) obj).H);
-                LineApiResponseCode responseCode = lineLoginResult.G;
+                LineLoginResult lineLoginResult = LineLoginApi.getLoginResultFromIntent(((ActivityResult) obj).getData());
+                LineApiResponseCode responseCode = lineLoginResult.getResponseCode();
                 // Only SUCCESS links the account. Every other response code, whatever its cause,
                 // is reported as a cancel by the user.
                 switch (responseCode) {
@@ -68,11 +68,11 @@ public final class AuthResultCallback implements ActivityResultCallback {
                             // that gets h(). Either way LoadingDialogManager.loadingDialog ends up
                             // holding the dialog passed the "Loading" tag.
                             if (progressDialog != null) {
-                                if (!progressDialog.N) {
-                                    progressDialog.h(childFragmentManager, "Loading");
+                                if (!progressDialog.isAdded()) {
+                                    progressDialog.show(childFragmentManager, "Loading");
                                 } else {
-                                    if (progressDialog.N) {
-                                        progressDialog.c();
+                                    if (progressDialog.isAdded()) {
+                                        progressDialog.dismiss();
                                     }
                                     LoadingDialogManager.loadingDialog = null;
                                     ProgressDialog progressDialog2 = new ProgressDialog();
@@ -80,7 +80,7 @@ public final class AuthResultCallback implements ActivityResultCallback {
                                     bundle.putString("content", null);
                                     progressDialog2.setArguments(bundle);
                                     LoadingDialogManager.loadingDialog = progressDialog2;
-                                    progressDialog2.h(childFragmentManager, "Loading");
+                                    progressDialog2.show(childFragmentManager, "Loading");
                                 }
                                 unit = Unit.INSTANCE;
                             }
@@ -92,12 +92,12 @@ public final class AuthResultCallback implements ActivityResultCallback {
                                 bundle2.putString("content", null);
                                 progressDialog3.setArguments(bundle2);
                                 LoadingDialogManager.loadingDialog = progressDialog3;
-                                progressDialog3.h(childFragmentManager, "Loading");
+                                progressDialog3.show(childFragmentManager, "Loading");
                             }
                         }
                         // With no ID token, linkLine receives null, since str is never assigned.
-                        LineIdToken lineIdToken = lineLoginResult.J;
-                        String idToken = lineIdToken != null ? lineIdToken.G : str;
+                        LineIdToken lineIdToken = lineLoginResult.getLineIdToken();
+                        String idToken = lineIdToken != null ? lineIdToken.getRawString() : str;
                         settingFragment.getViewModel().linkLine(idToken);
                         break;
                     default:
@@ -110,7 +110,7 @@ public final class AuthResultCallback implements ActivityResultCallback {
                         // The error goes through errorEvent rather than straight to a dialog.
                         // LinkStatusObserver type 1 shows it, clears the shared loading dialog and
                         // resets the event.
-                        settingFragment.getViewModel().errorEvent.l(baseError);
+                        settingFragment.getViewModel().errorEvent.postValue(baseError);
                         break;
                 }
                 return;
@@ -119,7 +119,7 @@ public final class AuthResultCallback implements ActivityResultCallback {
                 int i2 = SettingFragment.DEFAULT_ARG;
                 // Fetched before the try. getResult below throws ApiException when sign-in did not
                 // succeed.
-                Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(((ActivityResult) obj).H);
+                Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(((ActivityResult) obj).getData());
                 try {
                     // The loading dialog is set before getResult. On failure it stays in
                     // LoadingDialogManager until the errorEvent handler clears it.
@@ -128,11 +128,11 @@ public final class AuthResultCallback implements ActivityResultCallback {
                         ProgressDialog progressDialog4 = LoadingDialogManager.loadingDialog;
                         Unit unit2 = null;
                         if (progressDialog4 != null) {
-                            if (!progressDialog4.N) {
-                                progressDialog4.h(childFragmentManager2, "Loading");
+                            if (!progressDialog4.isAdded()) {
+                                progressDialog4.show(childFragmentManager2, "Loading");
                             } else {
-                                if (progressDialog4.N) {
-                                    progressDialog4.c();
+                                if (progressDialog4.isAdded()) {
+                                    progressDialog4.dismiss();
                                 }
                                 LoadingDialogManager.loadingDialog = null;
                                 ProgressDialog progressDialog5 = new ProgressDialog();
@@ -140,7 +140,7 @@ public final class AuthResultCallback implements ActivityResultCallback {
                                 bundle3.putString("content", null);
                                 progressDialog5.setArguments(bundle3);
                                 LoadingDialogManager.loadingDialog = progressDialog5;
-                                progressDialog5.h(childFragmentManager2, "Loading");
+                                progressDialog5.show(childFragmentManager2, "Loading");
                             }
                             unit2 = Unit.INSTANCE;
                         }
@@ -150,19 +150,19 @@ public final class AuthResultCallback implements ActivityResultCallback {
                             bundle4.putString("content", null);
                             progressDialog6.setArguments(bundle4);
                             LoadingDialogManager.loadingDialog = progressDialog6;
-                            progressDialog6.h(childFragmentManager2, "Loading");
+                            progressDialog6.show(childFragmentManager2, "Loading");
                         }
                     }
                     GoogleSignInAccount account = task.getResult(ApiException.class);
                     // A null account sends null to linkGoogle instead of failing here.
-                    settingFragment2.getViewModel().linkGoogle(account == null ? null : account.I);
+                    settingFragment2.getViewModel().linkGoogle(account == null ? null : account.getIdToken());
                     return;
                 } catch (ApiException unused) {
                     String cancelMessage2 = settingFragment2.getString(R.string.cancel_by_user);
                     ErrorDetail errorDetail2 = new ErrorDetail(null, null, 3);
                     errorDetail2.message = new ErrorDisplay(cancelMessage2 == null ? "-" : cancelMessage2, null, null, null, 14);
                     BaseError baseError2 = new BaseError(null, null, errorDetail2, 3);
-                    settingFragment2.getViewModel().errorEvent.l(baseError2);
+                    settingFragment2.getViewModel().errorEvent.postValue(baseError2);
                     return;
                 }
             default:

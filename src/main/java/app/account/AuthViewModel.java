@@ -1,6 +1,6 @@
 package app.account;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.or.cafe_amazon.MainApplication;
 import com.or.cafe_amazon.feature.splash_screen.SplashScreenActivity;
@@ -27,17 +27,17 @@ import java.util.HashMap;
  * handler, and an error handler that posts the BaseError to errorEvent.
  */
 public final class AuthViewModel extends BaseViewModel {
-    public final u_2<String> errorText = new u_2<>();
-    public final u_2<pf.m_2> facebookLoginDone = new u_2<>();
-    public final u_2<pf.m_2> lineLoginDone = new u_2<>();
-    public final u_2<pf.m_2> googleLoginDone = new u_2<>();
-    public final u_2<Boolean> facebookLinked = new u_2<>();
-    public final u_2<Boolean> bluecardLinked = new u_2<>();
-    public final u_2<Boolean> lineLinked = new u_2<>();
-    public final u_2<Boolean> googleLinked = new u_2<>();
-    public final u_2<Boolean> notificationEnabled = new u_2<>();
-    public final u_2<Class<? extends androidx.appcompat.app.g_2>> navigateToActivity = new u_2<>();
-    public final u_2<String> providerName = new u_2<>();
+    public final MutableLiveData<String> errorText = new MutableLiveData<>();
+    public final MutableLiveData<kotlin.Unit> facebookLoginDone = new MutableLiveData<>();
+    public final MutableLiveData<kotlin.Unit> lineLoginDone = new MutableLiveData<>();
+    public final MutableLiveData<kotlin.Unit> googleLoginDone = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> facebookLinked = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> bluecardLinked = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> lineLinked = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> googleLinked = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> notificationEnabled = new MutableLiveData<>();
+    public final MutableLiveData<Class<? extends androidx.appcompat.app.AppCompatActivity>> navigateToActivity = new MutableLiveData<>();
+    public final MutableLiveData<String> providerName = new MutableLiveData<>();
 
 
     public ApiClient baseApi;
@@ -66,7 +66,7 @@ public final class AuthViewModel extends BaseViewModel {
      * reissues this same fetch.
      */
     public static final void fetchUserInfo(AuthViewModel viewModel) {
-        fi.b_2 userInfoService = viewModel.getBaseApi().createAppService().getUserInfo();
+        retrofit2.Call userInfoService = viewModel.getBaseApi().createAppService().getUserInfo();
         viewModel.getApiServiceManager().enqueueRequestWithData(
                 userInfoService,
                 new FetchUserInfoAction(viewModel),
@@ -85,19 +85,19 @@ public final class AuthViewModel extends BaseViewModel {
         UserSession.currentUser = null;
         TokenDao currentTokenDao = this.tokenDao;
         if (currentTokenDao == null) {
-            v.e_2.p("tokenDao");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tokenDao");
             throw null;
         } else {
             currentTokenDao.clear();
             ProductDao currentProductDao = this.productDao;
             if (currentProductDao == null) {
-                v.e_2.p("productDao");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("productDao");
                 throw null;
             } else {
                 currentProductDao.clear();
                 SelectedStoreDao currentSelectedStoreDao = this.selectedStoreDao;
                 if (currentSelectedStoreDao == null) {
-                    v.e_2.p("selectedStoreDao");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectedStoreDao");
                     throw null;
                 } else {
                     currentSelectedStoreDao.clear();
@@ -122,11 +122,11 @@ public final class AuthViewModel extends BaseViewModel {
             boolean linkedLine = user.linkedLine;
             boolean linkedGoogle = user.linkedGoogle;
             boolean receiveNotification = user.receiveNotification;
-            this.facebookLinked.l(linkedFacebook);
-            this.bluecardLinked.l(linkedBluecard);
-            this.lineLinked.l(linkedLine);
-            this.googleLinked.l(linkedGoogle);
-            this.notificationEnabled.l(receiveNotification);
+            this.facebookLinked.postValue(linkedFacebook);
+            this.bluecardLinked.postValue(linkedBluecard);
+            this.lineLinked.postValue(linkedLine);
+            this.googleLinked.postValue(linkedGoogle);
+            this.notificationEnabled.postValue(receiveNotification);
         }
     }
 
@@ -137,15 +137,15 @@ public final class AuthViewModel extends BaseViewModel {
     public final void setNotificationEnabled(final boolean isEnable) {
         HashMap payload = new HashMap();
         payload.put("enableNotification", Boolean.valueOf(isEnable));
-        fi.b_2 enableNotificationService = getBaseApi().createAppService().enableNotification(payload);
+        retrofit2.Call enableNotificationService = getBaseApi().createAppService().enableNotification(payload);
         // Captures isEnable so a retry resends the same value rather than the current one.
-        final class RetryEnableNotification extends yf.i_2 implements xf.a_2 {
+        final class RetryEnableNotification extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             public final boolean isEnable;
 
             @Override
             public Object invoke() {
                 AuthViewModel.this.setNotificationEnabled(isEnable);
-                return pf.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public RetryEnableNotification(boolean isEnable) {
@@ -153,25 +153,25 @@ public final class AuthViewModel extends BaseViewModel {
                 this.isEnable = isEnable;
             }
         }
-        final class OnNotificationSuccess extends yf.i_2 implements xf.l_2 {
+        final class OnNotificationSuccess extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object result) {
                 // Refresh instead of a local update, so a value the server did not accept never
                 // shows.
                 AuthViewModel.fetchUserInfo(AuthViewModel.this);
-                return pf.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public OnNotificationSuccess() {
                 super(1);
             }
         }
-        final class OnNotificationError extends yf.i_2 implements xf.l_2 {
+        final class OnNotificationError extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object result) {
                 BaseError error = (BaseError) result;
-                AuthViewModel.this.errorEvent.l(error);
-                return pf.m_2.a;
+                AuthViewModel.this.errorEvent.postValue(error);
+                return kotlin.Unit.INSTANCE;
             }
 
             public OnNotificationError() {
@@ -195,14 +195,14 @@ public final class AuthViewModel extends BaseViewModel {
         HashMap map = new HashMap();
         map.put("clientId", clientId);
         map.put("facebookAccessToken", facebookAccessToken);
-        fi.b_2 fbLoginService = getBaseApi().createAppService().loginWithFacebook(map);
-        final class RetryFacebookLogin extends yf.i_2 implements xf.a_2 {
+        retrofit2.Call fbLoginService = getBaseApi().createAppService().loginWithFacebook(map);
+        final class RetryFacebookLogin extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             public final String facebookAccessToken;
 
             @Override
             public Object invoke() {
                 AuthViewModel.this.loginWithFacebook(facebookAccessToken);
-                return pf.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public RetryFacebookLogin(String facebookAccessToken) {
@@ -210,16 +210,16 @@ public final class AuthViewModel extends BaseViewModel {
                 this.facebookAccessToken = facebookAccessToken;
             }
         }
-        final class OnFacebookLoginSuccess extends yf.i_2 implements xf.l_2 {
+        final class OnFacebookLoginSuccess extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object result) {
                 AuthViewModel.fetchUserInfo(AuthViewModel.this);
                 // The done signal is posted right after the user-info request is handed off, not
                 // from its callback, so observers cannot rely on UserSession.currentUser being
                 // refreshed yet.
-                u_2<pf.m_2> done = AuthViewModel.this.facebookLoginDone;
-                pf.m_2 unit = pf.m_2.a;
-                done.l(unit);
+                MutableLiveData<kotlin.Unit> done = AuthViewModel.this.facebookLoginDone;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                done.postValue(unit);
                 return unit;
             }
 
@@ -227,12 +227,12 @@ public final class AuthViewModel extends BaseViewModel {
                 super(1);
             }
         }
-        final class OnFacebookLoginError extends yf.i_2 implements xf.l_2 {
+        final class OnFacebookLoginError extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object result) {
                 BaseError error = (BaseError) result;
-                AuthViewModel.this.errorEvent.l(error);
-                return pf.m_2.a;
+                AuthViewModel.this.errorEvent.postValue(error);
+                return kotlin.Unit.INSTANCE;
             }
 
             public OnFacebookLoginError() {
@@ -253,14 +253,14 @@ public final class AuthViewModel extends BaseViewModel {
         HashMap map = new HashMap();
         map.put("clientId", clientId);
         map.put("googleAccessToken", googleAccessToken);
-        fi.b_2 googleLoginService = getBaseApi().createAppService().loginWithGoogle(map);
-        final class RetryGoogleLogin extends yf.i_2 implements xf.a_2 {
+        retrofit2.Call googleLoginService = getBaseApi().createAppService().loginWithGoogle(map);
+        final class RetryGoogleLogin extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             public final String googleAccessToken;
 
             @Override
             public Object invoke() {
                 AuthViewModel.this.loginWithGoogle(googleAccessToken);
-                return pf.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public RetryGoogleLogin(String googleAccessToken) {
@@ -268,14 +268,14 @@ public final class AuthViewModel extends BaseViewModel {
                 this.googleAccessToken = googleAccessToken;
             }
         }
-        final class OnGoogleLoginSuccess extends yf.i_2 implements xf.l_2 {
+        final class OnGoogleLoginSuccess extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object result) {
                 AuthViewModel.fetchUserInfo(AuthViewModel.this);
                 // Posted right after the user-info request is handed off, not once it completes.
-                u_2<pf.m_2> done = AuthViewModel.this.googleLoginDone;
-                pf.m_2 unit = pf.m_2.a;
-                done.l(unit);
+                MutableLiveData<kotlin.Unit> done = AuthViewModel.this.googleLoginDone;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                done.postValue(unit);
                 return unit;
             }
 
@@ -283,12 +283,12 @@ public final class AuthViewModel extends BaseViewModel {
                 super(1);
             }
         }
-        final class OnGoogleLoginError extends yf.i_2 implements xf.l_2 {
+        final class OnGoogleLoginError extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object result) {
                 BaseError error = (BaseError) result;
-                AuthViewModel.this.errorEvent.l(error);
-                return pf.m_2.a;
+                AuthViewModel.this.errorEvent.postValue(error);
+                return kotlin.Unit.INSTANCE;
             }
 
             public OnGoogleLoginError() {
@@ -309,14 +309,14 @@ public final class AuthViewModel extends BaseViewModel {
         HashMap map = new HashMap();
         map.put("clientId", clientId);
         map.put("lineAccessToken", lineAccessToken);
-        fi.b_2 lineLoginService = getBaseApi().createAppService().loginWithLine(map);
-        final class RetryLineLogin extends yf.i_2 implements xf.a_2 {
+        retrofit2.Call lineLoginService = getBaseApi().createAppService().loginWithLine(map);
+        final class RetryLineLogin extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             public final String lineAccessToken;
 
             @Override
             public Object invoke() {
                 AuthViewModel.this.loginWithLine(lineAccessToken);
-                return pf.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public RetryLineLogin(String lineAccessToken) {
@@ -324,14 +324,14 @@ public final class AuthViewModel extends BaseViewModel {
                 this.lineAccessToken = lineAccessToken;
             }
         }
-        final class OnLineLoginSuccess extends yf.i_2 implements xf.l_2 {
+        final class OnLineLoginSuccess extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object result) {
                 AuthViewModel.fetchUserInfo(AuthViewModel.this);
                 // Posted right after the user-info request is handed off, not once it completes.
-                u_2<pf.m_2> done = AuthViewModel.this.lineLoginDone;
-                pf.m_2 unit = pf.m_2.a;
-                done.l(unit);
+                MutableLiveData<kotlin.Unit> done = AuthViewModel.this.lineLoginDone;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                done.postValue(unit);
                 return unit;
             }
 
@@ -339,12 +339,12 @@ public final class AuthViewModel extends BaseViewModel {
                 super(1);
             }
         }
-        final class OnLineLoginError extends yf.i_2 implements xf.l_2 {
+        final class OnLineLoginError extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object result) {
                 BaseError error = (BaseError) result;
-                AuthViewModel.this.errorEvent.l(error);
-                return pf.m_2.a;
+                AuthViewModel.this.errorEvent.postValue(error);
+                return kotlin.Unit.INSTANCE;
             }
 
             public OnLineLoginError() {
@@ -364,23 +364,23 @@ public final class AuthViewModel extends BaseViewModel {
      * leaves the signed-in screens once the request finishes.
      */
     public final void logout() {
-        fi.b_2 logoutService = getBaseApi().createAppService().logout();
-        final class RetryLogout extends yf.i_2 implements xf.a_2 {
+        retrofit2.Call logoutService = getBaseApi().createAppService().logout();
+        final class RetryLogout extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
                 AuthViewModel.this.logout();
-                return pf.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public RetryLogout() {
                 super(0);
             }
         }
-        final class OnLogoutSuccess extends yf.i_2 implements xf.l_2 {
+        final class OnLogoutSuccess extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object result) {
                 AuthViewModel.this.logoutAndNavigateToSplash();
-                return pf.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public OnLogoutSuccess() {
@@ -388,11 +388,11 @@ public final class AuthViewModel extends BaseViewModel {
             }
         }
         // A failed logout request still signs the user out locally
-        final class OnLogoutError extends yf.i_2 implements xf.l_2 {
+        final class OnLogoutError extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object result) {
                 AuthViewModel.this.logoutAndNavigateToSplash();
-                return pf.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public OnLogoutError() {
@@ -412,35 +412,35 @@ public final class AuthViewModel extends BaseViewModel {
      * user, never directly.
      */
     public final void unlinkFacebook() {
-        fi.b_2 facebookUnlinkService = getBaseApi().createAppService().unlinkFacebook();
-        final class RetryUnlinkFacebook extends yf.i_2 implements xf.a_2 {
+        retrofit2.Call facebookUnlinkService = getBaseApi().createAppService().unlinkFacebook();
+        final class RetryUnlinkFacebook extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
                 AuthViewModel.this.unlinkFacebook();
-                return pf.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public RetryUnlinkFacebook() {
                 super(0);
             }
         }
-        final class OnUnlinkFacebookSuccess extends yf.i_2 implements xf.l_2 {
+        final class OnUnlinkFacebookSuccess extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object result) {
                 AuthViewModel.fetchUserInfo(AuthViewModel.this);
-                return pf.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public OnUnlinkFacebookSuccess() {
                 super(1);
             }
         }
-        final class OnUnlinkFacebookError extends yf.i_2 implements xf.l_2 {
+        final class OnUnlinkFacebookError extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object result) {
                 BaseError error = (BaseError) result;
-                AuthViewModel.this.errorEvent.l(error);
-                return pf.m_2.a;
+                AuthViewModel.this.errorEvent.postValue(error);
+                return kotlin.Unit.INSTANCE;
             }
 
             public OnUnlinkFacebookError() {
@@ -459,35 +459,35 @@ public final class AuthViewModel extends BaseViewModel {
      * Same pattern as unlinkFacebook: googleLinked follows the refreshed user.
      */
     public final void unlinkGoogle() {
-        fi.b_2 googleUnlinkService = getBaseApi().createAppService().unlinkGoogle();
-        final class RetryUnlinkGoogle extends yf.i_2 implements xf.a_2 {
+        retrofit2.Call googleUnlinkService = getBaseApi().createAppService().unlinkGoogle();
+        final class RetryUnlinkGoogle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
                 AuthViewModel.this.unlinkGoogle();
-                return pf.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public RetryUnlinkGoogle() {
                 super(0);
             }
         }
-        final class OnUnlinkGoogleSuccess extends yf.i_2 implements xf.l_2 {
+        final class OnUnlinkGoogleSuccess extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object result) {
                 AuthViewModel.fetchUserInfo(AuthViewModel.this);
-                return pf.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public OnUnlinkGoogleSuccess() {
                 super(1);
             }
         }
-        final class OnUnlinkGoogleError extends yf.i_2 implements xf.l_2 {
+        final class OnUnlinkGoogleError extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object result) {
                 BaseError error = (BaseError) result;
-                AuthViewModel.this.errorEvent.l(error);
-                return pf.m_2.a;
+                AuthViewModel.this.errorEvent.postValue(error);
+                return kotlin.Unit.INSTANCE;
             }
 
             public OnUnlinkGoogleError() {
@@ -506,35 +506,35 @@ public final class AuthViewModel extends BaseViewModel {
      * Success only refreshes user info; local data and the session are not cleared here.
      */
     public final void deactivateAccount() {
-        fi.b_2 deactivateService = getBaseApi().createAppService().deactivateAccount();
-        final class RetryDeactivate extends yf.i_2 implements xf.a_2 {
+        retrofit2.Call deactivateService = getBaseApi().createAppService().deactivateAccount();
+        final class RetryDeactivate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
                 AuthViewModel.this.deactivateAccount();
-                return pf.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public RetryDeactivate() {
                 super(0);
             }
         }
-        final class OnDeactivateSuccess extends yf.i_2 implements xf.l_2 {
+        final class OnDeactivateSuccess extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object result) {
                 AuthViewModel.fetchUserInfo(AuthViewModel.this);
-                return pf.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public OnDeactivateSuccess() {
                 super(1);
             }
         }
-        final class OnDeactivateError extends yf.i_2 implements xf.l_2 {
+        final class OnDeactivateError extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object result) {
                 BaseError error = (BaseError) result;
-                AuthViewModel.this.errorEvent.l(error);
-                return pf.m_2.a;
+                AuthViewModel.this.errorEvent.postValue(error);
+                return kotlin.Unit.INSTANCE;
             }
 
             public OnDeactivateError() {
@@ -553,35 +553,35 @@ public final class AuthViewModel extends BaseViewModel {
      * Same pattern as unlinkFacebook: lineLinked follows the refreshed user.
      */
     public final void unlinkLine() {
-        fi.b_2 lineUnlinkService = getBaseApi().createAppService().unlinkLine();
-        final class RetryUnlinkLine extends yf.i_2 implements xf.a_2 {
+        retrofit2.Call lineUnlinkService = getBaseApi().createAppService().unlinkLine();
+        final class RetryUnlinkLine extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
                 AuthViewModel.this.unlinkLine();
-                return pf.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public RetryUnlinkLine() {
                 super(0);
             }
         }
-        final class OnUnlinkLineSuccess extends yf.i_2 implements xf.l_2 {
+        final class OnUnlinkLineSuccess extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object result) {
                 AuthViewModel.fetchUserInfo(AuthViewModel.this);
-                return pf.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public OnUnlinkLineSuccess() {
                 super(1);
             }
         }
-        final class OnUnlinkLineError extends yf.i_2 implements xf.l_2 {
+        final class OnUnlinkLineError extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object result) {
                 BaseError error = (BaseError) result;
-                AuthViewModel.this.errorEvent.l(error);
-                return pf.m_2.a;
+                AuthViewModel.this.errorEvent.postValue(error);
+                return kotlin.Unit.INSTANCE;
             }
 
             public OnUnlinkLineError() {
@@ -602,7 +602,7 @@ public final class AuthViewModel extends BaseViewModel {
      */
     public final void logoutAndNavigateToSplash() {
         this.clearLocalData();
-        this.navigateToActivity.l(SplashScreenActivity.class);
+        this.navigateToActivity.postValue(SplashScreenActivity.class);
     }
 
     /**
@@ -610,39 +610,39 @@ public final class AuthViewModel extends BaseViewModel {
      * providerName.
      */
     public final void fetchProviderName() {
-        fi.b_2 providerService = getBaseApi().createAppService().fetchProviderName();
-        final class RetryFetchProvider extends yf.i_2 implements xf.a_2 {
+        retrofit2.Call providerService = getBaseApi().createAppService().fetchProviderName();
+        final class RetryFetchProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
                 AuthViewModel.this.fetchProviderName();
-                return pf.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public RetryFetchProvider() {
                 super(0);
             }
         }
-        final class OnFetchProviderSuccess extends yf.i_2 implements xf.l_2 {
+        final class OnFetchProviderSuccess extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object result) {
                 ApiResponse response = (ApiResponse) result;
                 AuthViewModel.this.clearLocalData();
                 // response.data is cast to String; other data types fail here.
                 String name = response == null ? null : (String) response.data;
-                AuthViewModel.this.providerName.l(name);
-                return pf.m_2.a;
+                AuthViewModel.this.providerName.postValue(name);
+                return kotlin.Unit.INSTANCE;
             }
 
             public OnFetchProviderSuccess() {
                 super(1);
             }
         }
-        final class OnFetchProviderError extends yf.i_2 implements xf.l_2 {
+        final class OnFetchProviderError extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object result) {
                 BaseError error = (BaseError) result;
-                AuthViewModel.this.errorEvent.l(error);
-                return pf.m_2.a;
+                AuthViewModel.this.errorEvent.postValue(error);
+                return kotlin.Unit.INSTANCE;
             }
 
             public OnFetchProviderError() {
@@ -663,7 +663,7 @@ public final class AuthViewModel extends BaseViewModel {
     public final ApiRequestHandler getApiServiceManager() {
         ApiRequestHandler manager = this.apiServiceManager;
         if (manager == null) {
-            v.e_2.p("apiServiceManager");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("apiServiceManager");
             throw null;
         }
         return manager;
@@ -675,7 +675,7 @@ public final class AuthViewModel extends BaseViewModel {
     public final ApiClient getBaseApi() {
         ApiClient client = this.baseApi;
         if (client == null) {
-            v.e_2.p("baseApi");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("baseApi");
             throw null;
         }
         return client;
@@ -687,7 +687,7 @@ public final class AuthViewModel extends BaseViewModel {
     public final OrderItemDao getProviderInfoDao() {
         OrderItemDao dao = this.providerInfoDao;
         if (dao == null) {
-            v.e_2.p("providerInfoDao");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("providerInfoDao");
             throw null;
         }
         return dao;

@@ -3,7 +3,7 @@ package app.account;
 /**
  * Single shared no-op callback, passed to the hub's stopConnection when local data is cleared.
  */
-public final class ClearCallback extends yf.i_2 implements xf.a_2 {
+public final class ClearCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final ClearCallback INSTANCE = new ClearCallback();
 
     public ClearCallback() {
@@ -12,6 +12,6 @@ public final class ClearCallback extends yf.i_2 implements xf.a_2 {
 
     @Override // xf.a_2
     public Object invoke() {
-        return pf.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,6 +15,6 @@ public final class FacebookLinkDismissListener extends WarningDialog.DismissList
         // dialog does not reappear.
         SettingFragment settingFragment = this.fragment;
         int i = SettingFragment.DEFAULT_ARG;
-        settingFragment.getViewModel().facebookLinkEvent.l(null);
+        settingFragment.getViewModel().facebookLinkEvent.postValue(null);
     }
 }

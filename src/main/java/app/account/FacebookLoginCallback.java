@@ -32,7 +32,7 @@ public final class FacebookLoginCallback implements FacebookCallback<LoginResult
 
     @Override
     public void onSuccess(LoginResult loginResult) {
-        String str = loginResult.a.K;
+        String str = loginResult.getAccessToken().getToken();
         SettingFragment settingFragment = this.fragment;
         int i = SettingFragment.DEFAULT_ARG;
         settingFragment.getViewModel().linkFacebook(str);
@@ -47,18 +47,18 @@ public final class FacebookLoginCallback implements FacebookCallback<LoginResult
             ProgressDialog progressDialog = LoadingDialogManager.loadingDialog;
             Unit unit = null;
             if (progressDialog != null) {
-                if (!progressDialog.N) {
-                    progressDialog.h(childFragmentManager, "Loading");
+                if (!progressDialog.isAdded()) {
+                    progressDialog.show(childFragmentManager, "Loading");
                 } else {
                     DialogFragment dialogFragment = LoadingDialogManager.loadingDialog;
-                    if (dialogFragment != null && dialogFragment.N) {
-                        dialogFragment.c();
+                    if (dialogFragment != null && dialogFragment.isAdded()) {
+                        dialogFragment.dismiss();
                     }
                     LoadingDialogManager.loadingDialog = null;
                     ProgressDialog progressDialog2 = LoadingDialogManager.loadingDialog;
                     if (progressDialog2 != null) {
-                        if (!progressDialog2.N) {
-                            progressDialog2.h(childFragmentManager, "Loading");
+                        if (!progressDialog2.isAdded()) {
+                            progressDialog2.show(childFragmentManager, "Loading");
                         } else {
                             LoadingDialogManager.INSTANCE.dismiss();
                             LoadingDialogManager.INSTANCE.show(childFragmentManager, null);
@@ -69,7 +69,7 @@ public final class FacebookLoginCallback implements FacebookCallback<LoginResult
                         ProgressDialog progressDialog3 = new ProgressDialog();
                         w0_2.a("content", null, progressDialog3);
                         LoadingDialogManager.loadingDialog = progressDialog3;
-                        progressDialog3.h(childFragmentManager, "Loading");
+                        progressDialog3.show(childFragmentManager, "Loading");
                     }
                 }
                 unit = Unit.INSTANCE;
@@ -78,7 +78,7 @@ public final class FacebookLoginCallback implements FacebookCallback<LoginResult
                 ProgressDialog progressDialog4 = new ProgressDialog();
                 w0_2.a("content", null, progressDialog4);
                 LoadingDialogManager.loadingDialog = progressDialog4;
-                progressDialog4.h(childFragmentManager, "Loading");
+                progressDialog4.show(childFragmentManager, "Loading");
             }
         }
         // A null exception message falls back to "-". The error is shown directly rather than

@@ -3,7 +3,7 @@ package app.account;
 /**
  * Retry handler for fetchUserInfo; each run starts a brand new user-info request.
  */
-public final class FetchUserInfoAction extends yf.i_2 implements xf.a_2 {
+public final class FetchUserInfoAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final AuthViewModel authViewModel;
 
     public FetchUserInfoAction(AuthViewModel authViewModel) {
@@ -14,7 +14,7 @@ public final class FetchUserInfoAction extends yf.i_2 implements xf.a_2 {
     @Override // xf.a_2
     public Object invoke() {
         AuthViewModel.fetchUserInfo(this.authViewModel);
-        return pf.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

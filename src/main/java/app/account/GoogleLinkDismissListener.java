@@ -15,6 +15,6 @@ public final class GoogleLinkDismissListener extends WarningDialog.DismissListen
         // does not reappear.
         SettingFragment settingFragment = this.fragment;
         int i = SettingFragment.DEFAULT_ARG;
-        settingFragment.getViewModel().googleLinkEvent.l(null);
+        settingFragment.getViewModel().googleLinkEvent.postValue(null);
     }
 }

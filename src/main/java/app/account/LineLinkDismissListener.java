@@ -15,6 +15,6 @@ public final class LineLinkDismissListener extends WarningDialog.DismissListener
         // does not reappear.
         SettingFragment settingFragment = this.fragment;
         int i = SettingFragment.DEFAULT_ARG;
-        settingFragment.getViewModel().lineLinkEvent.l(null);
+        settingFragment.getViewModel().lineLinkEvent.postValue(null);
     }
 }

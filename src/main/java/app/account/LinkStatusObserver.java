@@ -76,7 +76,7 @@ public final class LinkStatusObserver implements Observer {
                     bundle.putString("action_label", null);
                     warningDialog.setArguments(bundle);
                     FragmentManager childFragmentManager = settingFragment.getChildFragmentManager();
-                    warningDialog.h(childFragmentManager, null);
+                    warningDialog.show(childFragmentManager, null);
                     return;
                 }
                 return;
@@ -91,12 +91,12 @@ public final class LinkStatusObserver implements Observer {
                     // set and cleared, since an error ends the pending request.
                     settingFragment2.showErrorDialog(baseError);
                     DialogFragment dialogFragment = LoadingDialogManager.loadingDialog;
-                    if (dialogFragment != null && dialogFragment.N) {
-                        dialogFragment.c();
+                    if (dialogFragment != null && dialogFragment.isAdded()) {
+                        dialogFragment.dismiss();
                     }
                     LoadingDialogManager.loadingDialog = null;
                     // Clearing the event keeps the same error from being handled again.
-                    settingFragment2.getViewModel().errorEvent.l(null);
+                    settingFragment2.getViewModel().errorEvent.postValue(null);
                     return;
                 }
                 return;
@@ -118,7 +118,7 @@ public final class LinkStatusObserver implements Observer {
                 bundle2.putString("link", str);
                 deleteAccountSuccessDialog.setArguments(bundle2);
                 FragmentManager childFragmentManager2 = settingFragment3.getChildFragmentManager();
-                deleteAccountSuccessDialog.h(childFragmentManager2, null);
+                deleteAccountSuccessDialog.show(childFragmentManager2, null);
                 return;
             case 3:
                 SettingFragment settingFragment4 = this.fragment;
@@ -151,7 +151,7 @@ public final class LinkStatusObserver implements Observer {
                     bundle3.putString("action_label", null);
                     warningDialog2.setArguments(bundle3);
                     FragmentManager childFragmentManager3 = settingFragment5.getChildFragmentManager();
-                    warningDialog2.h(childFragmentManager3, null);
+                    warningDialog2.show(childFragmentManager3, null);
                     return;
                 }
                 return;
@@ -174,7 +174,7 @@ public final class LinkStatusObserver implements Observer {
                     bundle4.putString("action_label", null);
                     warningDialog3.setArguments(bundle4);
                     FragmentManager childFragmentManager4 = settingFragment6.getChildFragmentManager();
-                    warningDialog3.h(childFragmentManager4, null);
+                    warningDialog3.show(childFragmentManager4, null);
                     return;
                 }
                 return;
@@ -198,8 +198,8 @@ public final class LinkStatusObserver implements Observer {
                 // A state update ends the pending request. The loading dialog is c()'d if N is
                 // set, and the shared reference is cleared.
                 DialogFragment dialogFragment2 = LoadingDialogManager.loadingDialog;
-                if (dialogFragment2 != null && dialogFragment2.N) {
-                    dialogFragment2.c();
+                if (dialogFragment2 != null && dialogFragment2.isAdded()) {
+                    dialogFragment2.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
                 return;
@@ -218,8 +218,8 @@ public final class LinkStatusObserver implements Observer {
                 }
                 ImageViewsKt.setImageView(imageView2, icon);
                 DialogFragment dialogFragment3 = LoadingDialogManager.loadingDialog;
-                if (dialogFragment3 != null && dialogFragment3.N) {
-                    dialogFragment3.c();
+                if (dialogFragment3 != null && dialogFragment3.isAdded()) {
+                    dialogFragment3.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
                 // User info is pushed to MainViewModel only under MainActivity and only with a
@@ -232,7 +232,7 @@ public final class LinkStatusObserver implements Observer {
                     MainViewModel mainViewModel = mainActivity.getViewModel();
                     UserInfo currentUser = UserSession.currentUser;
                     if (currentUser != null) {
-                        mainViewModel.userInfo.l(currentUser);
+                        mainViewModel.userInfo.postValue(currentUser);
                     }
                 }
                 return;
@@ -251,8 +251,8 @@ public final class LinkStatusObserver implements Observer {
                 }
                 ImageViewsKt.setImageView(imageView3, icon);
                 DialogFragment dialogFragment4 = LoadingDialogManager.loadingDialog;
-                if (dialogFragment4 != null && dialogFragment4.N) {
-                    dialogFragment4.c();
+                if (dialogFragment4 != null && dialogFragment4.isAdded()) {
+                    dialogFragment4.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
                 return;
@@ -271,8 +271,8 @@ public final class LinkStatusObserver implements Observer {
                 }
                 ImageViewsKt.setImageView(imageView4, icon);
                 DialogFragment dialogFragment5 = LoadingDialogManager.loadingDialog;
-                if (dialogFragment5 != null && dialogFragment5.N) {
-                    dialogFragment5.c();
+                if (dialogFragment5 != null && dialogFragment5.isAdded()) {
+                    dialogFragment5.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
                 return;
@@ -291,8 +291,8 @@ public final class LinkStatusObserver implements Observer {
                 }
                 ImageViewsKt.setImageView(imageView5, icon);
                 DialogFragment dialogFragment6 = LoadingDialogManager.loadingDialog;
-                if (dialogFragment6 != null && dialogFragment6.N) {
-                    dialogFragment6.c();
+                if (dialogFragment6 != null && dialogFragment6.isAdded()) {
+                    dialogFragment6.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
                 return;
@@ -303,8 +303,8 @@ public final class LinkStatusObserver implements Observer {
                 // The shared loading dialog is cleared before the switch, so LoadingDialogManager
                 // holds nothing once the activity is replaced.
                 DialogFragment dialogFragment7 = LoadingDialogManager.loadingDialog;
-                if (dialogFragment7 != null && dialogFragment7.N) {
-                    dialogFragment7.c();
+                if (dialogFragment7 != null && dialogFragment7.isAdded()) {
+                    dialogFragment7.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
                 baseFragment.replaceActivity(cls);
@@ -321,9 +321,9 @@ public final class LinkStatusObserver implements Observer {
                 } else {
                     Context context = settingFragment12.requireContext();
                     LineAuthenticationParams.Builder builder = new LineAuthenticationParams.Builder();
-                    builder.a = CollectionsKt.listOf(new Scope[]{Scope.c, Scope.d});
-                    Intent intent = LineLoginApi.getLoginIntent(context, str2, builder.a());
-                    settingFragment12.resultLauncherFirst.a(intent, null);
+                    builder.scopes(CollectionsKt.listOf(new Scope[]{Scope.PROFILE, Scope.OPENID_CONNECT}));
+                    Intent intent = LineLoginApi.getLoginIntent(context, str2, builder.build());
+                    settingFragment12.resultLauncherFirst.launch(intent);
                     unit4 = Unit.INSTANCE;
                 }
                 if (unit4 == null) {

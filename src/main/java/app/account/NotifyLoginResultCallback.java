@@ -9,7 +9,7 @@ import response.ApiResponseData;
  * Success handler of fetchUserInfo that can show a dialog on the currently held activity, built
  * from the returned data.
  */
-public final class NotifyLoginResultCallback extends yf.i_2 implements xf.l_2 {
+public final class NotifyLoginResultCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AuthViewModel authViewModel;
 
     public NotifyLoginResultCallback(AuthViewModel authViewModel) {
@@ -23,7 +23,7 @@ public final class NotifyLoginResultCallback extends yf.i_2 implements xf.l_2 {
         boolean succeeded;
         // Null data counts as not succeeded, so no dialog.
         if (data != null) {
-            if (v.e_2.b(data.success, Boolean.TRUE)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(data.success, Boolean.TRUE)) {
                 succeeded = true;
             } else {
                 succeeded = false;
@@ -43,6 +43,6 @@ public final class NotifyLoginResultCallback extends yf.i_2 implements xf.l_2 {
 
 
 
-        return pf.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

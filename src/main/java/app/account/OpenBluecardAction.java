@@ -25,7 +25,7 @@ public final class OpenBluecardAction extends DecideDialog.DecideListener {
     public void onConfirm() {
         // Only a membershipType matching MembershipType.Bluecard's value opens
         // LinkToBluecardActivity; any other confirm does nothing.
-        if (v.e_2.b(this.loginResult.membershipType, MembershipType.Bluecard.getValue())) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.loginResult.membershipType, MembershipType.Bluecard.getValue())) {
             this.activity.startActivity(new Intent(this.activity, LinkToBluecardActivity.class));
         }
     }

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.arrays.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.dialog.LoadingDialogManager;
 import app.dialog.ProgressDialog;
@@ -21,8 +21,8 @@ import com.facebook.CallbackManager;
 import com.facebook.login.LoginManager;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable;
-import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.Task;
 import com.or.cafe_amazon.R;
 import com.or.cafe_amazon.feature.link_to_bluecard.LinkToBluecardActivity;
@@ -36,7 +36,6 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import q6.u_2;
 
 /**
  * One click handler shared by the settings rows. index picks the account row: 0, 1, 2 or 3. Any
@@ -71,12 +70,12 @@ public final class ProfileActionListener implements View.OnClickListener {
                         if (currentDialog == null) {
                             shown = null;
                         } else {
-                            boolean isShowing = currentDialog.isShowing;
+                            boolean isShowing = currentDialog.isAdded();
                             if (!isShowing) {
-                                currentDialog.showLoading(childFragmentManager, "Loading");
+                                currentDialog.show(childFragmentManager, "Loading");
                             } else {
                                 if (isShowing) {
-                                    currentDialog.dismissLoading();
+                                    currentDialog.dismiss();
                                 }
                                 // Clearing the shared reference before replacing it means a
                                 // failure in building the new dialog never leaves the dismissed
@@ -89,7 +88,7 @@ public final class ProfileActionListener implements View.OnClickListener {
                                 bundle.putString("content", null);
                                 newDialog.setArguments(bundle);
                                 LoadingDialogManager.dialog = newDialog;
-                                newDialog.showLoading(childFragmentManager, "Loading");
+                                newDialog.show(childFragmentManager, "Loading");
                             }
                             shown = Unit.INSTANCE;
                         }
@@ -101,7 +100,7 @@ public final class ProfileActionListener implements View.OnClickListener {
                             bundle.putString("content", null);
                             newDialog.setArguments(bundle);
                             LoadingDialogManager.dialog = newDialog;
-                            newDialog.showLoading(childFragmentManager, "Loading");
+                            newDialog.show(childFragmentManager, "Loading");
                         }
                     }
                     fragment.getViewModel().unlinkFacebook();
@@ -114,12 +113,12 @@ public final class ProfileActionListener implements View.OnClickListener {
                     if (currentDialog == null) {
                         shown = null;
                     } else {
-                        boolean isShowing = currentDialog.isShowing;
+                        boolean isShowing = currentDialog.isAdded();
                         if (!isShowing) {
-                            currentDialog.showLoading(childFragmentManager2, "Loading");
+                            currentDialog.show(childFragmentManager2, "Loading");
                         } else {
                             if (isShowing) {
-                                currentDialog.dismissLoading();
+                                currentDialog.dismiss();
                             }
                             LoadingDialogManager.dialog = null;
                             ProgressDialog newDialog = new ProgressDialog();
@@ -127,7 +126,7 @@ public final class ProfileActionListener implements View.OnClickListener {
                             bundle.putString("content", null);
                             newDialog.setArguments(bundle);
                             LoadingDialogManager.dialog = newDialog;
-                            newDialog.showLoading(childFragmentManager2, "Loading");
+                            newDialog.show(childFragmentManager2, "Loading");
                         }
                         shown = Unit.INSTANCE;
                     }
@@ -137,7 +136,7 @@ public final class ProfileActionListener implements View.OnClickListener {
                         bundle.putString("content", null);
                         newDialog.setArguments(bundle);
                         LoadingDialogManager.dialog = newDialog;
-                        newDialog.showLoading(childFragmentManager2, "Loading");
+                        newDialog.show(childFragmentManager2, "Loading");
                     }
                 }
                 LoginManager loginManager = LoginManager.getInstance();
@@ -146,7 +145,7 @@ public final class ProfileActionListener implements View.OnClickListener {
                 // uninitialized-property exception is thrown and the login never starts.
                 if (callbackManager != null) {
                     // Login asks for the "email" and "public_profile" permissions.
-                    loginManager.d(fragment, callbackManager, ArrayUtils.listOf(new String[]{"email", "public_profile"}));
+                    loginManager.logInWithReadPermissions(fragment, callbackManager, CollectionsKt.listOf(new String[]{"email", "public_profile"}));
                     LoginManager loginManager2 = LoginManager.getInstance();
                     // The callback is registered on the same callbackManager the login call used.
                     // FacebookLoginCallback gets the fragment to act on the result.
@@ -174,12 +173,12 @@ public final class ProfileActionListener implements View.OnClickListener {
                         if (currentDialog == null) {
                             shown = null;
                         } else {
-                            boolean isShowing = currentDialog.isShowing;
+                            boolean isShowing = currentDialog.isAdded();
                             if (!isShowing) {
-                                currentDialog.showLoading(childFragmentManager3, "Loading");
+                                currentDialog.show(childFragmentManager3, "Loading");
                             } else {
                                 if (isShowing) {
-                                    currentDialog.dismissLoading();
+                                    currentDialog.dismiss();
                                 }
                                 LoadingDialogManager.dialog = null;
                                 ProgressDialog newDialog = new ProgressDialog();
@@ -187,7 +186,7 @@ public final class ProfileActionListener implements View.OnClickListener {
                                 bundle.putString("content", null);
                                 newDialog.setArguments(bundle);
                                 LoadingDialogManager.dialog = newDialog;
-                                newDialog.showLoading(childFragmentManager3, "Loading");
+                                newDialog.show(childFragmentManager3, "Loading");
                             }
                             shown = Unit.INSTANCE;
                         }
@@ -197,7 +196,7 @@ public final class ProfileActionListener implements View.OnClickListener {
                             bundle.putString("content", null);
                             newDialog.setArguments(bundle);
                             LoadingDialogManager.dialog = newDialog;
-                            newDialog.showLoading(childFragmentManager3, "Loading");
+                            newDialog.show(childFragmentManager3, "Loading");
                         }
                     }
                     fragment2.getViewModel().unlinkBluecard();
@@ -219,12 +218,12 @@ public final class ProfileActionListener implements View.OnClickListener {
                         if (currentDialog == null) {
                             shown = null;
                         } else {
-                            boolean isShowing = currentDialog.isShowing;
+                            boolean isShowing = currentDialog.isAdded();
                             if (!isShowing) {
-                                currentDialog.showLoading(childFragmentManager4, "Loading");
+                                currentDialog.show(childFragmentManager4, "Loading");
                             } else {
                                 if (isShowing) {
-                                    currentDialog.dismissLoading();
+                                    currentDialog.dismiss();
                                 }
                                 LoadingDialogManager.dialog = null;
                                 ProgressDialog newDialog = new ProgressDialog();
@@ -232,7 +231,7 @@ public final class ProfileActionListener implements View.OnClickListener {
                                 bundle.putString("content", null);
                                 newDialog.setArguments(bundle);
                                 LoadingDialogManager.dialog = newDialog;
-                                newDialog.showLoading(childFragmentManager4, "Loading");
+                                newDialog.show(childFragmentManager4, "Loading");
                             }
                             shown = Unit.INSTANCE;
                         }
@@ -242,7 +241,7 @@ public final class ProfileActionListener implements View.OnClickListener {
                             bundle.putString("content", null);
                             newDialog.setArguments(bundle);
                             LoadingDialogManager.dialog = newDialog;
-                            newDialog.showLoading(childFragmentManager4, "Loading");
+                            newDialog.show(childFragmentManager4, "Loading");
                         }
                     }
                     fragment3.getViewModel().unlinkLineAccount();
@@ -271,12 +270,12 @@ public final class ProfileActionListener implements View.OnClickListener {
                         if (currentDialog == null) {
                             shown = null;
                         } else {
-                            boolean isShowing = currentDialog.isShowing;
+                            boolean isShowing = currentDialog.isAdded();
                             if (!isShowing) {
-                                currentDialog.showLoading(childFragmentManager5, "Loading");
+                                currentDialog.show(childFragmentManager5, "Loading");
                             } else {
                                 if (isShowing) {
-                                    currentDialog.dismissLoading();
+                                    currentDialog.dismiss();
                                 }
                                 LoadingDialogManager.dialog = null;
                                 ProgressDialog newDialog = new ProgressDialog();
@@ -284,7 +283,7 @@ public final class ProfileActionListener implements View.OnClickListener {
                                 bundle.putString("content", null);
                                 newDialog.setArguments(bundle);
                                 LoadingDialogManager.dialog = newDialog;
-                                newDialog.showLoading(childFragmentManager5, "Loading");
+                                newDialog.show(childFragmentManager5, "Loading");
                             }
                             shown = Unit.INSTANCE;
                         }
@@ -294,7 +293,7 @@ public final class ProfileActionListener implements View.OnClickListener {
                             bundle.putString("content", null);
                             newDialog.setArguments(bundle);
                             LoadingDialogManager.dialog = newDialog;
-                            newDialog.showLoading(childFragmentManager5, "Loading");
+                            newDialog.show(childFragmentManager5, "Loading");
                         }
                     }
                     fragment4.getViewModel().unlinkGoogle();
@@ -307,12 +306,12 @@ public final class ProfileActionListener implements View.OnClickListener {
                     if (currentDialog == null) {
                         shown = null;
                     } else {
-                        boolean isShowing = currentDialog.isShowing;
+                        boolean isShowing = currentDialog.isAdded();
                         if (!isShowing) {
-                            currentDialog.showLoading(childFragmentManager6, "Loading");
+                            currentDialog.show(childFragmentManager6, "Loading");
                         } else {
                             if (isShowing) {
-                                currentDialog.dismissLoading();
+                                currentDialog.dismiss();
                             }
                             LoadingDialogManager.dialog = null;
                             ProgressDialog newDialog = new ProgressDialog();
@@ -320,7 +319,7 @@ public final class ProfileActionListener implements View.OnClickListener {
                             bundle.putString("content", null);
                             newDialog.setArguments(bundle);
                             LoadingDialogManager.dialog = newDialog;
-                            newDialog.showLoading(childFragmentManager6, "Loading");
+                            newDialog.show(childFragmentManager6, "Loading");
                         }
                         shown = Unit.INSTANCE;
                     }
@@ -330,52 +329,31 @@ public final class ProfileActionListener implements View.OnClickListener {
                         bundle.putString("content", null);
                         newDialog.setArguments(bundle);
                         LoadingDialogManager.dialog = newDialog;
-                        newDialog.showLoading(childFragmentManager6, "Loading");
+                        newDialog.show(childFragmentManager6, "Loading");
                     }
                 }
                 // These options are rebuilt from the default GoogleSignInOptions with
                 // default_web_client_id, and the scopes are adjusted before the client is created.
-                GoogleSignInOptions googleSignInOptions = GoogleSignInOptions.W;
+                GoogleSignInOptions googleSignInOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
                 new HashSet<>();
                 new HashMap<>();
                 Objects.requireNonNull(googleSignInOptions, "null reference");
-                HashSet hashSet = new HashSet(googleSignInOptions.H);
-                boolean firstOption = googleSignInOptions.K;
-                boolean secondOption = googleSignInOptions.L;
-                String serverClientId = googleSignInOptions.M;
-                Account account = googleSignInOptions.I;
-                String optionText = googleSignInOptions.N;
-                Map<Integer, GoogleSignInOptionsExtensionParcelable> extensions = GoogleSignInOptions.z0(googleSignInOptions.O);
-                String trailingText = googleSignInOptions.P;
                 // The string resource must be present and match any server client id already set
                 // on the copied options. Otherwise the check with the "two different server client
                 // ids" message fails.
                 String string = fragment4.getString(R.string.default_web_client_id);
-                com.google.android.gms.common.internal.h_2.f(string);
-                com.google.android.gms.common.internal.h_2.b(serverClientId == null || serverClientId.equals(string), "two different server client ids provided");
-                hashSet.add(GoogleSignInOptions.R);
-                hashSet.add(GoogleSignInOptions.S);
-                if (hashSet.contains(GoogleSignInOptions.V)) {
-                    Scope scope = GoogleSignInOptions.U;
-                    if (hashSet.contains(scope)) {
-                        hashSet.remove(scope);
-                    }
-                }
-                if (account == null || !hashSet.isEmpty()) {
-                    hashSet.add(GoogleSignInOptions.T);
-                }
                 // The copied account, flags, extensions and texts are passed through unchanged.
                 // Only the scope set and the client id differ from the copied options.
-                GoogleSignInOptions googleSignInOptions2 = new GoogleSignInOptions(3, new ArrayList(hashSet), account, true, firstOption, secondOption, string, optionText, extensions, trailingText);
+                GoogleSignInOptions googleSignInOptions2 = new GoogleSignInOptions.Builder(googleSignInOptions).requestIdToken(string).requestProfile().requestEmail().build();
                 Context requireContext = fragment4.requireContext();
-                GoogleSignInClient googleSignInClient = new GoogleSignInClient(requireContext, googleSignInOptions2);
-                Task<Void> task = googleSignInClient.d();
+                GoogleSignInClient googleSignInClient = GoogleSignIn.getClient(requireContext, googleSignInOptions2);
+                Task<Void> task = googleSignInClient.signOut();
                 // The listener gets both the client and the fragment, so it can act on the
                 // fragment once the task completes.
                 GoogleSignInOnCompleteListener googleSignInOnCompleteListener = new GoogleSignInOnCompleteListener(googleSignInClient, fragment4);
-                u_2 taskImpl = (u_2) task;
+                Task<Void> taskImpl = task;
                 Objects.requireNonNull(taskImpl);
-                taskImpl.e(q6.k_2.a, googleSignInOnCompleteListener);
+                taskImpl.addOnCompleteListener(TaskExecutors.MAIN_THREAD, googleSignInOnCompleteListener);
                 return;
             default:
                 SettingFragment fragment5 = this.fragment;
@@ -388,12 +366,12 @@ public final class ProfileActionListener implements View.OnClickListener {
                     if (currentDialog == null) {
                         shown = null;
                     } else {
-                        boolean isShowing = currentDialog.isShowing;
+                        boolean isShowing = currentDialog.isAdded();
                         if (!isShowing) {
-                            currentDialog.showLoading(childFragmentManager7, "Loading");
+                            currentDialog.show(childFragmentManager7, "Loading");
                         } else {
                             if (isShowing) {
-                                currentDialog.dismissLoading();
+                                currentDialog.dismiss();
                             }
                             LoadingDialogManager.dialog = null;
                             ProgressDialog newDialog = new ProgressDialog();
@@ -401,7 +379,7 @@ public final class ProfileActionListener implements View.OnClickListener {
                             bundle.putString("content", null);
                             newDialog.setArguments(bundle);
                             LoadingDialogManager.dialog = newDialog;
-                            newDialog.showLoading(childFragmentManager7, "Loading");
+                            newDialog.show(childFragmentManager7, "Loading");
                         }
                         shown = Unit.INSTANCE;
                     }
@@ -411,7 +389,7 @@ public final class ProfileActionListener implements View.OnClickListener {
                         bundle.putString("content", null);
                         newDialog.setArguments(bundle);
                         LoadingDialogManager.dialog = newDialog;
-                        newDialog.showLoading(childFragmentManager7, "Loading");
+                        newDialog.show(childFragmentManager7, "Loading");
                     }
                 }
                 // The new notification value is the inverse of the fragment's current flag. Two

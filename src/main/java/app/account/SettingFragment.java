@@ -32,7 +32,6 @@ import app.permission.BaseFragment;
 import app.register2.CommonKt;
 import app.widget.ImageViewsKt;
 import com.facebook.CallbackManager;
-import com.facebook.internal.CallbackManagerImpl;
 import com.or.cafe_amazon.MainApplication;
 import com.or.cafe_amazon.feature.coupon.MainCouponActivity;
 import com.or.cafe_amazon.feature.edit_profile.EditProfileActivity;
@@ -102,7 +101,7 @@ public final class SettingFragment extends BaseFragment {
                 new ActivityResultContracts.StartActivityForResult(),
                 new AuthResultCallback(this, 0));
 
-        Intrinsics.f(launchResult, "registerForActivityResul\u2026        }\n        }\n    }");
+        Intrinsics.checkNotNullExpressionValue(launchResult, "registerForActivityResul\u2026        }\n        }\n    }");
         this.resultLauncherFirst = launchResult;
 
         // Second registration; its position in the sequence fixes its result key.
@@ -110,7 +109,7 @@ public final class SettingFragment extends BaseFragment {
                 new ActivityResultContracts.StartActivityForResult(),
                 new AuthResultCallback(this, 1));
 
-        Intrinsics.f(launchResult1, "registerForActivityResul\u2026ue(error)\n        }\n    }");
+        Intrinsics.checkNotNullExpressionValue(launchResult1, "registerForActivityResul\u2026ue(error)\n        }\n    }");
         this.resultLauncherSecond = launchResult1;
 
         // Third registration; keep it after the other two.
@@ -118,7 +117,7 @@ public final class SettingFragment extends BaseFragment {
                 new ActivityResultContracts.StartActivityForResult(),
                 new AuthResultCallback(this, 2));
 
-        Intrinsics.f(launchResult2, "registerForActivityResul\u2026tivity::class.java)\n    }");
+        Intrinsics.checkNotNullExpressionValue(launchResult2, "registerForActivityResul\u2026tivity::class.java)\n    }");
         this.resultLauncherThird = launchResult2;
     }
 
@@ -132,7 +131,7 @@ public final class SettingFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself. Attaching it here as well would add it twice.
         View view = inflater.inflate(
@@ -319,7 +318,7 @@ public final class SettingFragment extends BaseFragment {
                                                                                                                                                     tvLanguage);
 
                                                                                                                                             NestedScrollView root = binding.getRoot();
-                                                                                                                                            Intrinsics.f(root, "binding.root");
+                                                                                                                                            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                                                                                                             return root;
                                                                                                                                         }
                                                                                                                                     }
@@ -371,7 +370,7 @@ public final class SettingFragment extends BaseFragment {
         // Both fields are assigned here and nowhere else in this class. onActivityResult and the
         // guest check below depend on them being set.
         this.preferenceUtil = ((AppComponent) MainApplication.getApplicationComponent()).userPrefsProvider.get();
-        this.callbackManager = new CallbackManagerImpl();
+        this.callbackManager = CallbackManager.Factory.create();
 
         AuthViewModel vm = getViewModel();
 
@@ -381,32 +380,32 @@ public final class SettingFragment extends BaseFragment {
         // exactly once in this method, with 3 going to the shared status code further down. Every
         // observer is registered with this fragment as its owner.
         obs = new LinkStatusObserver(this, 0);
-        vm.facebookLoginDone.e(this, obs);
+        vm.facebookLoginDone.observe(this, obs);
         obs = new LinkStatusObserver(this, 4);
-        vm.lineLoginDone.e(this, obs);
+        vm.lineLoginDone.observe(this, obs);
         obs = new LinkStatusObserver(this, 5);
-        vm.googleLoginDone.e(this, obs);
+        vm.googleLoginDone.observe(this, obs);
 
-        vm.pushNotificationEnabled.e(this, new LinkStatusObserver(this, 6));
-        vm.isFriendFlag.e(this, new LinkStatusObserver(this, 7));
-        vm.isVerifiedFlag.e(this, new LinkStatusObserver(this, 8));
-        vm.isMarketingFlag.e(this, new LinkStatusObserver(this, 9));
-        vm.isActiveFlag.e(this, new LinkStatusObserver(this, 10));
-        vm.navigateToActivity.e(this, new LinkStatusObserver(this, 11));
-        vm.errorText.e(this, new LinkStatusObserver(this, 12));
-        vm.errorEvent.e(this, new LinkStatusObserver(this, 1));
-        vm.providerName.e(this, new LinkStatusObserver(this, 2));
+        vm.pushNotificationEnabled.observe(this, new LinkStatusObserver(this, 6));
+        vm.isFriendFlag.observe(this, new LinkStatusObserver(this, 7));
+        vm.isVerifiedFlag.observe(this, new LinkStatusObserver(this, 8));
+        vm.isMarketingFlag.observe(this, new LinkStatusObserver(this, 9));
+        vm.isActiveFlag.observe(this, new LinkStatusObserver(this, 10));
+        vm.navigateToActivity.observe(this, new LinkStatusObserver(this, 11));
+        vm.errorText.observe(this, new LinkStatusObserver(this, 12));
+        vm.errorEvent.observe(this, new LinkStatusObserver(this, 1));
+        vm.providerName.observe(this, new LinkStatusObserver(this, 2));
 
         // this.binding is read again and checked before each use. It is assigned only in
         // onCreateView, so reaching setupUI without a created view ends in a throw at the first
         // check.
         FragmentSettingBinding ui = this.binding;
         if (ui == null) {
-            Intrinsics.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Button btProfile = ui.btnEditProfile;
-        Intrinsics.f(btProfile, "binding.btnEditProfile");
+        Intrinsics.checkNotNullExpressionValue(btProfile, "binding.btnEditProfile");
         final class EditProfileAction extends Lambda implements Function0 {
             EditProfileAction() {
                 super(0);
@@ -425,10 +424,10 @@ public final class SettingFragment extends BaseFragment {
 
         FragmentSettingBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Intrinsics.f(binding.btnVoucher, "binding.btnVoucher");
+        Intrinsics.checkNotNullExpressionValue(binding.btnVoucher, "binding.btnVoucher");
         final class VoucherAction extends Lambda implements Function0 {
             VoucherAction() {
                 super(0);
@@ -445,10 +444,10 @@ public final class SettingFragment extends BaseFragment {
 
         binding = this.binding;
         if (binding == null) {
-            Intrinsics.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Intrinsics.f(binding.btnStamps, "binding.btnStamps");
+        Intrinsics.checkNotNullExpressionValue(binding.btnStamps, "binding.btnStamps");
         final class StampsAction extends Lambda implements Function0 {
             StampsAction() {
                 super(0);
@@ -465,10 +464,10 @@ public final class SettingFragment extends BaseFragment {
 
         binding = this.binding;
         if (binding == null) {
-            Intrinsics.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Intrinsics.f(binding.btnChangePassword, "binding.btnChangePassword");
+        Intrinsics.checkNotNullExpressionValue(binding.btnChangePassword, "binding.btnChangePassword");
         final class ChangePasswordAction extends Lambda implements Function0 {
             ChangePasswordAction() {
                 super(0);
@@ -489,10 +488,10 @@ public final class SettingFragment extends BaseFragment {
 
         binding = this.binding;
         if (binding == null) {
-            Intrinsics.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Intrinsics.f(binding.btnPaymentManagement, "binding.btnPaymentManagement");
+        Intrinsics.checkNotNullExpressionValue(binding.btnPaymentManagement, "binding.btnPaymentManagement");
         final class PaymentAction extends Lambda implements Function0 {
             PaymentAction() {
                 super(0);
@@ -512,10 +511,10 @@ public final class SettingFragment extends BaseFragment {
 
         binding = this.binding;
         if (binding == null) {
-            Intrinsics.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Intrinsics.f(binding.btnPDPA, "binding.btnPDPA");
+        Intrinsics.checkNotNullExpressionValue(binding.btnPDPA, "binding.btnPDPA");
         final class PdpaAction extends Lambda implements Function0 {
             PdpaAction() {
                 super(0);
@@ -540,10 +539,10 @@ public final class SettingFragment extends BaseFragment {
 
         binding = this.binding;
         if (binding == null) {
-            Intrinsics.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Intrinsics.f(binding.btnContactCallCenter, "binding.btnContactCallCenter");
+        Intrinsics.checkNotNullExpressionValue(binding.btnContactCallCenter, "binding.btnContactCallCenter");
         final class CallCenterAction extends Lambda implements Function0 {
             CallCenterAction() {
                 super(0);
@@ -562,7 +561,7 @@ public final class SettingFragment extends BaseFragment {
 
         binding = this.binding;
         if (binding == null) {
-            Intrinsics.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // These five toggles use setOnClickListener with a ProfileActionListener indexed 0 to 4.
@@ -571,38 +570,38 @@ public final class SettingFragment extends BaseFragment {
 
         binding = this.binding;
         if (binding == null) {
-            Intrinsics.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.btnToggleLinkBluecard.setOnClickListener(new ProfileActionListener(this, 1));
 
         binding = this.binding;
         if (binding == null) {
-            Intrinsics.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.btnToggleLinkLine.setOnClickListener(new ProfileActionListener(this, 2));
 
         binding = this.binding;
         if (binding == null) {
-            Intrinsics.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.btnToggleLinkGoogle.setOnClickListener(new ProfileActionListener(this, 3));
 
         binding = this.binding;
         if (binding == null) {
-            Intrinsics.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.btnToggleNotification.setOnClickListener(new ProfileActionListener(this, 4));
 
         binding = this.binding;
         if (binding == null) {
-            Intrinsics.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Intrinsics.f(binding.btnLanguage, "binding.btnLanguage");
+        Intrinsics.checkNotNullExpressionValue(binding.btnLanguage, "binding.btnLanguage");
         final class LanguageAction extends Lambda implements Function0 {
             LanguageAction() {
                 super(0);
@@ -619,10 +618,10 @@ public final class SettingFragment extends BaseFragment {
 
         binding = this.binding;
         if (binding == null) {
-            Intrinsics.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Intrinsics.f(binding.btnLogout, "binding.btnLogout");
+        Intrinsics.checkNotNullExpressionValue(binding.btnLogout, "binding.btnLogout");
         final class LogoutAction extends Lambda implements Function0 {
             LogoutAction() {
                 super(0);
@@ -631,9 +630,9 @@ public final class SettingFragment extends BaseFragment {
             @Override
             public Object invoke() {
                 String string = SettingFragment.this.getString(com.or.cafe_amazon.R.string.logout_title);
-                Intrinsics.f(string, "getString(R.string.logout_title)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.logout_title)");
                 String string1 = SettingFragment.this.getString(com.or.cafe_amazon.R.string.logout_description);
-                Intrinsics.f(string1, "getString(R.string.logout_description)");
+                Intrinsics.checkNotNullExpressionValue(string1, "getString(R.string.logout_description)");
                 LogoutConfirmListener confirmListener = new LogoutConfirmListener(SettingFragment.this);
                 DecideDialog dialog = new DecideDialog();
                 // confirmListener is assigned through the class, so it is one slot shared by every
@@ -649,7 +648,7 @@ public final class SettingFragment extends BaseFragment {
                 bundle.putString("action_label", null);
                 dialog.setArguments(bundle);
                 FragmentManager childFragmentManager = SettingFragment.this.getChildFragmentManager();
-                Intrinsics.f(childFragmentManager, "childFragmentManager");
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                 // Shown on the child fragment manager, so the dialog belongs to this fragment
                 // rather than to the host activity.
                 dialog.show(childFragmentManager);
@@ -660,10 +659,10 @@ public final class SettingFragment extends BaseFragment {
 
         binding = this.binding;
         if (binding == null) {
-            Intrinsics.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Intrinsics.f(binding.btnLogin, "binding.btnLogin");
+        Intrinsics.checkNotNullExpressionValue(binding.btnLogin, "binding.btnLogin");
         final class LoginAction extends Lambda implements Function0 {
             LoginAction() {
                 super(0);
@@ -681,10 +680,10 @@ public final class SettingFragment extends BaseFragment {
 
         binding = this.binding;
         if (binding == null) {
-            Intrinsics.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Intrinsics.f(binding.btnDeleteAccount, "binding.btnDeleteAccount");
+        Intrinsics.checkNotNullExpressionValue(binding.btnDeleteAccount, "binding.btnDeleteAccount");
         final class DeleteAccountAction extends Lambda implements Function0 {
             DeleteAccountAction() {
                 super(0);
@@ -693,18 +692,18 @@ public final class SettingFragment extends BaseFragment {
             @Override
             public Object invoke() {
                 String string = SettingFragment.this.getString(com.or.cafe_amazon.R.string.delete_account_title);
-                Intrinsics.f(string, "getString(R.string.delete_account_title)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.delete_account_title)");
                 String string1 = SettingFragment.this.getString(com.or.cafe_amazon.R.string.delete_account_detail);
-                Intrinsics.f(string1, "getString(R.string.delete_account_detail)");
+                Intrinsics.checkNotNullExpressionValue(string1, "getString(R.string.delete_account_detail)");
                 String string2 = SettingFragment.this.getString(com.or.cafe_amazon.R.string.confirm);
-                Intrinsics.f(string2, "getString(R.string.confirm)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.confirm)");
                 // The delete dialog gets its listener as an argument to newInstance. The logout
                 // dialog above assigns the shared confirmListener instead.
                 BaseDialog dialog = DecideDialog.Companion.newInstance(DecideDialog.Companion, string, string1,
                         new DeleteAccountConfirmListener(SettingFragment.this), string2,
                         com.or.cafe_amazon.R.drawable.ic_popup_warning, null, 32);
                 FragmentManager childFragmentManager = SettingFragment.this.getChildFragmentManager();
-                Intrinsics.f(childFragmentManager, "childFragmentManager");
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                 // Uses the child fragment manager, like the logout dialog.
                 dialog.show(childFragmentManager);
                 return Unit.INSTANCE;
@@ -715,11 +714,11 @@ public final class SettingFragment extends BaseFragment {
         LiveDataHolder liveDataHolder = LiveDataHolder.instance;
         // The shared status code is observed here with index 3 and is also read on every resume in
         // onResume.
-        liveDataHolder.statusCode.e(this, new LinkStatusObserver(this, 3));
+        liveDataHolder.statusCode.observe(this, new LinkStatusObserver(this, 3));
 
         UserPrefs prefs = this.preferenceUtil;
         if (prefs == null) {
-            Intrinsics.p("preferenceUtil");
+            Intrinsics.throwUninitializedPropertyAccessException("preferenceUtil");
             throw null;
         }
         // Guests only see the language setting and the login button
@@ -728,138 +727,138 @@ public final class SettingFragment extends BaseFragment {
             // depends on the layout defaults or on an earlier pass through this method.
             binding = this.binding;
             if (binding == null) {
-                Intrinsics.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View section = binding.groupProfile;
-            Intrinsics.f(section, "binding.groupProfile");
+            Intrinsics.checkNotNullExpressionValue(section, "binding.groupProfile");
             Helpers.hide(section);
 
             binding = this.binding;
             if (binding == null) {
-                Intrinsics.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             section = binding.groupVoucher;
-            Intrinsics.f(section, "binding.groupVoucher");
+            Intrinsics.checkNotNullExpressionValue(section, "binding.groupVoucher");
             Helpers.hide(section);
 
             binding = this.binding;
             if (binding == null) {
-                Intrinsics.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             section = binding.groupStamps;
-            Intrinsics.f(section, "binding.groupStamps");
+            Intrinsics.checkNotNullExpressionValue(section, "binding.groupStamps");
             Helpers.hide(section);
 
             binding = this.binding;
             if (binding == null) {
-                Intrinsics.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             section = binding.groupChangePassword;
-            Intrinsics.f(section, "binding.groupChangePassword");
+            Intrinsics.checkNotNullExpressionValue(section, "binding.groupChangePassword");
             Helpers.hide(section);
 
             binding = this.binding;
             if (binding == null) {
-                Intrinsics.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             section = binding.groupCreditManagement;
-            Intrinsics.f(section, "binding.groupCreditManagement");
+            Intrinsics.checkNotNullExpressionValue(section, "binding.groupCreditManagement");
             Helpers.hide(section);
 
             binding = this.binding;
             if (binding == null) {
-                Intrinsics.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             section = binding.groupPDPA;
-            Intrinsics.f(section, "binding.groupPDPA");
+            Intrinsics.checkNotNullExpressionValue(section, "binding.groupPDPA");
             Helpers.hide(section);
 
             binding = this.binding;
             if (binding == null) {
-                Intrinsics.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             section = binding.groupCallCenter;
-            Intrinsics.f(section, "binding.groupCallCenter");
+            Intrinsics.checkNotNullExpressionValue(section, "binding.groupCallCenter");
             Helpers.hide(section);
 
             binding = this.binding;
             if (binding == null) {
-                Intrinsics.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             section = binding.groupLinkFacebook;
-            Intrinsics.f(section, "binding.groupLinkFacebook");
+            Intrinsics.checkNotNullExpressionValue(section, "binding.groupLinkFacebook");
             Helpers.hide(section);
 
             binding = this.binding;
             if (binding == null) {
-                Intrinsics.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             section = binding.groupLinkBluecard;
-            Intrinsics.f(section, "binding.groupLinkBluecard");
+            Intrinsics.checkNotNullExpressionValue(section, "binding.groupLinkBluecard");
             Helpers.hide(section);
 
             binding = this.binding;
             if (binding == null) {
-                Intrinsics.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             section = binding.groupLinkLine;
-            Intrinsics.f(section, "binding.groupLinkLine");
+            Intrinsics.checkNotNullExpressionValue(section, "binding.groupLinkLine");
             Helpers.hide(section);
 
             binding = this.binding;
             if (binding == null) {
-                Intrinsics.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             section = binding.groupLinkGoogle;
-            Intrinsics.f(section, "binding.groupLinkGoogle");
+            Intrinsics.checkNotNullExpressionValue(section, "binding.groupLinkGoogle");
             Helpers.hide(section);
 
             binding = this.binding;
             if (binding == null) {
-                Intrinsics.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             section = binding.groupNotification;
-            Intrinsics.f(section, "binding.groupNotification");
+            Intrinsics.checkNotNullExpressionValue(section, "binding.groupNotification");
             Helpers.hide(section);
 
             binding = this.binding;
             if (binding == null) {
-                Intrinsics.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             section = binding.groupChangeLanguage;
-            Intrinsics.f(section, "binding.groupChangeLanguage");
+            Intrinsics.checkNotNullExpressionValue(section, "binding.groupChangeLanguage");
             // 0 is View.VISIBLE. The language section is shown in both branches.
             section.setVisibility(0);
 
             binding = this.binding;
             if (binding == null) {
-                Intrinsics.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             section = binding.btnLogout;
-            Intrinsics.f(section, "binding.btnLogout");
+            Intrinsics.checkNotNullExpressionValue(section, "binding.btnLogout");
             Helpers.hide(section);
 
             binding = this.binding;
             if (binding == null) {
-                Intrinsics.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             section = binding.btnLogin;
-            Intrinsics.f(section, "binding.btnLogin");
+            Intrinsics.checkNotNullExpressionValue(section, "binding.btnLogin");
             // Shown here and hidden in the signed-in branch, so exactly one of login and logout is
             // visible.
             section.setVisibility(0);
@@ -867,137 +866,137 @@ public final class SettingFragment extends BaseFragment {
             // Signed-in users get every section and the logout button; the login button is hidden.
             binding = this.binding;
             if (binding == null) {
-                Intrinsics.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View section = binding.groupProfile;
-            Intrinsics.f(section, "binding.groupProfile");
+            Intrinsics.checkNotNullExpressionValue(section, "binding.groupProfile");
             section.setVisibility(0);
 
             binding = this.binding;
             if (binding == null) {
-                Intrinsics.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             section = binding.groupVoucher;
-            Intrinsics.f(section, "binding.groupVoucher");
+            Intrinsics.checkNotNullExpressionValue(section, "binding.groupVoucher");
             section.setVisibility(0);
 
             binding = this.binding;
             if (binding == null) {
-                Intrinsics.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             section = binding.groupStamps;
-            Intrinsics.f(section, "binding.groupStamps");
+            Intrinsics.checkNotNullExpressionValue(section, "binding.groupStamps");
             section.setVisibility(0);
 
             binding = this.binding;
             if (binding == null) {
-                Intrinsics.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             section = binding.groupChangePassword;
-            Intrinsics.f(section, "binding.groupChangePassword");
+            Intrinsics.checkNotNullExpressionValue(section, "binding.groupChangePassword");
             section.setVisibility(0);
 
             binding = this.binding;
             if (binding == null) {
-                Intrinsics.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             section = binding.groupCreditManagement;
-            Intrinsics.f(section, "binding.groupCreditManagement");
+            Intrinsics.checkNotNullExpressionValue(section, "binding.groupCreditManagement");
             section.setVisibility(0);
 
             binding = this.binding;
             if (binding == null) {
-                Intrinsics.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             section = binding.groupPDPA;
-            Intrinsics.f(section, "binding.groupPDPA");
+            Intrinsics.checkNotNullExpressionValue(section, "binding.groupPDPA");
             section.setVisibility(0);
 
             binding = this.binding;
             if (binding == null) {
-                Intrinsics.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             section = binding.groupCallCenter;
-            Intrinsics.f(section, "binding.groupCallCenter");
+            Intrinsics.checkNotNullExpressionValue(section, "binding.groupCallCenter");
             section.setVisibility(0);
 
             binding = this.binding;
             if (binding == null) {
-                Intrinsics.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             section = binding.groupLinkFacebook;
-            Intrinsics.f(section, "binding.groupLinkFacebook");
+            Intrinsics.checkNotNullExpressionValue(section, "binding.groupLinkFacebook");
             section.setVisibility(0);
 
             binding = this.binding;
             if (binding == null) {
-                Intrinsics.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             section = binding.groupLinkBluecard;
-            Intrinsics.f(section, "binding.groupLinkBluecard");
+            Intrinsics.checkNotNullExpressionValue(section, "binding.groupLinkBluecard");
             section.setVisibility(0);
 
             binding = this.binding;
             if (binding == null) {
-                Intrinsics.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             section = binding.groupLinkLine;
-            Intrinsics.f(section, "binding.groupLinkLine");
+            Intrinsics.checkNotNullExpressionValue(section, "binding.groupLinkLine");
             section.setVisibility(0);
 
             binding = this.binding;
             if (binding == null) {
-                Intrinsics.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             section = binding.groupLinkGoogle;
-            Intrinsics.f(section, "binding.groupLinkGoogle");
+            Intrinsics.checkNotNullExpressionValue(section, "binding.groupLinkGoogle");
             section.setVisibility(0);
 
             binding = this.binding;
             if (binding == null) {
-                Intrinsics.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             section = binding.groupNotification;
-            Intrinsics.f(section, "binding.groupNotification");
+            Intrinsics.checkNotNullExpressionValue(section, "binding.groupNotification");
             section.setVisibility(0);
 
             binding = this.binding;
             if (binding == null) {
-                Intrinsics.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             section = binding.groupChangeLanguage;
-            Intrinsics.f(section, "binding.groupChangeLanguage");
+            Intrinsics.checkNotNullExpressionValue(section, "binding.groupChangeLanguage");
             section.setVisibility(0);
 
             binding = this.binding;
             if (binding == null) {
-                Intrinsics.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             section = binding.btnLogout;
-            Intrinsics.f(section, "binding.btnLogout");
+            Intrinsics.checkNotNullExpressionValue(section, "binding.btnLogout");
             section.setVisibility(0);
 
             binding = this.binding;
             if (binding == null) {
-                Intrinsics.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             section = binding.btnLogin;
-            Intrinsics.f(section, "binding.btnLogin");
+            Intrinsics.checkNotNullExpressionValue(section, "binding.btnLogin");
             Helpers.hide(section);
         }
     }
@@ -1011,7 +1010,7 @@ public final class SettingFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         CallbackManager callbackManager = this.callbackManager;
         if (callbackManager == null) {
-            Intrinsics.p("callbackManager");
+            Intrinsics.throwUninitializedPropertyAccessException("callbackManager");
             throw null;
         }
         callbackManager.onActivityResult(requestCode, resultCode, data);
@@ -1028,7 +1027,7 @@ public final class SettingFragment extends BaseFragment {
         LiveDataHolder statusLiveData = LiveDataHolder.instance;
         // LiveDataHolder.instance is a shared holder, so this status code is not owned by this
         // fragment.
-        Integer value = statusLiveData.statusCode.d();
+        Integer value = statusLiveData.statusCode.getValue();
         int ok = ResultCodes.RELOAD;
         // The null test must come first. value is an Integer and the comparison unboxes it, so a
         // null would throw. Only a status equal to ResultCodes.RELOAD refreshes the label and
@@ -1045,7 +1044,7 @@ public final class SettingFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
         // errorEvent is passed null on every pause, after the base class has handled the pause.
-        this.getViewModel().errorEvent.l(null);
+        this.getViewModel().errorEvent.postValue(null);
     }
 
     /**
@@ -1065,13 +1064,13 @@ public final class SettingFragment extends BaseFragment {
         String language = String.valueOf(activity == null ? "th" : (Object) activity.getCurrentLanguage());
         // When getCurrentLanguage() returns null, String.valueOf turns it into the text "null",
         // which is not "th".
-        if (Intrinsics.b(language, "th")) {
+        if (Intrinsics.areEqual(language, "th")) {
             // A null binding in either branch ends in a throw instead of silently skipping the
             // update. The view must therefore exist whenever this is called.
             FragmentSettingBinding ui = this.binding;
             if (ui != null) {
                 ImageView ivLanguage1 = ui.ivLanguage;
-                Intrinsics.f(ivLanguage1, "binding.ivLanguage");
+                Intrinsics.checkNotNullExpressionValue(ivLanguage1, "binding.ivLanguage");
                 ImageViewsKt.loadResource(ivLanguage1, com.or.cafe_amazon.R.drawable.ic_language_th_selected);
 
                 ui = this.binding;
@@ -1081,17 +1080,17 @@ public final class SettingFragment extends BaseFragment {
                     return;
                 }
 
-                Intrinsics.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
-                Intrinsics.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
             FragmentSettingBinding ui = this.binding;
             if (ui != null) {
                 ImageView ivLanguage2 = ui.ivLanguage;
-                Intrinsics.f(ivLanguage2, "binding.ivLanguage");
+                Intrinsics.checkNotNullExpressionValue(ivLanguage2, "binding.ivLanguage");
                 ImageViewsKt.loadResource(ivLanguage2, com.or.cafe_amazon.R.drawable.ic_language_en_selected);
 
                 ui = this.binding;
@@ -1101,10 +1100,10 @@ public final class SettingFragment extends BaseFragment {
                     return;
                 }
 
-                Intrinsics.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
-                Intrinsics.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -6,7 +6,7 @@ import com.or.cafe_amazon.model.base.BaseError;
  * Error handler of fetchUserInfo; forwards the BaseError to errorEvent like the other request
  * error handlers.
  */
-public final class ShowErrorCallback extends yf.i_2 implements xf.l_2 {
+public final class ShowErrorCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AuthViewModel authViewModel;
 
     public ShowErrorCallback(AuthViewModel authViewModel) {
@@ -17,8 +17,8 @@ public final class ShowErrorCallback extends yf.i_2 implements xf.l_2 {
     @Override // xf.l_2
     public Object invoke(Object result) {
         BaseError error = (BaseError) result;
-        this.authViewModel.errorEvent.l(error);
-        return pf.m_2.a;
+        this.authViewModel.errorEvent.postValue(error);
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -25,20 +25,20 @@ public final class ShowLoadingTask extends DecideDialog.DecideListener {
         if (childFragmentManager != null) {
             // Reuse the existing loading dialog, or create one when there is none yet
             ProgressDialog loadingDialog = LoadingDialogManager.loadingDialog;
-            pf.m_2 shown;
+            kotlin.Unit shown;
             if (loadingDialog == null) {
                 shown = null;
             } else {
                 // When the shared dialog's N flag is set, it goes through the manager's dismiss
                 // and show instead of being shown directly.
-                if (!loadingDialog.N) {
-                    loadingDialog.h(childFragmentManager, "Loading");
+                if (!loadingDialog.isAdded()) {
+                    loadingDialog.show(childFragmentManager, "Loading");
                 } else {
                     LoadingDialogManager manager = LoadingDialogManager.INSTANCE;
                     manager.dismiss();
                     manager.show(childFragmentManager, null);
                 }
-                shown = pf.m_2.a;
+                shown = kotlin.Unit.INSTANCE;
             }
             // shown is null only when no shared dialog existed; the new one is stored so later
             // confirms reuse it.
@@ -46,7 +46,7 @@ public final class ShowLoadingTask extends DecideDialog.DecideListener {
                 ProgressDialog newDialog = new ProgressDialog();
                 w0_2.a("content", null, newDialog);
                 LoadingDialogManager.loadingDialog = newDialog;
-                newDialog.h(childFragmentManager, "Loading");
+                newDialog.show(childFragmentManager, "Loading");
             }
         }
         SettingFragment settingFragment = this.fragment;

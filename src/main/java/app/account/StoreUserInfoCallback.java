@@ -8,7 +8,7 @@ import response.ApiResponse;
 /**
  * Success handler of fetchUserInfo, storing the returned user as the session user.
  */
-public final class StoreUserInfoCallback extends yf.i_2 implements xf.l_2 {
+public final class StoreUserInfoCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AuthViewModel authViewModel;
 
     public StoreUserInfoCallback(AuthViewModel authViewModel) {
@@ -33,6 +33,6 @@ public final class StoreUserInfoCallback extends yf.i_2 implements xf.l_2 {
             this.authViewModel.applyUserFlags();
         }
 
-        return pf.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

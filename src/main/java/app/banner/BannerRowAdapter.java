@@ -23,13 +23,13 @@ import com.or.cafe_amazon.utility.custom.view.banner_carousel.BannerCarousel;
 import app.binding.ProgressBinding;
 import carousel.BannerCarouselAdapter;
 import app.banner2.BannerScrollListener;
-import coupon.search.ArrayHelper;
-import intrinsics.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.binding2.LayoutBinding;
 import minibanner.BannerAdapter;
 import app.cafe.model.BannerLayout;
 import app.login3.Helpers;
-import app.util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Iterator;
 import java.util.List;
@@ -232,7 +232,7 @@ public final class BannerRowAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             adapter.banners = banners;
 
             adapter.itemCount = banners != null ? banners.size() : 0;
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
 
 
             BannerCarousel bannerCarousel2 = (BannerCarousel) holder2.binding.secondary;
@@ -263,7 +263,7 @@ public final class BannerRowAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // index turns negative only after overflowing past Integer.MAX_VALUE; the
                     // throw null makes sure this branch never completes normally.
                     if (index < 0) {
-                        ArrayHelper.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     Banner banner = (Banner) element;
@@ -329,7 +329,7 @@ public final class BannerRowAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             bannerCarousel4.getContext();
             // Orientation 0 is horizontal; the same manager is passed to the scroll listener
             // below.
-            LinearLayoutManager layoutManager = new LinearLayoutManager(0, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(bannerCarousel4.getContext(), 0, false);
             ((GravitySnapRecyclerView) bannerCarousel4.binding.recyclerView).setLayoutManager(layoutManager);
             ((GravitySnapRecyclerView) bannerCarousel4.binding.recyclerView).setAdapter(bannerCarousel4.adapter);
             ((GravitySnapRecyclerView) bannerCarousel4.binding.recyclerView).performClick();
@@ -339,11 +339,11 @@ public final class BannerRowAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (carouselAdapter != null) {
                 carouselAdapter.banners = banners;
                 carouselAdapter.itemCount = banners != null ? banners.size() : 0;
-                carouselAdapter.a.b();
+                carouselAdapter.notifyDataSetChanged();
             }
             // Auto-scroll starts only after the adapter already holds its banners and count.
             bannerCarousel4.startAutoScroll();
-            ((GravitySnapRecyclerView) bannerCarousel4.binding.recyclerView).h(
+            ((GravitySnapRecyclerView) bannerCarousel4.binding.recyclerView).addOnScrollListener(
                     new BannerScrollListener(bannerCarousel4, layoutManager)
             );
 

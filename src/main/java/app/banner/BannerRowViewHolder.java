@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.RequestBuilder;
 import com.or.cafe_amazon.model.banner.Banner;
 import com.or.cafe_amazon.model.base.BaseImage;
 
-import function.Function0;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.binding2.LayoutBinding;
 import app.cafe.model.LinkType;
-import unit.Unit;
+import kotlin.Unit;
 import app.login3.Helpers;
 import app.widget.HideViewOnLoadListener;
 import app.widget.ImageViewsKt;
@@ -55,15 +55,15 @@ public final class BannerRowViewHolder extends RecyclerView.ViewHolder {
             // request throws, the catch hides the bar straight away.
             progressBar.setVisibility(View.VISIBLE);
 
-            h_2 glideRequest = (h_2) com.bumptech.glide.b_2
-                    .e(imageView)
-                    .h()
-                    .H(imageUrl)
-                    .c();
+            RequestBuilder glideRequest = (RequestBuilder) com.bumptech.glide.Glide
+                    .with(imageView)
+                    .asDrawable()
+                    .load(imageUrl)
+                    .centerCrop();
 
             glideRequest
-                    .G(new HideViewOnLoadListener(progressBar))
-                    .F(imageView);
+                    .listener(new HideViewOnLoadListener(progressBar))
+                    .into(imageView);
 
         } catch (Exception e) {
             Helpers.gone(progressBar);

@@ -18,11 +18,11 @@ import activity.ActivityContext;
 import app.permission.BaseActivity;
 import extensions.BooleanExtensionsKt;
 import holder.SpaceViewHolder;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.binding2.LayoutBinding;
 import number.NumberUtils;
 import app.login3.Helpers;
-import app.util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 
@@ -165,14 +165,14 @@ public final class BannerSectionAdapter extends RecyclerView.Adapter<RecyclerVie
                 Context context = itemView.getContext();
                 // Orientation 1 is vertical, so the section's rows stack top to bottom.
                 recyclerView.setLayoutManager(
-                        new LinearLayoutManager(1, false));
+                        new LinearLayoutManager(context, 1, false));
                 ((RecyclerView) sectionViewHolder.binding.tertiary).setAdapter(adapter);
                 adapter.rows = rowList;
 
                 // A null rows list gives a count of 0, which keeps binding from calling rows.get
                 // on null.
                 adapter.itemCount = NumberUtils.unboxOrZero(rowList != null ? Integer.valueOf(rowList.size()) : null);
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
 
             }
             Intrinsics.checkNotNullExpressionValue((Object) itemView, "itemView.apply {\n       \u2026sections)\n        }\n    }");

@@ -21,7 +21,7 @@ import app.cafe.model.LinkType;
 import app.holder.SpaceViewHolder;
 import app.login3.Helpers;
 import app.widget.ImageViewsKt;
-import app.util.h_2;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -47,7 +47,7 @@ public final class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Banner item;
         if (holder instanceof BannerViewHolder) {
             if (banners == null) item = null;
@@ -71,9 +71,9 @@ public final class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             boolean isEnrolled = item == null ? false : item.isEnrolled;
             ImageView ivImage = viewHolder.binding.ivImage;
-            Intrinsics.f(ivImage, "itemBinding.ivImage");
+            Intrinsics.checkNotNullExpressionValue(ivImage, "itemBinding.ivImage");
             ProgressBar progressImage = viewHolder.binding.progressImage;
-            Intrinsics.f(progressImage, "itemBinding.progressImage");
+            Intrinsics.checkNotNullExpressionValue(progressImage, "itemBinding.progressImage");
             ImageViewsKt.loadUrlWithPlaceholder(ivImage, image, progressImage);
 
             // None and MKA hide the action icon and every other link type shows it. Both branches
@@ -81,15 +81,15 @@ public final class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // previous banner's state.
             if (actionType == LinkType.None || actionType == LinkType.MKA) {
                 ImageView iv = viewHolder.binding.ivAction;
-                Intrinsics.f(iv, "itemBinding.ivAction");
+                Intrinsics.checkNotNullExpressionValue(iv, "itemBinding.ivAction");
                 Helpers.gone(iv);
             }
             else {
                 ImageView ivAction = viewHolder.binding.ivAction;
-                Intrinsics.f(ivAction, "itemBinding.ivAction");
+                Intrinsics.checkNotNullExpressionValue(ivAction, "itemBinding.ivAction");
                 ImageViewsKt.loadUrlAsBitmap(ivAction, actionImage);
                 ImageView ivAction2 = viewHolder.binding.ivAction;
-                Intrinsics.f(ivAction2, "itemBinding.ivAction");
+                Intrinsics.checkNotNullExpressionValue(ivAction2, "itemBinding.ivAction");
                 Helpers.visible(ivAction2);
             }
 
@@ -97,14 +97,14 @@ public final class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // earlier banner's enrol label.
             if (!isEnrolled) {
                 TextView tvEnroll = viewHolder.binding.tvEnroll;
-                Intrinsics.f(tvEnroll, "itemBinding.tvEnroll");
+                Intrinsics.checkNotNullExpressionValue(tvEnroll, "itemBinding.tvEnroll");
                 Helpers.gone(tvEnroll);
             }
             else {
                 String enrolledText = item == null ? null : item.getEnrolledText(itemView.getContext());
                 viewHolder.binding.tvEnroll.setText(enrolledText);
                 TextView tvEnroll = viewHolder.binding.tvEnroll;
-                Intrinsics.f(tvEnroll, "itemBinding.tvEnroll");
+                Intrinsics.checkNotNullExpressionValue(tvEnroll, "itemBinding.tvEnroll");
                 Helpers.visible(tvEnroll);
             }
 
@@ -132,33 +132,33 @@ public final class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             boolean isEnrolled = item == null ? false : item.isEnrolled;
             ImageView ivImage = viewHolder.binding.ivImage;
-            Intrinsics.f(ivImage, "itemBinding.ivImage");
+            Intrinsics.checkNotNullExpressionValue(ivImage, "itemBinding.ivImage");
             ProgressBar progressImage = viewHolder.binding.progressImage;
-            Intrinsics.f(progressImage, "itemBinding.progressImage");
+            Intrinsics.checkNotNullExpressionValue(progressImage, "itemBinding.progressImage");
             ImageViewsKt.loadUrlWithPlaceholder(ivImage, image, progressImage);
             if (actionType == LinkType.None || actionType == LinkType.MKA) {
                 ImageView iv = viewHolder.binding.ivAction;
-                Intrinsics.f(iv, "itemBinding.ivAction");
+                Intrinsics.checkNotNullExpressionValue(iv, "itemBinding.ivAction");
                 Helpers.gone(iv);
             }
             else {
                 ImageView ivAction = viewHolder.binding.ivAction;
-                Intrinsics.f(ivAction, "itemBinding.ivAction");
+                Intrinsics.checkNotNullExpressionValue(ivAction, "itemBinding.ivAction");
                 ImageViewsKt.loadUrlAsBitmap(ivAction, actionImage);
                 ImageView ivAction2 = viewHolder.binding.ivAction;
-                Intrinsics.f(ivAction2, "itemBinding.ivAction");
+                Intrinsics.checkNotNullExpressionValue(ivAction2, "itemBinding.ivAction");
                 Helpers.visible(ivAction2);
             }
             if (!isEnrolled) {
                 TextView tvEnroll = viewHolder.binding.tvEnroll;
-                Intrinsics.f(tvEnroll, "itemBinding.tvEnroll");
+                Intrinsics.checkNotNullExpressionValue(tvEnroll, "itemBinding.tvEnroll");
                 Helpers.gone(tvEnroll);
             }
             else {
                 String enrolledText = item == null ? null : item.getEnrolledText(itemView.getContext());
                 viewHolder.binding.tvEnroll.setText(enrolledText);
                 TextView tvEnroll = viewHolder.binding.tvEnroll;
-                Intrinsics.f(tvEnroll, "itemBinding.tvEnroll");
+                Intrinsics.checkNotNullExpressionValue(tvEnroll, "itemBinding.tvEnroll");
                 Helpers.visible(tvEnroll);
             }
             itemView.getRootView().setOnClickListener(new BannerClickListener(listener, item, 0));
@@ -167,23 +167,23 @@ public final class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType == 2) {
             if (this.style == BannerLayout.StaticLarge) {
                 View rootView = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.item_banner_image_large,
                                 parent, false);
                 int missingId;
-                ImageView ivAction = (ImageView) h_2.k(
+                ImageView ivAction = (ImageView) ViewBindings.findChildViewById(
                         rootView, R.id.ivAction);
                 if (ivAction != null) {
-                    ImageView ivImage = (ImageView) h_2.k(
+                    ImageView ivImage = (ImageView) ViewBindings.findChildViewById(
                             rootView, R.id.ivImage);
                     if (ivImage != null) {
-                        ProgressBar progressImage = (ProgressBar) h_2.k(
+                        ProgressBar progressImage = (ProgressBar) ViewBindings.findChildViewById(
                                 rootView, R.id.progressImage);
                         if (progressImage != null) {
-                            TextView tvEnroll = (TextView) h_2.k(
+                            TextView tvEnroll = (TextView) ViewBindings.findChildViewById(
                                     rootView, R.id.tvEnroll);
                             if (tvEnroll != null) {
                                 CardView cardView = (CardView) rootView;
@@ -216,16 +216,16 @@ public final class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         .inflate(R.layout.item_banner_image,
                                 parent, false);
                 int missingId;
-                ImageView ivAction = (ImageView) h_2.k(
+                ImageView ivAction = (ImageView) ViewBindings.findChildViewById(
                         rootView, R.id.ivAction);
                 if (ivAction != null) {
-                    ImageView ivImage = (ImageView) h_2.k(
+                    ImageView ivImage = (ImageView) ViewBindings.findChildViewById(
                             rootView, R.id.ivImage);
                     if (ivImage != null) {
-                        ProgressBar progressImage = (ProgressBar) h_2.k(
+                        ProgressBar progressImage = (ProgressBar) ViewBindings.findChildViewById(
                                 rootView, R.id.progressImage);
                         if (progressImage != null) {
-                            TextView tvEnroll = (TextView) h_2.k(
+                            TextView tvEnroll = (TextView) ViewBindings.findChildViewById(
                                     rootView, R.id.tvEnroll);
                             if (tvEnroll != null) {
                                 CardView cardView = (CardView) rootView;
@@ -256,7 +256,7 @@ public final class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Any view type other than 2 gets a spacer.
             View view = LayoutInflater.from(parent.getContext()).inflate(
                     R.layout.item_space_large, parent, false);
-            Intrinsics.f(view, "from(parent.context)\n   \u2026ace_large, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(view, "from(parent.context)\n   \u2026ace_large, parent, false)");
             return new SpaceViewHolder(view);
         }
     }

@@ -22,11 +22,11 @@ public final class BannerScrollListener extends RecyclerView.OnScrollListener {
             LinearLayoutManager manager = this.layoutManager;
             int defaultPosition = BannerCarousel.DEFAULT_POSITION;
             Objects.requireNonNull(carousel);
-            int position = manager.T0();
+            int position = manager.findFirstCompletelyVisibleItemPosition();
             // A negative result leaves the page unchanged. Auto-scroll restarts only when the page
             // actually changed, not when a scroll settles back on the same page.
             if (position >= 0 && position != carousel.currentPage) {
-                carousel.currentPage = manager.X0();
+                carousel.currentPage = manager.findLastCompletelyVisibleItemPosition();
                 carousel.updateIndicators();
                 carousel.startAutoScroll();
             }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.or.cafe_amazon.R;
 import com.or.cafe_amazon.model.banner.Banner;
 
-import app.app.util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.ItemBannerImageMiniBinding;
 
@@ -64,16 +64,16 @@ public final class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     .inflate(R.layout.item_banner_image_mini, parent, false);
             // id of the view that is checked next, reported if it is missing
             int missingId = R.id.ivAction;
-            ImageView ivAction = (ImageView) ViewUtils.findChildViewById(view, R.id.ivAction);
+            ImageView ivAction = (ImageView) ViewBindings.findChildViewById(view, R.id.ivAction);
             if (ivAction != null) {
                 missingId = R.id.ivImage;
-                ImageView ivImage = (ImageView) ViewUtils.findChildViewById(view, R.id.ivImage);
+                ImageView ivImage = (ImageView) ViewBindings.findChildViewById(view, R.id.ivImage);
                 if (ivImage != null) {
                     missingId = R.id.progressImage;
-                    ProgressBar progressImage = (ProgressBar) ViewUtils.findChildViewById(view, R.id.progressImage);
+                    ProgressBar progressImage = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressImage);
                     if (progressImage != null) {
                         missingId = R.id.tvEnroll;
-                        TextView tvEnroll = (TextView) ViewUtils.findChildViewById(view, R.id.tvEnroll);
+                        TextView tvEnroll = (TextView) ViewBindings.findChildViewById(view, R.id.tvEnroll);
                         if (tvEnroll != null) {
                             // The layout root is cast to CardView; any other root type throws
                             // ClassCastException here.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.or.cafe_amazon.R;
 import com.or.cafe_amazon.utility.custom.view.CustomThemeLanguageSelectionButton;
@@ -71,32 +71,32 @@ public final class SearchBarBinding {
     int id;
     missingId: {
       id = R.id.barrier;
-      Barrier barrier = (Barrier) ViewLookup.findChildViewById(rootView, R.id.barrier);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, R.id.barrier);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.btnBack;
-      ImageView btnBack = (ImageView) ViewLookup.findChildViewById(rootView, R.id.btnBack);
+      ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btnBack);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnRemoveSearch;
       ImageView btnRemoveSearch =
-          (ImageView) ViewLookup.findChildViewById(rootView, R.id.btnRemoveSearch);
+          (ImageView) ViewBindings.findChildViewById(rootView, R.id.btnRemoveSearch);
       if (btnRemoveSearch == null) {
         break missingId;
       }
 
       id = R.id.btnSearch;
-      ImageView btnSearch = (ImageView) ViewLookup.findChildViewById(rootView, R.id.btnSearch);
+      ImageView btnSearch = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btnSearch);
       if (btnSearch == null) {
         break missingId;
       }
 
       id = R.id.etSearch;
-      EditText etSearch = (EditText) ViewLookup.findChildViewById(rootView, R.id.etSearch);
+      EditText etSearch = (EditText) ViewBindings.findChildViewById(rootView, R.id.etSearch);
       if (etSearch == null) {
         break missingId;
       }
@@ -105,14 +105,14 @@ public final class SearchBarBinding {
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
       id = R.id.line;
-      View line = ViewLookup.findChildViewById(rootView, R.id.line);
+      View line = ViewBindings.findChildViewById(rootView, R.id.line);
       if (line == null) {
         break missingId;
       }
 
       // This id comes from another package's R class, not the app's.
       id = com.karumi.dexter.R.id.spacer;
-      View spacer = ViewLookup.findChildViewById(rootView, com.karumi.dexter.R.id.spacer);
+      View spacer = ViewBindings.findChildViewById(rootView, com.karumi.dexter.R.id.spacer);
       if (spacer == null) {
         break missingId;
       }

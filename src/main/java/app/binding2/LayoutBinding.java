@@ -21,9 +21,9 @@ import com.or.cafe_amazon.utility.custom.view.banner_carousel.BannerCarousel;
 import cart.BottomSheetBinding;
 import crash.StackTraceConverter;
 import home.SectionBinding;
-import pool.ListHolder;
+import androidx.core.util.Pools;
 import toolbar.ToolbarBinding;
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -48,25 +48,25 @@ public class LayoutBinding {
         // containers. The other constructors set kinds 3 and 5 to 14 without reaching this switch.
         switch (kind) {
             case 1:
-                primary = new CheckoutFragment<>(10, 1);
-                secondary = new androidx.collection.d_2<>();
+                primary = new Pools.SimplePool<>(10);
+                secondary = new androidx.collection.SimpleArrayMap<>();
                 tertiary = new ArrayList<>();
                 extra = new HashSet<>();
                 break;
             case 2:
-                primary = new androidx.collection.a_2<>();
+                primary = new androidx.collection.ArrayMap<>();
                 secondary = new SparseArray<>();
-                tertiary = new androidx.collection.b_2<>();
-                extra = new androidx.collection.a_2<>();
+                tertiary = new androidx.collection.LongSparseArray<>();
+                extra = new androidx.collection.ArrayMap<>();
                 break;
             case 4:
                 break;
             default:
-                primary = new CheckoutFragment<>(256, 0);
-                secondary = new CheckoutFragment<>(256, 0);
-                tertiary = new CheckoutFragment<>(256, 0);
+                primary = new Pools.SimplePool<>(256);
+                secondary = new Pools.SimplePool<>(256);
+                tertiary = new Pools.SimplePool<>(256);
                 // The 32 array entries all start as null.
-                extra = new BindingSlot[32];
+                extra = new androidx.constraintlayout.solver.SolverVariable[32];
                 break;
         }
     }
@@ -78,13 +78,13 @@ public class LayoutBinding {
         // imageView.
         int id = R.id.contentContainer;
 
-        FrameLayout contentContainer = (FrameLayout) ViewLookup.findChildView(root, R.id.contentContainer);
+        FrameLayout contentContainer = (FrameLayout) ViewBindings.findChildViewById(root, R.id.contentContainer);
         if (contentContainer != null) {
             id = R.id.imageView;
-            ImageView imageView = (ImageView) ViewLookup.findChildView(root, R.id.imageView);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, R.id.imageView);
             if (imageView != null) {
                 id = R.id.include;
-                View includeView = ViewLookup.findChildView(root, R.id.include);
+                View includeView = ViewBindings.findChildViewById(root, R.id.include);
                 if (includeView != null) {
                     LayoutBinding include = bindToolbar(includeView);
                     // bindToolbar returns a kind 14 binding, so this resolves to the constructor
@@ -102,34 +102,34 @@ public class LayoutBinding {
         View root = inflater.inflate(R.layout.activity_with_toolbar_cart, null, false);
         int id = R.id.contentContainer;
 
-        FrameLayout contentContainer = (FrameLayout) ViewLookup.findChildView(root, R.id.contentContainer);
+        FrameLayout contentContainer = (FrameLayout) ViewBindings.findChildViewById(root, R.id.contentContainer);
         if (contentContainer != null) {
             id = R.id.imageView;
-            ImageView imageView = (ImageView) ViewLookup.findChildView(root, R.id.imageView);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, R.id.imageView);
             if (imageView != null) {
                 id = R.id.include;
-                View includeView = ViewLookup.findChildView(root, R.id.include);
+                View includeView = ViewBindings.findChildViewById(root, R.id.include);
                 if (includeView != null) {
                     // Children of the include are looked up inside includeView, and innerId
                     // reports which child is missing. A missing include itself is reported through
                     // id below.
                     int innerId = R.id.btnBack;
-                    ImageView btnBack = (ImageView) ViewLookup.findChildView(includeView, R.id.btnBack);
+                    ImageView btnBack = (ImageView) ViewBindings.findChildViewById(includeView, R.id.btnBack);
                     if (btnBack != null) {
                         innerId = R.id.btnCart;
-                        ImageView btnCart = (ImageView) ViewLookup.findChildView(includeView, R.id.btnCart);
+                        ImageView btnCart = (ImageView) ViewBindings.findChildViewById(includeView, R.id.btnCart);
                         if (btnCart != null) {
                             // The include root is passed twice, as the binding root and as its
                             // container.
                             ConstraintLayout toolbarRoot = (ConstraintLayout) includeView;
                             innerId = R.id.tvBadge;
-                            TextView tvBadge = (TextView) ViewLookup.findChildView(includeView, R.id.tvBadge);
+                            TextView tvBadge = (TextView) ViewBindings.findChildViewById(includeView, R.id.tvBadge);
                             if (tvBadge != null) {
                                 innerId = R.id.tvStoreName;
-                                TextView tvStoreName = (TextView) ViewLookup.findChildView(includeView, R.id.tvStoreName);
+                                TextView tvStoreName = (TextView) ViewBindings.findChildViewById(includeView, R.id.tvStoreName);
                                 if (tvStoreName != null) {
                                     innerId = R.id.tvToolbarTitle;
-                                    TextView tvToolbarTitle = (TextView) ViewLookup.findChildView(includeView, R.id.tvToolbarTitle);
+                                    TextView tvToolbarTitle = (TextView) ViewBindings.findChildViewById(includeView, R.id.tvToolbarTitle);
                                     if (tvToolbarTitle != null) {
                                         BottomSheetBinding bottomSheetBinding = new BottomSheetBinding(toolbarRoot, btnBack, btnCart, toolbarRoot, tvBadge, tvStoreName, tvToolbarTitle);
                                         return new LayoutBinding((ConstraintLayout) root, contentContainer, imageView, bottomSheetBinding);
@@ -153,24 +153,24 @@ public class LayoutBinding {
         View root = inflater.inflate(R.layout.activity_with_toolbar_language, null, false);
         int id = R.id.contentContainer;
 
-        FrameLayout contentContainer = (FrameLayout) ViewLookup.findChildView(root, R.id.contentContainer);
+        FrameLayout contentContainer = (FrameLayout) ViewBindings.findChildViewById(root, R.id.contentContainer);
         if (contentContainer != null) {
             id = R.id.imageView;
-            ImageView imageView = (ImageView) ViewLookup.findChildView(root, R.id.imageView);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, R.id.imageView);
             if (imageView != null) {
                 id = R.id.include;
-                View includeView = ViewLookup.findChildView(root, R.id.include);
+                View includeView = ViewBindings.findChildViewById(root, R.id.include);
                 if (includeView != null) {
                     int innerId = R.id.btnBack;
-                    ImageView btnBack = (ImageView) ViewLookup.findChildView(includeView, R.id.btnBack);
+                    ImageView btnBack = (ImageView) ViewBindings.findChildViewById(includeView, R.id.btnBack);
                     if (btnBack != null) {
                         innerId = R.id.btnLanguageSelection;
-                        CustomWhiteLanguageSelectionButton btnLanguageSelection = (CustomWhiteLanguageSelectionButton) ViewLookup.findChildView(includeView,
+                        CustomWhiteLanguageSelectionButton btnLanguageSelection = (CustomWhiteLanguageSelectionButton) ViewBindings.findChildViewById(includeView,
                                 R.id.btnLanguageSelection);
                         if (btnLanguageSelection != null) {
                             ConstraintLayout toolbarRoot = (ConstraintLayout) includeView;
                             innerId = R.id.tvToolbarTitle;
-                            TextView tvToolbarTitle = (TextView) ViewLookup.findChildView(includeView, R.id.tvToolbarTitle);
+                            TextView tvToolbarTitle = (TextView) ViewBindings.findChildViewById(includeView, R.id.tvToolbarTitle);
                             if (tvToolbarTitle != null) {
                                 ToolbarBinding include = new ToolbarBinding(toolbarRoot, btnBack, btnLanguageSelection, toolbarRoot, tvToolbarTitle);
                                 return new LayoutBinding((ConstraintLayout) root, contentContainer, imageView, include);
@@ -197,13 +197,13 @@ public class LayoutBinding {
         }
 
         int id = R.id.header;
-        ImageView ivHeader = (ImageView) ViewLookup.findChildView(root, R.id.header);
+        ImageView ivHeader = (ImageView) ViewBindings.findChildViewById(root, R.id.header);
         if (ivHeader != null) {
             id = R.id.progress;
-            ProgressBar pbWeb = (ProgressBar) ViewLookup.findChildView(root, R.id.progress);
+            ProgressBar pbWeb = (ProgressBar) ViewBindings.findChildViewById(root, R.id.progress);
             if (pbWeb != null) {
                 id = R.id.webView;
-                WebView wvShow = (WebView) ViewLookup.findChildView(root, R.id.webView);
+                WebView wvShow = (WebView) ViewBindings.findChildViewById(root, R.id.webView);
                 if (wvShow != null) {
                     return new LayoutBinding((ConstraintLayout) root, ivHeader, pbWeb, wvShow);
                 }
@@ -217,8 +217,8 @@ public class LayoutBinding {
     public void addVertex(Object vertex) {
         // A vertex is added with a null neighbor list only when e gives a negative result. That
         // null is treated as "no outgoing edges" by visit.
-        if (!(((androidx.collection.d_2) secondary).e(vertex) >= 0)) {
-            ((androidx.collection.d_2) secondary).put(vertex, null);
+        if (!(((androidx.collection.SimpleArrayMap) secondary).indexOfKey(vertex) >= 0)) {
+            ((androidx.collection.SimpleArrayMap) secondary).put(vertex, null);
         }
     }
 
@@ -239,7 +239,7 @@ public class LayoutBinding {
         visiting.add(vertex);
 
         // A null list, or a vertex with no entry, has no outgoing edges and is appended at once.
-        ArrayList neighbors = (ArrayList) ((androidx.collection.d_2) secondary).getOrDefault(vertex, null);
+        ArrayList neighbors = (ArrayList) ((androidx.collection.SimpleArrayMap) secondary).getOrDefault(vertex, null);
         if (neighbors != null) {
             for (int i = 0, n = neighbors.size(); i < n; i++) {
                 Object neighbor = neighbors.get(i);
@@ -390,11 +390,11 @@ public class LayoutBinding {
      */
     public static LayoutBinding bindToolbar(View view){
         int id = R.id.btnBack;
-        ImageView btnBack = (ImageView) ViewLookup.findChildView(view, id);
+        ImageView btnBack = (ImageView) ViewBindings.findChildViewById(view, id);
         if(btnBack!=null){
             ConstraintLayout contentContainer2 = (ConstraintLayout)view;
             id = R.id.tvToolbarTitle;
-            TextView tvToolbarTitle = (TextView) ViewLookup.findChildView(view, id);
+            TextView tvToolbarTitle = (TextView) ViewBindings.findChildViewById(view, id);
             if(tvToolbarTitle!=null){
                 return new LayoutBinding(contentContainer2, btnBack, contentContainer2, tvToolbarTitle);
             }
@@ -406,7 +406,7 @@ public class LayoutBinding {
     public ArrayList getItems() {
         // acquire can return null. In that case a fresh list is created, so callers always get a
         // usable list.
-        ArrayList items = (ArrayList) ((ListHolder) this.primary).acquire();
+        ArrayList items = (ArrayList) ((Pools.Pool) this.primary).acquire();
         if (items == null) {
             items = new ArrayList<>();
         }
@@ -418,6 +418,6 @@ public class LayoutBinding {
         // Cleared before release, so a list taken again through getItems starts empty and holds no
         // old entries.
         list.clear();
-        ((ListHolder) this.primary).release(list);
+        ((Pools.Pool) this.primary).release(list);
     }
 }

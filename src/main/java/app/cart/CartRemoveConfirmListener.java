@@ -33,9 +33,9 @@ public final class CartRemoveConfirmListener extends DecideDialog.DecideListener
                 bundle.putString("content", null);
                 progressDialog2.setArguments(bundle);
                 LoadingDialogManager.loadingDialog = progressDialog2;
-                progressDialog2.h(childFragmentManager, "Loading");
-            } else if (!progressDialog.N) {
-                progressDialog.h(childFragmentManager, "Loading");
+                progressDialog2.show(childFragmentManager, "Loading");
+            } else if (!progressDialog.isAdded()) {
+                progressDialog.show(childFragmentManager, "Loading");
             } else {
                 // When N is set, the dialog is swapped through LoadingDialogManager instead of
                 // being built inline.
@@ -54,7 +54,7 @@ public final class CartRemoveConfirmListener extends DecideDialog.DecideListener
         // Deletes by primaryKey, so only this stored cart line goes, not other lines for the same
         // product.
         viewModel.getProductDao().deleteById(product.primaryKey);
-        viewModel.increaseSucceeded.l(Unit.INSTANCE);
+        viewModel.increaseSucceeded.postValue(Unit.INSTANCE);
     }
 
     public CartRemoveConfirmListener(ProductDetailFragment productDetailFragment, Product product) {

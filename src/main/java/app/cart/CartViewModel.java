@@ -12,7 +12,7 @@ import app.dao.SelectedStoreDao;
 import app.di.AppComponent;
 import app.network.ApiRequestHandler;
 import app.permission.BaseViewModel;
-import app.remote.ApiCall;
+import retrofit2.Call;
 import app.request.CartItem;
 import app.response.ApiResponse;
 import bluecard.register.PriceFormatter;
@@ -107,7 +107,7 @@ public final class CartViewModel extends BaseViewModel {
                     // saved against that row's primaryKey.
                     existingProduct.qty += product.qty;
                     this.getProductDao().updateQuantity(existingProduct.primaryKey, existingProduct.qty);
-                    this.cartUpdated.l(Unit.INSTANCE);
+                    this.cartUpdated.postValue(Unit.INSTANCE);
                     return;
                 }
             }
@@ -115,7 +115,7 @@ public final class CartViewModel extends BaseViewModel {
 
         saveDeliveryAddress(deliveryAddress);
         this.getProductDao().insert(product);
-        this.cartUpdated.l(Unit.INSTANCE);
+        this.cartUpdated.postValue(Unit.INSTANCE);
     }
 
     /**
@@ -189,7 +189,7 @@ public final class CartViewModel extends BaseViewModel {
         switch ((category == null ? ProductCategory.Unknown : category).ordinal()) {
             case 0:
             case 2:
-                if (product.detail != null && !fg.i_2.j((CharSequence)product.detail)) {
+                if (product.detail != null && !kotlin.text.StringsKt.isBlank((CharSequence)product.detail)) {
                     categoryDescription = (String)description.element + " / " + product.detail;
                 } else {
                     categoryDescription = (String)description.element;
@@ -199,7 +199,7 @@ public final class CartViewModel extends BaseViewModel {
                 categoryDescription = String.valueOf(product.detail);
         }
 
-        product.summaryDetail = fg.m_2.O(fg.i_2.m(categoryDescription, "/ ", "", false, 4)).toString();
+        product.summaryDetail = kotlin.text.StringsKt.trim((CharSequence) kotlin.text.StringsKt.replaceFirst(categoryDescription, "/ ", "", false)).toString();
     }
 
     public final void runIfNotEmpty(String text, Function0<Unit> action) {
@@ -233,7 +233,7 @@ public final class CartViewModel extends BaseViewModel {
             // 50, qty 2 and one extra at 10 x2 give 50*2 + 20*2 = 140.
             totalPriceValue = basePriceTotal + extrasPriceTotal * (double) product.qty;
         }
-        this.totalPrice.l(PriceFormatter.formatPrice(totalPriceValue));
+        this.totalPrice.postValue(PriceFormatter.formatPrice(totalPriceValue));
     }
 
     /**
@@ -253,7 +253,7 @@ public final class CartViewModel extends BaseViewModel {
         // This is the same object, not a copy.
         Product productCopy = product;
         CartItem cartItem = new CartItem(productCopy);
-        ApiCall apiCall = this.getBaseApi().getApi().addCartProduct(cartItem);
+        Call apiCall = this.getBaseApi().getApi().addCartProduct(cartItem);
         ApiRequestHandler apiRequestHandler = this.getApiServiceManager();
 
         // On failure the whole call is made again with the same product, so the up-size id swap is
@@ -267,14 +267,14 @@ public final class CartViewModel extends BaseViewModel {
 
         Function1 onSuccess = new Function1() {
             public final Object invoke(Object obj) {
-                addProductSuccess.l(Unit.INSTANCE);
+                addProductSuccess.postValue(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
         };
 
         Function1 onError = new Function1() {
             public final Object invoke(Object obj) {
-                errorEvent.l((BaseError) obj);
+                errorEvent.postValue((BaseError) obj);
                 return Unit.INSTANCE;
             }
         };
@@ -295,7 +295,7 @@ public final class CartViewModel extends BaseViewModel {
 
         Product  productCopy = product;
         CartItem productUpdate = new CartItem(productCopy);
-        ApiCall apiCall = this.getBaseApi().getApi().updateCartProduct(productUpdate);
+        Call apiCall = this.getBaseApi().getApi().updateCartProduct(productUpdate);
         ApiRequestHandler apiRequestHandler = this.getApiServiceManager();
 
         Function0 onFailure = new Function0() {
@@ -307,14 +307,14 @@ public final class CartViewModel extends BaseViewModel {
 
         Function1 onSuccess = new Function1() {
             public final Object invoke(Object obj) {
-                updateProductSuccess.l(Unit.INSTANCE);
+                updateProductSuccess.postValue(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
         };
 
         Function1 onError = new Function1() {
             public final Object invoke(Object obj) {
-                errorEvent.l((BaseError) obj);
+                errorEvent.postValue((BaseError) obj);
                 return Unit.INSTANCE;
             }
         };
@@ -337,7 +337,7 @@ public final class CartViewModel extends BaseViewModel {
         HashMap requestBody = new HashMap();
         requestBody.put("productId", productId);
 
-        ApiCall apiCall = this.getBaseApi().getApi().deleteCartProduct(requestBody);
+        Call apiCall = this.getBaseApi().getApi().deleteCartProduct(requestBody);
         ApiRequestHandler apiRequestHandler = this.getApiServiceManager();
 
         Function0 onFailure = new Function0() {
@@ -349,14 +349,14 @@ public final class CartViewModel extends BaseViewModel {
 
         Function1 onSuccess = new Function1() {
             public final Object invoke(Object obj) {
-                deleteProductSuccess.l(Unit.INSTANCE);
+                deleteProductSuccess.postValue(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
         };
 
         Function1 onError = new Function1() {
             public final Object invoke(Object obj) {
-                errorEvent.l((BaseError) obj);
+                errorEvent.postValue((BaseError) obj);
                 return Unit.INSTANCE;
             }
         };
@@ -394,7 +394,7 @@ public final class CartViewModel extends BaseViewModel {
         requestBody.put("productId", productId);
         requestBody.put("FavDetail", favDetail);
 
-        ApiCall apiCall = this.getBaseApi().getApi().favoriteProduct(requestBody);
+        Call apiCall = this.getBaseApi().getApi().favoriteProduct(requestBody);
         ApiRequestHandler apiRequestHandler = this.getApiServiceManager();
 
         // On failure the request is repeated with the same three arguments.
@@ -410,14 +410,14 @@ public final class CartViewModel extends BaseViewModel {
                 ApiResponse response = (ApiResponse) obj;
                 // A null response posts null to productDetail.
                 Product productData = response != null ? (Product) response.data : null;
-                productDetail.l(productData);
+                productDetail.postValue(productData);
                 return Unit.INSTANCE;
             }
         };
 
         Function1 onError = new Function1() {
             public final Object invoke(Object obj) {
-                errorEvent.l((BaseError) obj);
+                errorEvent.postValue((BaseError) obj);
                 return Unit.INSTANCE;
             }
         };

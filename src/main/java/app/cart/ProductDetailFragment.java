@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings;
 import app.binding.FragmentProductDetailBinding;
 import app.cafe.model.FavoriteAction;
 import app.cafe.model.TravelMode;
-import app.contract.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import app.dao.ProductDao;
 import app.dao.SelectedStoreDao;
 import app.dialog.LoadingDialogManager;
@@ -36,7 +36,7 @@ import app.orderhistory2.CurveUtil;
 import app.permission.BaseFragment;
 import app.productoptions.SweetnessAdapter;
 import app.register2.CommonKt;
-import app.text.StringReplaceKt;
+import kotlin.text.StringsKt;
 import app.widget.ImageViewsKt;
 import app.widget.TextFieldsKt;
 
@@ -96,7 +96,7 @@ public final class ProductDetailFragment extends BaseFragment
         this.viewModel$delegate = CurveUtil.lazyOf((Function0<CartViewModel>) () -> (CartViewModel) CommonKt.fragmentViewModel(this, CartViewModel.class, null, 2));
         // registerForActivityResult must be called before the fragment reaches the CREATED state.
         // Registering in the constructor meets that rule.
-        this.registerForActivityResult(new StartActivityContract(), new CallbackDispatcher(this));
+        this.registerForActivityResult(new StartActivityForResult(), new CallbackDispatcher(this));
     }
 
     public final CartViewModel getViewModel() {
@@ -214,7 +214,7 @@ public final class ProductDetailFragment extends BaseFragment
             binding4.tvName.setText(productName + "\n฿ " + formattedPrice);
             // A blank or null description leaves the view's text and visibility as they were. This
             // method only ever makes the view visible, never hides it.
-            if (description != null && !StringReplaceKt.isBlank(description)) {
+            if (description != null && !StringsKt.isBlank(description)) {
                 final FragmentProductDetailBinding binding5 = this.binding;
                 if (binding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -254,7 +254,7 @@ public final class ProductDetailFragment extends BaseFragment
             binding8.tvName.setText(productName2 + "\n฿ " + formattedPrice2);
             // Same rule as the large-size branch: a blank description does not hide or clear the
             // view.
-            if (!StringReplaceKt.isBlank(description2)) {
+            if (!StringsKt.isBlank(description2)) {
                 final FragmentProductDetailBinding binding9 = this.binding;
                 if (binding9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -340,7 +340,7 @@ public final class ProductDetailFragment extends BaseFragment
             final RecyclerView rvSweetness = binding17.rvSweetness;
             this.requireContext();
             // Orientation 0 is horizontal, and false means items are not laid out in reverse.
-            rvSweetness.setLayoutManager(new LinearLayoutManager(0, false));
+            rvSweetness.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
             final FragmentProductDetailBinding binding18 = this.binding;
             if (binding18 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -766,15 +766,15 @@ public final class ProductDetailFragment extends BaseFragment
         this.viewType = (FavoriteAction) FavoriteAction.LOOKUP.fromValue(viewTypeValue);
         // Each view-model field gets its own ProductDetailObserver index, 0 through 8, with this
         // fragment as the lifecycle owner.
-        this.getViewModel().productLive.e(this, new ProductDetailObserver(this, 0));
-        this.getViewModel().totalPrice.e(this, new ProductDetailObserver(this, 1));
-        this.getViewModel().productUpdate.e(this, new ProductDetailObserver(this, 2));
-        this.getViewModel().saveSucceeded.e(this, new ProductDetailObserver(this, 3));
-        this.getViewModel().increaseSucceeded.e(this, new ProductDetailObserver(this, 4));
-        this.getViewModel().addSucceeded.e(this, new ProductDetailObserver(this, 5));
-        this.getViewModel().updateSucceeded.e(this, new ProductDetailObserver(this, 6));
-        this.getViewModel().deleteSucceeded.e(this, new ProductDetailObserver(this, 7));
-        this.getViewModel().errorEvent.e(this, new ProductDetailObserver(this, 8));
+        this.getViewModel().productLive.observe(this, new ProductDetailObserver(this, 0));
+        this.getViewModel().totalPrice.observe(this, new ProductDetailObserver(this, 1));
+        this.getViewModel().productUpdate.observe(this, new ProductDetailObserver(this, 2));
+        this.getViewModel().saveSucceeded.observe(this, new ProductDetailObserver(this, 3));
+        this.getViewModel().increaseSucceeded.observe(this, new ProductDetailObserver(this, 4));
+        this.getViewModel().addSucceeded.observe(this, new ProductDetailObserver(this, 5));
+        this.getViewModel().updateSucceeded.observe(this, new ProductDetailObserver(this, 6));
+        this.getViewModel().deleteSucceeded.observe(this, new ProductDetailObserver(this, 7));
+        this.getViewModel().errorEvent.observe(this, new ProductDetailObserver(this, 8));
         final FragmentProductDetailBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -847,7 +847,7 @@ public final class ProductDetailFragment extends BaseFragment
                     // updateSucceeded. No store check is made, because the line is already in the
                     // cart.
                     viewModel.getCartDao().update(currentProduct);
-                    viewModel.updateSucceeded.l(Unit.INSTANCE);
+                    viewModel.updateSucceeded.postValue(Unit.INSTANCE);
                 }
             }
             else {
@@ -878,7 +878,7 @@ public final class ProductDetailFragment extends BaseFragment
                         // The address is put on the view model first, because only the product
                         // travels with productUpdate.
                         viewModel2.setDeliveryAddress(address);
-                        viewModel2.productUpdate.l(currentProduct);
+                        viewModel2.productUpdate.postValue(currentProduct);
                     }
                     else {
                         viewModel2.addOrMergeWithCurrentSelectedStore(currentStore, currentProduct, address);
@@ -903,13 +903,13 @@ public final class ProductDetailFragment extends BaseFragment
                     shown = null;
                 }
                 else {
-                    if (!currentDialog.N) {
-                        currentDialog.h(childFragmentManager, "Loading");
+                    if (!currentDialog.isAdded()) {
+                        currentDialog.show(childFragmentManager, "Loading");
                     }
                     else {
-                        final androidx.fragment.app.k_2 previousDialog = LoadingDialogManager.loadingDialog;
-                        if (previousDialog != null && previousDialog.N) {
-                            previousDialog.c();
+                        final androidx.fragment.app.DialogFragment previousDialog = LoadingDialogManager.loadingDialog;
+                        if (previousDialog != null && previousDialog.isAdded()) {
+                            previousDialog.dismiss();
                         }
                         LoadingDialogManager.loadingDialog = null;
                         final ProgressDialog resetDialog = LoadingDialogManager.loadingDialog;
@@ -918,8 +918,8 @@ public final class ProductDetailFragment extends BaseFragment
                             reshown = null;
                         }
                         else {
-                            if (!resetDialog.N) {
-                                resetDialog.h(childFragmentManager, "Loading");
+                            if (!resetDialog.isAdded()) {
+                                resetDialog.show(childFragmentManager, "Loading");
                             }
                             else {
                                 final LoadingDialogManager manager = LoadingDialogManager.INSTANCE;
@@ -932,7 +932,7 @@ public final class ProductDetailFragment extends BaseFragment
                             final ProgressDialog newDialog = new ProgressDialog();
                             w0_2.a("content", null, newDialog);
                             LoadingDialogManager.loadingDialog = newDialog;
-                            newDialog.h(childFragmentManager, "Loading");
+                            newDialog.show(childFragmentManager, "Loading");
                         }
                     }
                     shown = Unit.INSTANCE;
@@ -943,7 +943,7 @@ public final class ProductDetailFragment extends BaseFragment
                     final ProgressDialog newDialog2 = new ProgressDialog();
                     w0_2.a("content", null, newDialog2);
                     LoadingDialogManager.loadingDialog = newDialog2;
-                    newDialog2.h(childFragmentManager, "Loading");
+                    newDialog2.show(childFragmentManager, "Loading");
                 }
             }
             int defaultValue = ProductDetailFragment.DEFAULT_VALUE;
@@ -957,7 +957,7 @@ public final class ProductDetailFragment extends BaseFragment
             // -1 is used only when there are no arguments. A bundle that lacks "product_id" passes
             // 0 here instead.
             final Product found = viewModel.getCartDao().findById(productId == null ? -1 : productId.intValue());
-            viewModel.productLive.l(found);
+            viewModel.productLive.postValue(found);
         }
         else {
             final FragmentProductDetailBinding binding9 = this.binding;

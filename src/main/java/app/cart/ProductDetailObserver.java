@@ -114,7 +114,7 @@ public final class ProductDetailObserver implements Observer {
                 decideDialog.setArguments(bundle);
                 FragmentManager childFragmentManager = productDetailFragment3.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-                decideDialog.h(childFragmentManager, null);
+                decideDialog.show(childFragmentManager, null);
                 return;
             case 3:
                 ProductDetailFragment productDetailFragment4 = this.owner;
@@ -141,8 +141,8 @@ public final class ProductDetailObserver implements Observer {
                 // Cases 4 to 7 and the error case clear the shared loading dialog field, so the
                 // next request builds or reuses a dialog from scratch.
                 ProgressDialog progressDialog = LoadingDialogManager.loadingDialog;
-                if (progressDialog != null && progressDialog.N) {
-                    progressDialog.c();
+                if (progressDialog != null && progressDialog.isAdded()) {
+                    progressDialog.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
                 FragmentActivity activity2 = productDetailFragment5.getActivity();
@@ -168,8 +168,8 @@ public final class ProductDetailObserver implements Observer {
                     productDetailActivity2.setResult(1);
                 }
                 ProgressDialog progressDialog2 = LoadingDialogManager.loadingDialog;
-                if (progressDialog2 != null && progressDialog2.N) {
-                    progressDialog2.c();
+                if (progressDialog2 != null && progressDialog2.isAdded()) {
+                    progressDialog2.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
                 return;
@@ -179,8 +179,8 @@ public final class ProductDetailObserver implements Observer {
                 int i7 = ProductDetailFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(productDetailFragment7, "this$0");
                 ProgressDialog progressDialog3 = LoadingDialogManager.loadingDialog;
-                if (progressDialog3 != null && progressDialog3.N) {
-                    progressDialog3.c();
+                if (progressDialog3 != null && progressDialog3.isAdded()) {
+                    progressDialog3.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
                 FragmentActivity activity5 = productDetailFragment7.getActivity();
@@ -198,8 +198,8 @@ public final class ProductDetailObserver implements Observer {
                 int i8 = ProductDetailFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(productDetailFragment8, "this$0");
                 ProgressDialog progressDialog4 = LoadingDialogManager.loadingDialog;
-                if (progressDialog4 != null && progressDialog4.N) {
-                    progressDialog4.c();
+                if (progressDialog4 != null && progressDialog4.isAdded()) {
+                    progressDialog4.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
                 FragmentActivity activity7 = productDetailFragment8.getActivity();
@@ -217,8 +217,8 @@ public final class ProductDetailObserver implements Observer {
                 int i9 = ProductDetailFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 ProgressDialog progressDialog5 = LoadingDialogManager.loadingDialog;
-                if (progressDialog5 != null && progressDialog5.N) {
-                    progressDialog5.c();
+                if (progressDialog5 != null && progressDialog5.isAdded()) {
+                    progressDialog5.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
                 // The loading state is cleared before the error dialog appears.

@@ -88,7 +88,7 @@ public final class ProductOptionClickListener implements View.OnClickListener {
                         decideDialog.setArguments(bundle);
                         FragmentManager childFragmentManager = productDetailFragment.getChildFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-                        decideDialog.h(childFragmentManager, null);
+                        decideDialog.show(childFragmentManager, null);
                     }
                     // The quantity text is refreshed on every click, even when qty did not change.
                     FragmentProductDetailBinding binding2 = productDetailFragment.binding;
@@ -215,12 +215,12 @@ public final class ProductOptionClickListener implements View.OnClickListener {
                         if (progressDialog == null) {
                             handled = false;
                         } else {
-                            boolean z = progressDialog.N;
+                            boolean z = progressDialog.isAdded();
                             if (!z) {
-                                progressDialog.h(childFragmentManager2, "Loading");
+                                progressDialog.show(childFragmentManager2, "Loading");
                             } else {
                                 if (z) {
-                                    progressDialog.c();
+                                    progressDialog.dismiss();
                                 }
                                 LoadingDialogManager.loadingDialog = null;
                                 ProgressDialog progressDialog2 = new ProgressDialog();
@@ -228,7 +228,7 @@ public final class ProductOptionClickListener implements View.OnClickListener {
                                 bundle3.putString("content", null);
                                 progressDialog2.setArguments(bundle3);
                                 LoadingDialogManager.loadingDialog = progressDialog2;
-                                progressDialog2.h(childFragmentManager2, "Loading");
+                                progressDialog2.show(childFragmentManager2, "Loading");
                             }
                             handled = true;
                         }
@@ -238,7 +238,7 @@ public final class ProductOptionClickListener implements View.OnClickListener {
                             bundle4.putString("content", null);
                             progressDialog3.setArguments(bundle4);
                             LoadingDialogManager.loadingDialog = progressDialog3;
-                            progressDialog3.h(childFragmentManager2, "Loading");
+                            progressDialog3.show(childFragmentManager2, "Loading");
                         }
                     }
                     // addProduct always receives the base product. When up-size is selected, only
@@ -273,7 +273,7 @@ public final class ProductOptionClickListener implements View.OnClickListener {
                     decideDialog2.setArguments(bundle2);
                     FragmentManager childFragmentManager3 = productDetailFragment5.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager3, "childFragmentManager");
-                    decideDialog2.h(childFragmentManager3, null);
+                    decideDialog2.show(childFragmentManager3, null);
                     // The isFavorite flags are cleared when the dialog is shown, not when it is
                     // confirmed.
                     Product product8 = productDetailFragment5.product;

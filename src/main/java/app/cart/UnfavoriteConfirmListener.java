@@ -42,13 +42,13 @@ public final class UnfavoriteConfirmListener extends DecideDialog.DecideListener
         if (childFragmentManager != null) {
             ProgressDialog progressDialog = LoadingDialogManager.loadingDialog;
             if (progressDialog != null) {
-                boolean z2 = progressDialog.N;
+                boolean z2 = progressDialog.isAdded();
                 if (!z2) {
-                    progressDialog.h(childFragmentManager, "Loading");
+                    progressDialog.show(childFragmentManager, "Loading");
                 } else {
                     // progressDialog is non-null and z2 is true here, so this check always passes.
                     if (progressDialog != null && z2) {
-                        progressDialog.c();
+                        progressDialog.dismiss();
                     }
                     LoadingDialogManager.loadingDialog = null;
                     ProgressDialog progressDialog2 = new ProgressDialog();
@@ -56,7 +56,7 @@ public final class UnfavoriteConfirmListener extends DecideDialog.DecideListener
                     bundle.putString("content", null);
                     progressDialog2.setArguments(bundle);
                     LoadingDialogManager.loadingDialog = progressDialog2;
-                    progressDialog2.h(childFragmentManager, "Loading");
+                    progressDialog2.show(childFragmentManager, "Loading");
                 }
                 z = true;
             }
@@ -66,7 +66,7 @@ public final class UnfavoriteConfirmListener extends DecideDialog.DecideListener
                 bundle2.putString("content", null);
                 progressDialog3.setArguments(bundle2);
                 LoadingDialogManager.loadingDialog = progressDialog3;
-                progressDialog3.h(childFragmentManager, "Loading");
+                progressDialog3.show(childFragmentManager, "Loading");
             }
         }
         // deleteProduct always receives the base product, even with up-size selected.

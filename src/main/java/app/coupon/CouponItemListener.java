@@ -13,7 +13,7 @@ import com.or.cafe_amazon.feature.order.OrderActivity;
 import app.coupon2.CouponAdapter;
 import app.dao.ProductDao;
 import app.dialog.WarningDialog;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles taps from the coupon list on behalf of CouponListFragment.

@@ -22,9 +22,9 @@ import app.orderhistory2.CurveUtil;
 import app.permission.BaseFragment;
 import databinding.ToolbarBinding;
 import injection.AppComponent;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.GoogleSignInOnCompleteListener;
-import stdlib.Lazy;
+import kotlin.Lazy;
 import viewmodel.ViewModelHelper;
 
 /**
@@ -117,9 +117,9 @@ public final class CouponListFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progress");
         Helpers.gone(progressBar);
         // close the shared loading dialog, if any, and forget it
-        androidx.fragment.app.k_2 loadingDialog = LoadingDialogManager.loadingDialog;
-        if (loadingDialog != null && loadingDialog.N) {
-            loadingDialog.c();
+        androidx.fragment.app.DialogFragment loadingDialog = LoadingDialogManager.loadingDialog;
+        if (loadingDialog != null && loadingDialog.isAdded()) {
+            loadingDialog.dismiss();
         }
         LoadingDialogManager.loadingDialog = null;
     }

@@ -14,7 +14,7 @@ import app.coupon2.CouponAdapter;
 import app.login3.Helpers;
 import app.orderhistory2.CurveUtil;
 import databinding.ToolbarBinding;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves both LiveData streams of CouponListFragment with one class. The kind picks which payload

@@ -18,9 +18,9 @@ import app.binding.FragmentWithThreeTabBinding;
 import app.cafe.model.VoucherStatus;
 import app.coupon2.CouponPagerAdapter;
 import app.permission.BaseFragment;
-import compat.AppResources;
-import intrinsics.Intrinsics;
-import app.util.ViewBindings;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Three tab buttons over a ViewPager2 of coupon pages. Swiping is turned off, so the buttons are
@@ -86,7 +86,7 @@ public final class CouponTabFragment extends BaseFragment {
         // below.
         Button button = fragmentWithThreeTabBinding.btnTab1;
         button.setBackgroundResource(R.color.transparent);
-        button.setTextColor(AppResources.ColorCompat.getColor(requireContext(), R.color.gold));
+        button.setTextColor(ContextCompat.getColor(requireContext(), R.color.gold));
         FragmentWithThreeTabBinding fragmentWithThreeTabBinding2 = this.binding;
         if (fragmentWithThreeTabBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -94,7 +94,7 @@ public final class CouponTabFragment extends BaseFragment {
         }
         Button button2 = fragmentWithThreeTabBinding2.btnTab2;
         button2.setBackgroundResource(R.color.transparent);
-        button2.setTextColor(AppResources.ColorCompat.getColor(requireContext(), R.color.gold));
+        button2.setTextColor(ContextCompat.getColor(requireContext(), R.color.gold));
         FragmentWithThreeTabBinding fragmentWithThreeTabBinding3 = this.binding;
         if (fragmentWithThreeTabBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -102,7 +102,7 @@ public final class CouponTabFragment extends BaseFragment {
         }
         Button button3 = fragmentWithThreeTabBinding3.btnTab3;
         button3.setBackgroundResource(R.color.transparent);
-        button3.setTextColor(AppResources.ColorCompat.getColor(requireContext(), R.color.gold));
+        button3.setTextColor(ContextCompat.getColor(requireContext(), R.color.gold));
         // The button is chosen by ordinal while the page is chosen by getValue. The two must
         // agree, or the highlight and the shown page differ. An ordinal above 2 highlights no
         // button, yet the page still changes.
@@ -115,7 +115,7 @@ public final class CouponTabFragment extends BaseFragment {
             }
             Button button4 = fragmentWithThreeTabBinding4.btnTab1;
             button4.setBackgroundResource(R.drawable.shape_tab_gold);
-            button4.setTextColor(AppResources.ColorCompat.getColor(requireContext(), R.color.white));
+            button4.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
         } else if (iOrdinal == 1) {
             FragmentWithThreeTabBinding fragmentWithThreeTabBinding4 = this.binding;
             if (fragmentWithThreeTabBinding4 == null) {
@@ -124,7 +124,7 @@ public final class CouponTabFragment extends BaseFragment {
             }
             Button button5 = fragmentWithThreeTabBinding4.btnTab2;
             button5.setBackgroundResource(R.drawable.shape_tab_gold);
-            button5.setTextColor(AppResources.ColorCompat.getColor(requireContext(), R.color.white));
+            button5.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
         } else if (iOrdinal == 2) {
             FragmentWithThreeTabBinding fragmentWithThreeTabBinding4 = this.binding;
             if (fragmentWithThreeTabBinding4 == null) {
@@ -133,7 +133,7 @@ public final class CouponTabFragment extends BaseFragment {
             }
             Button button6 = fragmentWithThreeTabBinding4.btnTab3;
             button6.setBackgroundResource(R.drawable.shape_tab_gold);
-            button6.setTextColor(AppResources.ColorCompat.getColor(requireContext(), R.color.white));
+            button6.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
         }
         FragmentWithThreeTabBinding fragmentWithThreeTabBinding5 = this.binding;
         if (fragmentWithThreeTabBinding5 == null) {

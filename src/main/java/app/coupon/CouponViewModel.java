@@ -12,12 +12,12 @@ import java.util.List;
 import app.cafe.model.VoucherStatus;
 import app.network.ApiRequestHandler;
 import app.permission.BaseViewModel;
-import calls.ApiCall;
+import retrofit2.Call;
 import injection.AppComponent;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import network.ApiClient;
 import responses.ApiResponse;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Loads coupons for one VoucherStatus. Success values go to coupons and failures go to errorEvent,
@@ -41,7 +41,7 @@ public final class CouponViewModel extends BaseViewModel {
         payload.put("status", voucherStatus == null ? null : voucherStatus.getValue());
         ApiClient apiClient = this.baseApi;
         if (apiClient != null) {
-            ApiCall callLoadCoupons = apiClient.createAppService().getCoupons(payload);
+            Call callLoadCoupons = apiClient.createAppService().getCoupons(payload);
             ApiRequestHandler apiRequestHandler = this.apiServiceManager;
             if (apiRequestHandler != null) {
                 // The first callback re-runs the whole request, the second gets the response and
@@ -55,11 +55,11 @@ public final class CouponViewModel extends BaseViewModel {
                     // A null response posts a null list, which the observer treats as no coupons
                     // and shows as the empty-state message.
                     List<Coupon> data = apiResponse == null ? null : (List<Coupon>) apiResponse.data;
-                    coupons.l(data);
+                    coupons.postValue(data);
                     return Unit.INSTANCE;
                 }, obj -> {
                     BaseError baseError = (BaseError) obj;
-                    errorEvent.l(baseError);
+                    errorEvent.postValue(baseError);
                     return Unit.INSTANCE;
                 });
             } else {

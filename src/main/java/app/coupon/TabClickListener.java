@@ -3,7 +3,7 @@ package app.coupon;
 import android.view.View;
 
 import app.cafe.model.VoucherStatus;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves all three tab buttons. Any tab value other than 0 or 1 falls to

@@ -18,18 +18,18 @@ import app.location.FragmentViewBinding;
 import app.login3.Helpers;
 import app.orderhistory2.CurveUtil;
 import app.permission.BaseActivity;
-import app.util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import app.widget.ImageViewsKt;
 
 import com.or.cafe_amazon.R;
 import com.or.cafe_amazon.model.base.BaseImage;
 import com.or.cafe_amazon.model.coupon.Coupon;
 
-import a0.AppResources;
+import androidx.core.content.ContextCompat;
 
-import v.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import pf.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public final class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.itemCount = CurveUtil.unboxOrZero(coupons == null ? null : Integer.valueOf(coupons.size()));
 
         // notify the adapter's observers of the new data
-        a.b();
+        notifyDataSetChanged();
 
     }
 
@@ -172,8 +172,8 @@ public final class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 switch (status) {
                     case Ready: {
                         final Context colorContext = view.getContext();
-                        final Object lock = AppResources.lock;
-                        final int color = AppResources.Colors.getColor(colorContext, R.color.gold);
+                        final Object lock = null;
+                        final int color = ContextCompat.getColor(colorContext, R.color.gold);
                         ((Button) couponHolder.binding.btnAction).setTextColor(color);
 
                         final Button button = (Button) couponHolder.binding.btnAction;
@@ -188,8 +188,8 @@ public final class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
                     default: {
                         final Context colorContext = view.getContext();
-                        final Object lock = AppResources.lock;
-                        final int color = AppResources.Colors.getColor(colorContext, R.color.gray_dark);
+                        final Object lock = null;
+                        final int color = ContextCompat.getColor(colorContext, R.color.gray_dark);
                         ((Button) couponHolder.binding.btnAction).setTextColor(color);
 
                         placeholderView = (ImageView) couponHolder.binding.ivImage;

@@ -2,15 +2,15 @@ package app.dao;
 
 import android.database.Cursor;
 
-import b1.e_2;
-import b1.j_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 import be.ProfileResult;
 
-import d1.b_2;
-import d1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import e1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -22,36 +22,36 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * memory.
  */
 public final class ProviderInfoDao_Impl implements OrderItemDao {
-    public final j_2 database;
-    public final e_2<ProfileResult> insertionAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<ProfileResult> insertionAdapter;
 
-    public ProviderInfoDao_Impl(j_2 db) {
+    public ProviderInfoDao_Impl(RoomDatabase db) {
         this.database = db;
-        this.insertionAdapter = new e_2(db) {
+        this.insertionAdapter = new EntityInsertionAdapter(db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // INSERT OR REPLACE overwrites a row that clashes on a unique or primary key
                 // instead of failing.
                 return "INSERT OR REPLACE INTO `provider_info` (`providerType`,`providerId`,`clientId`) VALUES (?,?,?)";
             }
 
             @Override
-            public void e(f_2 statement, Object obj) {
+            public void bind(SupportSQLiteStatement statement, Object obj) {
                 ProfileResult value = (ProfileResult) obj;
                 // Placeholders are 1-based and follow the column order in c(); providerType is
                 // primitive so it is never bound as NULL.
-                statement.e0(1, (long) value.providerType);
+                statement.bindLong(1, (long) value.providerType);
                 Integer providerId = value.providerId;
                 if (providerId == null) {
-                    statement.F(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.e0(2, (long) providerId.intValue());
+                    statement.bindLong(2, (long) providerId.intValue());
                 }
                 String clientId = value.clientId;
                 if (clientId == null) {
-                    statement.F(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.r(3, clientId);
+                    statement.bindString(3, clientId);
                 }
             }
         };
@@ -60,16 +60,16 @@ public final class ProviderInfoDao_Impl implements OrderItemDao {
 
     @Override
     public void save(ProfileResult providerInfoEntity) {
-        this.database.b();
-        j_2 db = this.database;
-        db.a();
-        db.g();
+        this.database.assertNotSuspendingTransaction();
+        RoomDatabase db = this.database;
+        db.assertNotMainThread();
+        db.beginTransaction();
         try {
-            this.insertionAdapter.f(providerInfoEntity);
-            this.database.k();
+            this.insertionAdapter.insert(providerInfoEntity);
+            this.database.setTransactionSuccessful();
         } finally {
             // h() still runs when f() throws; k() is then skipped.
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
@@ -105,13 +105,13 @@ public final class ProviderInfoDao_Impl implements OrderItemDao {
     }
 
     public List<ProfileResult> getAll() {
-        b1.l_2 query = b1.l_2.a("SELECT * FROM provider_info", 0);
-        this.database.b();
-        Cursor cursor = c_2.a(this.database, query, false, null);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM provider_info", 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int providerTypeIndex = b_2.a(cursor, "providerType");
-            int providerIdIndex = b_2.a(cursor, "providerId");
-            int clientIdIndex = b_2.a(cursor, "clientId");
+            int providerTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "providerType");
+            int providerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "providerId");
+            int clientIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "clientId");
             ArrayList<ProfileResult> list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 int providerType = cursor.getInt(providerTypeIndex);
@@ -121,11 +121,11 @@ public final class ProviderInfoDao_Impl implements OrderItemDao {
                 list.add(new ProfileResult(providerType, providerId, clientId));
             }
             cursor.close();
-            query.b();
+            query.release();
             return list;
         } catch (Throwable e) {
             cursor.close();
-            query.b();
+            query.release();
             throw e;
         }
     }

@@ -2,63 +2,63 @@ package app.dao;
 
 import android.database.Cursor;
 
-import b1.e_2;
-import b1.j_2;
-import b1.n_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 import com.or.cafe_amazon.model.store.SelectedStore;
 import com.or.cafe_amazon.model.store.Store;
 
-import d1.b_2;
-import d1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import e1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Stores the selected store in selected_store; reads only ever take the first row.
  */
 public final class SelectedStoreDao_Impl implements SelectedStoreDao {
-    public final j_2 database;
-    public final n_2 deleteStatement;
-    public final e_2<SelectedStore> insertionAdapter;
+    public final RoomDatabase database;
+    public final SharedSQLiteStatement deleteStatement;
+    public final EntityInsertionAdapter<SelectedStore> insertionAdapter;
 
-    public SelectedStoreDao_Impl(j_2 db) {
+    public SelectedStoreDao_Impl(RoomDatabase db) {
         this.database = db;
-        this.insertionAdapter = new e_2(db) {
+        this.insertionAdapter = new EntityInsertionAdapter(db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `selected_store` (`primaryKey`,`storeId`,`nameTh`,`nameEn`) VALUES (?,?,?,?)";
             }
 
             @Override
-            public void e(f_2 statement, Object obj) {
+            public void bind(SupportSQLiteStatement statement, Object obj) {
                 SelectedStore value = (SelectedStore) obj;
                 // primaryKey is always bound; an existing row sharing that key is replaced on
                 // insert.
-                statement.e0(1, (long) value.primaryKey);
+                statement.bindLong(1, (long) value.primaryKey);
                 Integer storeId = value.storeId;
                 if (storeId == null) {
-                    statement.F(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.e0(2, (long) storeId.intValue());
+                    statement.bindLong(2, (long) storeId.intValue());
                 }
                 String nameTh = value.nameTh;
                 if (nameTh == null) {
-                    statement.F(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.r(3, nameTh);
+                    statement.bindString(3, nameTh);
                 }
                 String nameEn = value.nameEn;
                 if (nameEn == null) {
-                    statement.F(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.r(4, nameEn);
+                    statement.bindString(4, nameEn);
                 }
             }
         };
-        this.deleteStatement = new n_2(db) {
+        this.deleteStatement = new SharedSQLiteStatement(db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM selected_store";
             }
         };
@@ -66,29 +66,29 @@ public final class SelectedStoreDao_Impl implements SelectedStoreDao {
 
     @Override
     public void insert(SelectedStore selectedStore) {
-        this.database.b();
-        j_2 db = this.database;
-        db.a();
-        db.g();
+        this.database.assertNotSuspendingTransaction();
+        RoomDatabase db = this.database;
+        db.assertNotMainThread();
+        db.beginTransaction();
         try {
-            this.insertionAdapter.f(selectedStore);
-            this.database.k();
+            this.insertionAdapter.insert(selectedStore);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public SelectedStore get() {
         // LIMIT 1 without ORDER BY: if several rows exist, which one is returned is not fixed.
-        b1.l_2 query = b1.l_2.a("SELECT * FROM selected_store LIMIT 1", 0);
-        this.database.b();
-        Cursor cursor = c_2.a(this.database, query, false, null);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM selected_store LIMIT 1", 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int primaryKeyIndex = b_2.a(cursor, "primaryKey");
-            int storeIdIndex = b_2.a(cursor, "storeId");
-            int nameThIndex = b_2.a(cursor, "nameTh");
-            int nameEnIndex = b_2.a(cursor, "nameEn");
+            int primaryKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "primaryKey");
+            int storeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "storeId");
+            int nameThIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nameTh");
+            int nameEnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nameEn");
             SelectedStore selectedStore = null;
             // An empty table leaves selectedStore null.
             if (cursor.moveToFirst()) {
@@ -97,7 +97,7 @@ public final class SelectedStoreDao_Impl implements SelectedStoreDao {
             return selectedStore;
         } finally {
             cursor.close();
-            query.b();
+            query.release();
         }
     }
 
@@ -124,19 +124,19 @@ public final class SelectedStoreDao_Impl implements SelectedStoreDao {
 
     @Override
     public void clear() {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         // The statement is taken before the try and handed back through d() in finally, even if
         // z() throws.
-        f_2 statement = this.deleteStatement.a();
-        this.database.a();
-        this.database.g();
+        SupportSQLiteStatement statement = this.deleteStatement.acquire();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
             // Removes every row, so a later get() returns null until insert runs again.
-            statement.z();
-            this.database.k();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
-            this.deleteStatement.d(statement);
+            this.database.endTransaction();
+            this.deleteStatement.release(statement);
         }
     }
 }

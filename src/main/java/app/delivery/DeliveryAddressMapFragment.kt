@@ -26,11 +26,11 @@ import app.dialog.ProgressDialog
 import app.login3.Helpers
 import app.register2.fragmentViewModel
 import addresssearch.AddressSearchAdapter
-import c.c_2
-import app.util.h_2
-import app.util.m_2
-import i6.a_2
-import i6.b_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import androidx.viewbinding.ViewBindings
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.or.cafe_amazon.MainApplication
@@ -44,16 +44,16 @@ import preference.UserPrefs
 import di.AppComponent
 import java.util.Timer
 
-class DeliveryAddressMapFragment : BaseFragment(), b_2 {
+class DeliveryAddressMapFragment : BaseFragment(), OnMapReadyCallback {
     lateinit var mapUtil: MapUtils
     lateinit var binding: MainScreenBinding
     val viewModel by lazy { fragmentViewModel(DeliveryAddressViewModel::class.java) }
-    var googleMap: a_2? = null
+    var googleMap: GoogleMap? = null
     var deliveryAddress: DeliveryAddress? = null
     var infoDialog: DecideDialog? = null
     var searchAdapter: AddressSearchAdapter? = null
 
-    val addressResultLauncher = registerForActivityResult(c_2()) { result ->
+    val addressResultLauncher = registerForActivityResult(StartActivityForResult()) { result ->
         val hasAddress = viewModel.currentAddress.value != null
         // Shows the location dialog only if an address is already known and the result is OK or
         // CANCELED. Any other result code is ignored.
@@ -66,7 +66,7 @@ class DeliveryAddressMapFragment : BaseFragment(), b_2 {
      * On return from the location settings screen, the permission is checked again whatever the
      * result is.
      */
-    val locationPermissionLauncher = registerForActivityResult(c_2()) {
+    val locationPermissionLauncher = registerForActivityResult(StartActivityForResult()) {
         checkPermission("android.permission.ACCESS_FINE_LOCATION", RequestLocationAction(this))
     }
 
@@ -82,12 +82,12 @@ class DeliveryAddressMapFragment : BaseFragment(), b_2 {
         }
     }
 
-    override fun a(map: a_2) {
+    override fun onMapReady(map: GoogleMap) {
         googleMap = map
-        map.d()?.x(false)
-        googleMap?.d()?.w(false)
+        map.uiSettings?.isCompassEnabled = false
+        googleMap?.uiSettings?.isZoomControlsEnabled = false
         // If there is no current address yet, this callback leaves the camera alone.
-        map.e {
+        map.setOnMapLoadedCallback {
             viewModel.currentAddress.value?.latLng?.let { latLng ->
                 animateToLatLng(latLng)
             }
@@ -96,40 +96,40 @@ class DeliveryAddressMapFragment : BaseFragment(), b_2 {
     }
 
     fun animateToLatLng(latLng: LatLng) {
-        val cameraUpdate = m_2.e(latLng)
-        googleMap?.b(cameraUpdate, 100, CheckoutFragment(this, cameraUpdate))
+        val cameraUpdate = CameraUpdateFactory.newLatLng(latLng)
+        googleMap?.animateCamera(cameraUpdate, 100, CheckoutFragment(this, cameraUpdate))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_delivery_address_map, container, false)
         // Id of the view being looked up, reported if it is missing
         var id = R.id.btnConfirm
-        val btnConfirm: Button? = h_2.k(view, R.id.btnConfirm)
+        val btnConfirm: Button? = ViewBindings.findChildViewById(view, R.id.btnConfirm)
         if (btnConfirm != null) {
             id = R.id.btnCurrentLocation
-            val btnCurrentLocation: ImageView? = h_2.k(view, R.id.btnCurrentLocation)
+            val btnCurrentLocation: ImageView? = ViewBindings.findChildViewById(view, R.id.btnCurrentLocation)
             if (btnCurrentLocation != null) {
                 id = R.id.cardView
-                val cardView: CardView? = h_2.k(view, R.id.cardView)
+                val cardView: CardView? = ViewBindings.findChildViewById(view, R.id.cardView)
                 if (cardView != null) {
                     id = R.id.groupSearch
-                    val groupSearchView: View? = h_2.k(view, R.id.groupSearch)
+                    val groupSearchView: View? = ViewBindings.findChildViewById(view, R.id.groupSearch)
                     if (groupSearchView != null) {
                         val groupSearch = SearchBarBinding.bind(groupSearchView)
                         id = R.id.groupSearchResults
-                        val groupSearchResults: CardView? = h_2.k(view, R.id.groupSearchResults)
+                        val groupSearchResults: CardView? = ViewBindings.findChildViewById(view, R.id.groupSearchResults)
                         if (groupSearchResults != null) {
                             id = R.id.header
-                            val header: ImageView? = h_2.k(view, R.id.header)
+                            val header: ImageView? = ViewBindings.findChildViewById(view, R.id.header)
                             if (header != null) {
                                 id = R.id.mapLayout
-                                val mapLayout: FragmentContainerView? = h_2.k(view, R.id.mapLayout)
+                                val mapLayout: FragmentContainerView? = ViewBindings.findChildViewById(view, R.id.mapLayout)
                                 if (mapLayout != null) {
                                     id = R.id.rvSearchResults
-                                    val rvSearchResults: RecyclerView? = h_2.k(view, R.id.rvSearchResults)
+                                    val rvSearchResults: RecyclerView? = ViewBindings.findChildViewById(view, R.id.rvSearchResults)
                                     if (rvSearchResults != null) {
                                         id = R.id.view16
-                                        val view16: View? = h_2.k(view, R.id.view16)
+                                        val view16: View? = ViewBindings.findChildViewById(view, R.id.view16)
                                         if (view16 != null) {
                                             // The layout root must be a ConstraintLayout, or this
                                             // cast throws ClassCastException.
@@ -164,15 +164,15 @@ class DeliveryAddressMapFragment : BaseFragment(), b_2 {
                 val progressDialog = ProgressDialog()
                 w0_2.a("content", null, progressDialog)
                 LoadingDialogManager.loadingDialog = progressDialog
-                progressDialog.h(fragmentManager, "Loading")
-            } else if (!dialog.N) {
-                dialog.h(fragmentManager, "Loading")
+                progressDialog.show(fragmentManager, "Loading")
+            } else if (!dialog.isAdded) {
+                dialog.show(fragmentManager, "Loading")
             } else {
                 // When the stored dialog has N set, it is dropped from LoadingDialogManager and a
                 // new ProgressDialog is created, stored and shown in its place.
                 val shownDialog = LoadingDialogManager.loadingDialog
-                if (shownDialog != null && shownDialog.N) {
-                    shownDialog.c()
+                if (shownDialog != null && shownDialog.isAdded) {
+                    shownDialog.dismiss()
                 }
                 LoadingDialogManager.loadingDialog = null
                 // Read again after clearing, so a new dialog is created
@@ -181,9 +181,9 @@ class DeliveryAddressMapFragment : BaseFragment(), b_2 {
                     val progressDialog = ProgressDialog()
                     w0_2.a("content", null, progressDialog)
                     LoadingDialogManager.loadingDialog = progressDialog
-                    progressDialog.h(fragmentManager, "Loading")
-                } else if (!current.N) {
-                    current.h(fragmentManager, "Loading")
+                    progressDialog.show(fragmentManager, "Loading")
+                } else if (!current.isAdded) {
+                    current.show(fragmentManager, "Loading")
                 } else {
                     LoadingDialogManager.hideLoading()
                     LoadingDialogManager.showLoading(fragmentManager, null)
@@ -226,7 +226,7 @@ class DeliveryAddressMapFragment : BaseFragment(), b_2 {
         if (savedInstanceState == null) {
             val mapFragment = childFragmentManager.findFragmentById(
                 R.id.mapLayout) as SupportMapFragment
-            mapFragment.c(this)
+            mapFragment.getMapAsync(this)
         }
         binding.groupSearch.searchInput.hint = getString(R.string.search)
         binding.groupSearch.searchInput.addTextChangedListener(SearchTextWatcher(this))
@@ -243,7 +243,7 @@ class DeliveryAddressMapFragment : BaseFragment(), b_2 {
             try {
                 // The position is posted only once the map is ready and has a target. Before that,
                 // googleMap is null and nothing is posted.
-                googleMap?.c()?.let {
+                googleMap?.cameraPosition?.let {
                     it.target?.let {
                         viewModel.postAddress(context, it, temporaryAddress)
                     }

@@ -47,7 +47,7 @@ public final class DeliveryAddressViewModel extends BaseViewModel {
         MapUtils mapUtils = this.mapUtil;
         if (mapUtils != null) {
             deliveryAddress.addrInfo = mapUtils.getAddress(context, deliveryAddress.latitude, latLng.longitude);
-            (z2 ? this.selectedAddress : this.currentAddress).l(deliveryAddress);
+            (z2 ? this.selectedAddress : this.currentAddress).postValue(deliveryAddress);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mapUtil");
             throw null;

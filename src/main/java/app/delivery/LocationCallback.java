@@ -28,8 +28,8 @@ public final class LocationCallback extends Lambda implements Function1 {
         LatLng latLng = new LatLng(latitude, longitude);
         DeliveryAddressMapFragment.animateToLatLng(this.fragment, latLng);
         ProgressDialog progressDialog = LoadingDialogManager.loadingDialog;
-        if (progressDialog != null && progressDialog.N) {
-            progressDialog.c();
+        if (progressDialog != null && progressDialog.isAdded()) {
+            progressDialog.dismiss();
         }
         LoadingDialogManager.loadingDialog = null;
         return Unit.INSTANCE;

@@ -34,7 +34,7 @@ public final class LocationDeniedCallback extends Lambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("requestLocationDialog");
                 throw null;
             }
-            fragment.g(false);
+            fragment.setCancelable(false);
             PermissionDialog permissionDialog = this.fragment.requestLocationDialog;
             if (permissionDialog == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("requestLocationDialog");
@@ -42,13 +42,13 @@ public final class LocationDeniedCallback extends Lambda implements Function1 {
             }
             FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-            permissionDialog.h(childFragmentManager, null);
+            permissionDialog.show(childFragmentManager, null);
         }
         // This runs whether or not the request dialog was shown, so the loading dialog never stays
         // up after this path.
         DialogFragment loadingDialog = LoadingDialogManager.loadingDialog;
-        if (loadingDialog != null && loadingDialog.N) {
-            loadingDialog.c();
+        if (loadingDialog != null && loadingDialog.isAdded()) {
+            loadingDialog.dismiss();
         }
         LoadingDialogManager.loadingDialog = null;
         return Unit.INSTANCE;

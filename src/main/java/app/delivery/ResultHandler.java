@@ -77,11 +77,11 @@ public final class ResultHandler implements ActivityResultCallback, GoogleMap.On
                         // A shared dialog whose N is false is shown again as it is. Otherwise the
                         // old one is dismissed and cleared, and a new instance is shown under the
                         // same "Loading" tag.
-                        if (!progressDialog.N) {
-                            progressDialog.h(childFragmentManager, "Loading");
+                        if (!progressDialog.isAdded()) {
+                            progressDialog.show(childFragmentManager, "Loading");
                         } else {
-                            if (progressDialog.N) {
-                                progressDialog.c();
+                            if (progressDialog.isAdded()) {
+                                progressDialog.dismiss();
                             }
                             LoadingDialogManager.loadingDialog = null;
                             ProgressDialog progressDialog2 = new ProgressDialog();
@@ -89,7 +89,7 @@ public final class ResultHandler implements ActivityResultCallback, GoogleMap.On
                             b8.putString("content", null);
                             progressDialog2.setArguments(b8);
                             LoadingDialogManager.loadingDialog = progressDialog2;
-                            progressDialog2.h(childFragmentManager, "Loading");
+                            progressDialog2.show(childFragmentManager, "Loading");
                         }
                         unit = Unit.INSTANCE;
                     }
@@ -101,7 +101,7 @@ public final class ResultHandler implements ActivityResultCallback, GoogleMap.On
                         b9.putString("content", null);
                         progressDialog3.setArguments(b9);
                         LoadingDialogManager.loadingDialog = progressDialog3;
-                        progressDialog3.h(childFragmentManager, "Loading");
+                        progressDialog3.show(childFragmentManager, "Loading");
                     }
                 }
                 // This must run after the dialog is registered, so the later dismiss finds it in

@@ -46,8 +46,8 @@ public final class StateObserver implements Observer {
                 // LoadingDialogManager.loadingDialog, so the next show in ResultHandler builds a
                 // fresh one.
                 ProgressDialog progressDialog = LoadingDialogManager.loadingDialog;
-                if (progressDialog != null && progressDialog.N) {
-                    progressDialog.c();
+                if (progressDialog != null && progressDialog.isAdded()) {
+                    progressDialog.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
                 // A null emission fails here, before the Intent is built.
@@ -68,8 +68,8 @@ public final class StateObserver implements Observer {
                 int i10 = DeliveryAddressMapFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(deliveryAddressMapFragment, "this$0");
                 ProgressDialog progressDialog2 = LoadingDialogManager.loadingDialog;
-                if (progressDialog2 != null && progressDialog2.N) {
-                    progressDialog2.c();
+                if (progressDialog2 != null && progressDialog2.isAdded()) {
+                    progressDialog2.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
                 Intent intent2 = new Intent(deliveryAddressMapFragment.requireContext(), MainSearchStoreActivity.class);
@@ -93,7 +93,7 @@ public final class StateObserver implements Observer {
                         addressSearchAdapter.addresses = list;
                         // itemStates is rebuilt from the new count so its size follows addresses.
                         addressSearchAdapter.itemStates = CurveUtil.forSize(list.size());
-                        addressSearchAdapter.mObservable.notifyChanged();
+                        addressSearchAdapter.notifyDataSetChanged();
                     }
                     MainScreenBinding mainScreenBinding = deliveryAddressMapFragment2.binding;
                     if (mainScreenBinding == null) {
@@ -114,8 +114,8 @@ public final class StateObserver implements Observer {
                     Helpers.gone(cardView);
                 }
                 ProgressDialog progressDialog3 = LoadingDialogManager.loadingDialog;
-                if (progressDialog3 != null && progressDialog3.N) {
-                    progressDialog3.c();
+                if (progressDialog3 != null && progressDialog3.isAdded()) {
+                    progressDialog3.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
                 LoadingDialogManager.loadingDialog = null;
@@ -129,8 +129,8 @@ public final class StateObserver implements Observer {
                 Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 baseFragment.showErrorDialog(baseError);
                 ProgressDialog progressDialog4 = LoadingDialogManager.loadingDialog;
-                if (progressDialog4 != null && progressDialog4.N) {
-                    progressDialog4.c();
+                if (progressDialog4 != null && progressDialog4.isAdded()) {
+                    progressDialog4.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
                 return;

@@ -27,7 +27,7 @@ public final class BluecardPointsDialog extends PermissionDialog {
     public static final Companion FACTORY = new Companion(null);
 
     public static final class Companion {
-        public Companion(bd.e_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 
@@ -48,16 +48,16 @@ public final class BluecardPointsDialog extends PermissionDialog {
             string2 = getString(R.string.ok);
         }
         FragmentActivity activity = getActivity();
-        o1.g_2 dialog;
+        com.afollestad.materialdialogs.MaterialDialog dialog;
         // Without an activity no custom dialog is built; none of the views below are found, and
         // the fallback from super.onCreateDialog is returned.
         if (activity == null) {
             dialog = null;
         } else {
-            o1.g_2.a_2 builder = new o1.g_2.a_2(activity);
-            builder.a(R.layout.dialog_bluecard_points, false);
-            builder.r = false;
-            dialog = new o1.g_2(builder);
+            com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(activity);
+            builder.customView(R.layout.dialog_bluecard_points, false);
+            builder.cancelable(false);
+            dialog = builder.build();
         }
         if (dialog != null) {
             Window window = dialog.getWindow();
@@ -68,19 +68,19 @@ public final class BluecardPointsDialog extends PermissionDialog {
         }
         // Each lookup gives null when the dialog or its custom view is absent, so every later use
         // checks for null.
-        TextView textView = (dialog == null || dialog.I.j == null) ? null : (TextView) dialog.I.j.findViewById(R.id.tvTitle);
+        TextView textView = (dialog == null || dialog.getCustomView() == null) ? null : (TextView) dialog.getCustomView().findViewById(R.id.tvTitle);
         if (!(textView instanceof TextView)) {
             textView = null;
         }
-        TextView textView2 = (dialog == null || dialog.I.j == null) ? null : (TextView) dialog.I.j.findViewById(R.id.tvContent);
+        TextView textView2 = (dialog == null || dialog.getCustomView() == null) ? null : (TextView) dialog.getCustomView().findViewById(R.id.tvContent);
         if (!(textView2 instanceof TextView)) {
             textView2 = null;
         }
-        TextView textView3 = (dialog == null || dialog.I.j == null) ? null : (TextView) dialog.I.j.findViewById(R.id.tvReference);
+        TextView textView3 = (dialog == null || dialog.getCustomView() == null) ? null : (TextView) dialog.getCustomView().findViewById(R.id.tvReference);
         if (!(textView3 instanceof TextView)) {
             textView3 = null;
         }
-        Button button = (dialog == null || dialog.I.j == null) ? null : (Button) dialog.I.j.findViewById(R.id.btnOk);
+        Button button = (dialog == null || dialog.getCustomView() == null) ? null : (Button) dialog.getCustomView().findViewById(R.id.btnOk);
         if (!(button instanceof Button)) {
             button = null;
         }
@@ -111,7 +111,7 @@ public final class BluecardPointsDialog extends PermissionDialog {
         }
         // The reference line is shown only for a non-null string that fg.i_2.j rejects; otherwise
         // it is set to gone.
-        if (!(string == null || fg.i_2.j(string))) {
+        if (!(string == null || kotlin.text.StringsKt.isBlank(string))) {
             if (textView3 != null) {
                 textView3.setText(string);
             }
@@ -128,7 +128,7 @@ public final class BluecardPointsDialog extends PermissionDialog {
             Helpers.setOnClick(button, () -> {
                 // dialog is non-null here because the button can only be found through it.
                 dialog.dismiss();
-                return pf.m_2.a;
+                return kotlin.Unit.INSTANCE;
             });
         }
         return dialog == null ? super.onCreateDialog(bundle) : dialog;

@@ -20,7 +20,7 @@ import app.network.UserSession;
 import app.permission.BaseActivity;
 import app.permission.PermissionDialog;
 import app.widget.TextFieldsKt;
-import coupon.search.ArrayHelper;
+import kotlin.collections.CollectionsKt;
 import com.or.cafe_amazon.R;
 import com.or.cafe_amazon.model.account.OrderCancelReason;
 import com.or.cafe_amazon.model.account.UserInfo;
@@ -41,14 +41,14 @@ public final class CancelOrderDialog extends PermissionDialog {
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
         FragmentActivity activity = getActivity();
-        o1.g_2 dialog;
+        com.afollestad.materialdialogs.MaterialDialog dialog;
         if (activity == null) {
             dialog = null;
         } else {
-            o1.g_2.a_2 builder = new o1.g_2.a_2(activity);
-            builder.a(R.layout.dialog_cancel_order, false);
-            builder.r = false;
-            dialog = new o1.g_2(builder);
+            com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(activity);
+            builder.customView(R.layout.dialog_cancel_order, false);
+            builder.cancelable(false);
+            dialog = builder.build();
         }
         if (dialog != null) {
             Window window = dialog.getWindow();
@@ -56,21 +56,21 @@ public final class CancelOrderDialog extends PermissionDialog {
                 window.setBackgroundDrawable(new ColorDrawable(0));
             }
         }
-        Spinner spinner = (dialog == null || dialog.I.j == null) ? null : (Spinner) dialog.I.j.findViewById(R.id.snReason);
+        Spinner spinner = (dialog == null || dialog.getCustomView() == null) ? null : (Spinner) dialog.getCustomView().findViewById(R.id.snReason);
         if (!(spinner instanceof Spinner)) {
             spinner = null;
         }
-        EditText editText = (dialog == null || dialog.I.j == null) ? null : (EditText) dialog.I.j.findViewById(R.id.etReason);
+        EditText editText = (dialog == null || dialog.getCustomView() == null) ? null : (EditText) dialog.getCustomView().findViewById(R.id.etReason);
         if (!(editText instanceof EditText)) {
             editText = null;
         }
         EditText editText2 = editText;
-        Button button = (dialog == null || dialog.I.j == null) ? null : (Button) dialog.I.j.findViewById(R.id.btnConfirm);
+        Button button = (dialog == null || dialog.getCustomView() == null) ? null : (Button) dialog.getCustomView().findViewById(R.id.btnConfirm);
         if (!(button instanceof Button)) {
             button = null;
         }
         Button button2 = button;
-        Button button3 = (dialog == null || dialog.I.j == null) ? null : (Button) dialog.I.j.findViewById(R.id.btnCancel);
+        Button button3 = (dialog == null || dialog.getCustomView() == null) ? null : (Button) dialog.getCustomView().findViewById(R.id.btnCancel);
         if (!(button3 instanceof Button)) {
             button3 = null;
         }
@@ -78,7 +78,7 @@ public final class CancelOrderDialog extends PermissionDialog {
         // Without session reasons, a single placeholder reason is used so the list is never empty.
         ArrayList<OrderCancelReason> arrayList = userInfo == null ? null : userInfo.cancelReasons;
         if (arrayList == null) {
-            arrayList = ArrayHelper.toArrayList(new OrderCancelReason[]{new OrderCancelReason(null, null, null, null, false, 31)});
+            arrayList = CollectionsKt.arrayListOf(new OrderCancelReason[]{new OrderCancelReason(null, null, null, null, false, 31)});
         }
         // Id -1 marks the prompt entry. Putting it at position 0 makes the spinner start on it and
         // keeps confirm disabled until a real reason is picked.
@@ -87,7 +87,7 @@ public final class CancelOrderDialog extends PermissionDialog {
         // unchanged.
         ArrayList<OrderCancelReason> arrayList2 = new ArrayList<>(arrayList);
         arrayList2.add(0, orderCancelReason);
-        ArrayList<String> arrayList3 = new ArrayList<>(qf.e_2.C(arrayList2, 10));
+        ArrayList<String> arrayList3 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
         for (OrderCancelReason reason : arrayList2) {
             Context context = requireContext();
             BaseActivity baseActivity = context instanceof BaseActivity ? (BaseActivity) context : null;
@@ -96,7 +96,7 @@ public final class CancelOrderDialog extends PermissionDialog {
             arrayList3.add(NetworkUtilKt.orDefault(String.valueOf(baseActivity == null ? "th" : baseActivity.getLanguage()).equals("th") ? reason.nameTh : reason.nameEn, "-"));
         }
         ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(requireContext(), R.layout.item_text, arrayList3);
-        yf.o_2<OrderCancelReason> selectedReason = new yf.o_2<>();
+        kotlin.jvm.internal.Ref.ObjectRef<OrderCancelReason> selectedReason = new kotlin.jvm.internal.Ref.ObjectRef<>();
         selectedReason.element = orderCancelReason;
         if (spinner != null) {
             spinner.setAdapter(arrayAdapter);
@@ -133,8 +133,8 @@ public final class CancelOrderDialog extends PermissionDialog {
                             buttonContext = button2.getContext();
                             background = R.drawable.shape_button_disable;
                         }
-                        Object lock = a0.a_2.a;
-                        button2.setBackground(a0.a_2.c_2.b(buttonContext, background));
+                        Object lock = androidx.core.content.ContextCompat.class;
+                        button2.setBackground(androidx.core.content.ContextCompat.getDrawable(buttonContext, background));
                     }
                 }
 
@@ -154,13 +154,13 @@ public final class CancelOrderDialog extends PermissionDialog {
                     onConfirmListener.onConfirm(selectedReason.element, reasonText);
                 }
                 dialog.dismiss();
-                return pf.m_2.a;
+                return kotlin.Unit.INSTANCE;
             });
         }
         if (button3 != null) {
             Helpers.setOnClick(button3, () -> {
                 dialog.dismiss();
-                return pf.m_2.a;
+                return kotlin.Unit.INSTANCE;
             });
         }
         return dialog == null ? super.onCreateDialog(bundle) : dialog;

@@ -30,12 +30,12 @@ public final class DatePickerDialogFragment extends PermissionDialog implements 
 
     public final Integer dayOffset;
 
-    public final xf.l_2<String, pf.m_2> onDateSelected;
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> onDateSelected;
 
-    public final xf.l_2<String, pf.m_2> onDayDifference;
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> onDayDifference;
 
     // The bits of mask choose the defaults of the optional arguments.
-    public DatePickerDialogFragment(Calendar calendar, Calendar calendar2, Integer num, xf.l_2 function1, xf.l_2 function12, int mask) {
+    public DatePickerDialogFragment(Calendar calendar, Calendar calendar2, Integer num, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, int mask) {
         super();
         // Bit 2 drops calendar2, so no maximum date is set.
         calendar2 = (mask & 2) != 0 ? null : calendar2;
@@ -78,7 +78,7 @@ public final class DatePickerDialogFragment extends PermissionDialog implements 
     @Override
     public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         try {
-            pf.m_2 result;
+            kotlin.Unit result;
             // The picker's month is 0-based, hence the +1.
             String format = String.format("%02d/%02d/%04d", Arrays.copyOf(new Object[]{Integer.valueOf(dayOfMonth), Integer.valueOf(month + 1), Integer.valueOf(year)}, 3));
             Calendar calendar = this.minDate;
@@ -106,7 +106,7 @@ public final class DatePickerDialogFragment extends PermissionDialog implements 
                 } else {
                     selectDate(format);
                 }
-                result = pf.m_2.a;
+                result = kotlin.Unit.INSTANCE;
             }
             // With no minimum date, the picked date is passed on unchanged.
             if (result == null) {

@@ -86,14 +86,14 @@ public final class DecideDialog extends PermissionDialog {
         String str2 = string4;
         Dialog dialog = null;
         FragmentActivity activity = getActivity();
-        o1.g_2 customDialog;
+        com.afollestad.materialdialogs.MaterialDialog customDialog;
         // Without an activity no custom dialog is made, every view below stays null, and the
         // superclass dialog is returned.
         if (activity != null) {
-            o1.g_2.a_2 builder = new o1.g_2.a_2(activity);
-            builder.a(R.layout.dialog_decide, false);
-            builder.r = false;
-            customDialog = new o1.g_2(builder);
+            com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(activity);
+            builder.customView(R.layout.dialog_decide, false);
+            builder.cancelable(false);
+            customDialog = builder.build();
             dialog = customDialog;
         } else {
             customDialog = null;
@@ -105,34 +105,34 @@ public final class DecideDialog extends PermissionDialog {
                 window.setBackgroundDrawable(new ColorDrawable(0));
             }
         }
-        View view = dialog == null ? null : customDialog.I.j;
+        View view = dialog == null ? null : customDialog.getCustomView();
         ImageView imageView = (ImageView) (view == null ? null : view.findViewById(R.id.ivImage));
         // The cast above throws on a view of another type, so this check only passes a null lookup
         // through as null.
         if (!(imageView instanceof ImageView)) {
             imageView = null;
         }
-        view = dialog == null ? null : customDialog.I.j;
+        view = dialog == null ? null : customDialog.getCustomView();
         TextView textView = (TextView) (view == null ? null : view.findViewById(R.id.tvTitle));
         if (!(textView instanceof TextView)) {
             textView = null;
         }
-        view = dialog == null ? null : customDialog.I.j;
+        view = dialog == null ? null : customDialog.getCustomView();
         TextView textView2 = (TextView) (view == null ? null : view.findViewById(R.id.tvContent));
         if (!(textView2 instanceof TextView)) {
             textView2 = null;
         }
-        view = dialog == null ? null : customDialog.I.j;
+        view = dialog == null ? null : customDialog.getCustomView();
         TextView textView3 = (TextView) (view == null ? null : view.findViewById(R.id.tvFooter));
         if (!(textView3 instanceof TextView)) {
             textView3 = null;
         }
-        view = dialog == null ? null : customDialog.I.j;
+        view = dialog == null ? null : customDialog.getCustomView();
         Button button = (Button) (view == null ? null : view.findViewById(R.id.btnConfirm));
         if (!(button instanceof Button)) {
             button = null;
         }
-        view = dialog == null ? null : customDialog.I.j;
+        view = dialog == null ? null : customDialog.getCustomView();
         Button button2 = (Button) (view == null ? null : view.findViewById(R.id.btnCancel));
         if (button2 instanceof Button) {
             cancelButton = button2;
@@ -145,7 +145,7 @@ public final class DecideDialog extends PermissionDialog {
         }
         // Content that is null or matches the fg.i_2.j check hides tvContent instead of showing
         // it.
-        if (string2 == null || fg.i_2.j(string2)) {
+        if (string2 == null || kotlin.text.StringsKt.isBlank(string2)) {
             z = true;
         } else {
             z = false;
@@ -162,7 +162,7 @@ public final class DecideDialog extends PermissionDialog {
                 Helpers.visible(textView2);
             }
         }
-        if (string3 == null || fg.i_2.j(string3)) {
+        if (string3 == null || kotlin.text.StringsKt.isBlank(string3)) {
             z = true;
         } else {
             z = false;
@@ -191,7 +191,7 @@ public final class DecideDialog extends PermissionDialog {
                     decideListener.onConfirm();
                 }
                 customDialog.dismiss();
-                return pf.m_2.a;
+                return kotlin.Unit.INSTANCE;
             });
         }
         if (cancelButton != null) {
@@ -199,7 +199,7 @@ public final class DecideDialog extends PermissionDialog {
             Helpers.setDebouncedClickListener(cancelButton, () -> {
                 DecideListener decideListener = listener;
                 customDialog.dismiss();
-                return pf.m_2.a;
+                return kotlin.Unit.INSTANCE;
             });
         }
         return customDialog == null ? super.onCreateDialog(bundle) : customDialog;

@@ -50,12 +50,12 @@ public final class DeleteAccountSuccessDialog extends PermissionDialog {
         String ifNullOrEmpty = NetworkUtilKt.ifNullOrEmpty(arguments3 == null ? null : arguments3.getString("link"), "http://pdpa.example/");
         Dialog dialog = null;
         FragmentActivity activity = getActivity();
-        o1.g_2 customDialog;
+        com.afollestad.materialdialogs.MaterialDialog customDialog;
         if (activity != null) {
-            o1.g_2.a_2 builder = new o1.g_2.a_2(activity);
-            builder.a(R.layout.dialog_delete_account_succcess, false);
-            builder.r = false;
-            customDialog = new o1.g_2(builder);
+            com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(activity);
+            builder.customView(R.layout.dialog_delete_account_succcess, false);
+            builder.cancelable(false);
+            customDialog = builder.build();
             dialog = customDialog;
         } else {
             customDialog = null;
@@ -66,22 +66,22 @@ public final class DeleteAccountSuccessDialog extends PermissionDialog {
                 window.setBackgroundDrawable(new ColorDrawable(0));
             }
         }
-        View view = dialog == null ? null : customDialog.I.j;
+        View view = dialog == null ? null : customDialog.getCustomView();
         TextView textView = (TextView) (view == null ? null : view.findViewById(R.id.tvTitle));
         if (!(textView instanceof TextView)) {
             textView = null;
         }
-        view = dialog == null ? null : customDialog.I.j;
+        view = dialog == null ? null : customDialog.getCustomView();
         TextView textView2 = (TextView) (view == null ? null : view.findViewById(R.id.tvContent));
         if (!(textView2 instanceof TextView)) {
             textView2 = null;
         }
-        view = dialog == null ? null : customDialog.I.j;
+        view = dialog == null ? null : customDialog.getCustomView();
         TextView textView3 = (TextView) (view == null ? null : view.findViewById(R.id.tvLink));
         if (!(textView3 instanceof TextView)) {
             textView3 = null;
         }
-        view = dialog == null ? null : customDialog.I.j;
+        view = dialog == null ? null : customDialog.getCustomView();
         Button button = (Button) (view == null ? null : view.findViewById(R.id.btnConfirm));
         if (button instanceof Button) {
             confirmButton = button;
@@ -106,14 +106,14 @@ public final class DeleteAccountSuccessDialog extends PermissionDialog {
                 ds.setUnderlineText(true);
                 // requireContext throws if the fragment has no context when the span is drawn.
                 Context context = DeleteAccountSuccessDialog.this.requireContext();
-                Object lock = a0.a_2.a;
-                ds.setColor(a0.a_2.d_2.a(context, R.color.blue));
+                Object lock = androidx.core.content.ContextCompat.class;
+                ds.setColor(androidx.core.content.ContextCompat.getColor(context, R.color.blue));
             }
         }, 0, ifNullOrEmpty.length(), 33);
         if (textView != null) {
             textView.setText(string);
         }
-        if (string2 == null || fg.i_2.j(string2)) {
+        if (string2 == null || kotlin.text.StringsKt.isBlank(string2)) {
             z = true;
         } else {
             z = false;
@@ -132,7 +132,7 @@ public final class DeleteAccountSuccessDialog extends PermissionDialog {
         }
         // A link matching the fg.i_2.j check hides tvLink. Otherwise LinkMovementMethod is needed
         // for the ClickableSpan to receive taps.
-        if (fg.i_2.j(ifNullOrEmpty)) {
+        if (kotlin.text.StringsKt.isBlank(ifNullOrEmpty)) {
             if (textView3 != null) {
                 Helpers.gone(textView3);
             }
@@ -156,7 +156,7 @@ public final class DeleteAccountSuccessDialog extends PermissionDialog {
                     deleteAccountListener.onConfirm();
                 }
                 customDialog.dismiss();
-                return pf.m_2.a;
+                return kotlin.Unit.INSTANCE;
             });
         }
         return customDialog == null ? super.onCreateDialog(bundle) : customDialog;

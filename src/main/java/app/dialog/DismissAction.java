@@ -3,10 +3,10 @@ package app.dialog;
 /**
  * Click action that only dismisses the dialog it was built with. The dialog must be non-null.
  */
-public final class DismissAction extends yf.i_2 implements xf.a_2 {
-    public final o1.g_2 $dialog;
+public final class DismissAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final com.afollestad.materialdialogs.MaterialDialog $dialog;
 
-    public DismissAction(o1.g_2 dialog) {
+    public DismissAction(com.afollestad.materialdialogs.MaterialDialog dialog) {
         super(0);
         this.$dialog = dialog;
     }
@@ -14,6 +14,6 @@ public final class DismissAction extends yf.i_2 implements xf.a_2 {
     @Override
     public Object invoke() {
         this.$dialog.dismiss();
-        return pf.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -80,7 +80,7 @@ public final class ErrorDetailDialog extends PermissionDialog {
                 }
             }
         }
-        if (fg.i_2.j(str2)) {
+        if (kotlin.text.StringsKt.isBlank(str2)) {
             str2 = requireContext.getString(R.string.error);
         }
         String str = "-";
@@ -96,12 +96,12 @@ public final class ErrorDetailDialog extends PermissionDialog {
         }
         Dialog dialog = null;
         FragmentActivity activity = getActivity();
-        o1.g_2 customDialog;
+        com.afollestad.materialdialogs.MaterialDialog customDialog;
         if (activity != null) {
-            o1.g_2.a_2 builder = new o1.g_2.a_2(activity);
-            builder.a(R.layout.dialog_error, false);
-            builder.r = false;
-            customDialog = new o1.g_2(builder);
+            com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(activity);
+            builder.customView(R.layout.dialog_error, false);
+            builder.cancelable(false);
+            customDialog = builder.build();
             dialog = customDialog;
         } else {
             customDialog = null;
@@ -112,17 +112,17 @@ public final class ErrorDetailDialog extends PermissionDialog {
                 window.setBackgroundDrawable(new ColorDrawable(0));
             }
         }
-        View view = dialog == null ? null : customDialog.I.j;
+        View view = dialog == null ? null : customDialog.getCustomView();
         TextView textView = (TextView) (view == null ? null : view.findViewById(R.id.tvTitle));
         if (!(textView instanceof TextView)) {
             textView = null;
         }
-        view = dialog == null ? null : customDialog.I.j;
+        view = dialog == null ? null : customDialog.getCustomView();
         TextView textView2 = (TextView) (view == null ? null : view.findViewById(R.id.tvContent));
         if (!(textView2 instanceof TextView)) {
             textView2 = null;
         }
-        view = dialog == null ? null : customDialog.I.j;
+        view = dialog == null ? null : customDialog.getCustomView();
         Button button = (Button) (view == null ? null : view.findViewById(R.id.btnClose));
         if (button instanceof Button) {
             closeButton = button;
@@ -132,7 +132,7 @@ public final class ErrorDetailDialog extends PermissionDialog {
         }
         if (textView2 != null) {
             // A null message, or one matching fg.i_2.j, is shown as "-".
-            if (str3 == null || fg.i_2.j(str3)) {
+            if (str3 == null || kotlin.text.StringsKt.isBlank(str3)) {
                 z = true;
             } else {
                 z = false;
@@ -151,7 +151,7 @@ public final class ErrorDetailDialog extends PermissionDialog {
                     errorDetailListener.onConfirm();
                 }
                 customDialog.dismiss();
-                return pf.m_2.a;
+                return kotlin.Unit.INSTANCE;
             });
         }
         return customDialog == null ? super.onCreateDialog(bundle) : customDialog;

@@ -63,7 +63,7 @@ public final class ErrorLinkDialog extends PermissionDialog {
                 }
             }
         }
-        if (fg.i_2.j(str2)) {
+        if (kotlin.text.StringsKt.isBlank(str2)) {
             str2 = requireContext.getString(R.string.error);
         }
         String str3 = null;
@@ -80,12 +80,12 @@ public final class ErrorLinkDialog extends PermissionDialog {
         }
         Dialog dialog = null;
         FragmentActivity activity = getActivity();
-        o1.g_2 customDialog;
+        com.afollestad.materialdialogs.MaterialDialog customDialog;
         if (activity != null) {
-            o1.g_2.a_2 builder = new o1.g_2.a_2(activity);
-            builder.a(R.layout.dialog_error, false);
-            builder.r = false;
-            customDialog = new o1.g_2(builder);
+            com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(activity);
+            builder.customView(R.layout.dialog_error, false);
+            builder.cancelable(false);
+            customDialog = builder.build();
             dialog = customDialog;
         } else {
             customDialog = null;
@@ -96,29 +96,29 @@ public final class ErrorLinkDialog extends PermissionDialog {
                 window.setBackgroundDrawable(new ColorDrawable(0));
             }
         }
-        View view = dialog == null ? null : customDialog.I.j;
+        View view = dialog == null ? null : customDialog.getCustomView();
         TextView textView = (TextView) (view == null ? null : view.findViewById(R.id.tvTitle));
         if (!(textView instanceof TextView)) {
             textView = null;
         }
-        view = dialog == null ? null : customDialog.I.j;
+        view = dialog == null ? null : customDialog.getCustomView();
         TextView textView2 = (TextView) (view == null ? null : view.findViewById(R.id.tvContent));
         if (!(textView2 instanceof TextView)) {
             textView2 = null;
         }
-        view = dialog == null ? null : customDialog.I.j;
+        view = dialog == null ? null : customDialog.getCustomView();
         Button button = (Button) (view == null ? null : view.findViewById(R.id.btnClose));
         if (!(button instanceof Button)) {
             button = null;
         }
         // The text after '#' in the message becomes a clickable link; the marker itself is removed.
-        int unboxOrZero = CurveUtil.unboxOrZero(str3 == null ? null : Integer.valueOf(fg.m_2.A(str3, "#", 0, false, 6)));
+        int unboxOrZero = CurveUtil.unboxOrZero(str3 == null ? null : Integer.valueOf(kotlin.text.StringsKt.indexOf(str3, "#", 0, false)));
         String str4 = null;
         if (str3 != null) {
             str4 = str3.substring(unboxOrZero + 1);
         }
         String linkText = NetworkUtilKt.ifNullOrEmptyDefault(str4, null, 1);
-        String str5 = str3 != null ? fg.i_2.l(str3, "#", "", false, 4) : str;
+        String str5 = str3 != null ? kotlin.text.StringsKt.replace(str3, "#", "", false) : str;
         // Example: for "Call us#help" the marker is at 7 and str4 is "help". Once the marker is
         // removed, the span from 7 to 11 covers "help" in "Call ushelp".
         SpannableString spannableString = new SpannableString(str5);
@@ -136,8 +136,8 @@ public final class ErrorLinkDialog extends PermissionDialog {
                 super.updateDrawState(ds);
                 ds.setUnderlineText(true);
                 Context context = ErrorLinkDialog.this.requireContext();
-                Object lock = a0.a_2.a;
-                ds.setColor(a0.a_2.d_2.a(context, R.color.blue));
+                Object lock = androidx.core.content.ContextCompat.class;
+                ds.setColor(androidx.core.content.ContextCompat.getColor(context, R.color.blue));
             }
         };
         // setSpan throws IndexOutOfBoundsException when the bounds fall outside the text. The
@@ -162,7 +162,7 @@ public final class ErrorLinkDialog extends PermissionDialog {
             Helpers.setDebouncedClickListener(button, () -> {
                 ErrorLinkListener errorLinkListener = listener;
                 customDialog.dismiss();
-                return pf.m_2.a;
+                return kotlin.Unit.INSTANCE;
             });
         }
         return customDialog == null ? super.onCreateDialog(bundle) : customDialog;

@@ -12,8 +12,8 @@ public final class LoadingDialogManager {
 
     public final void dismiss() {
         ProgressDialog progressDialog = loadingDialog;
-        if (progressDialog != null && progressDialog.N) {
-            progressDialog.c();
+        if (progressDialog != null && progressDialog.isAdded()) {
+            progressDialog.dismiss();
         }
         // Cleared even when N is false, so the next show builds a new dialog.
         loadingDialog = null;
@@ -21,25 +21,25 @@ public final class LoadingDialogManager {
 
     public final void show(FragmentManager fragmentManager, String str) {
         if (fragmentManager != null) {
-            pf.m_2 unit = null;
+            kotlin.Unit unit = null;
             ProgressDialog progressDialog = loadingDialog;
             if (progressDialog != null) {
                 // A dialog that is already flagged is replaced by a fresh one.
-                if (progressDialog.N) {
+                if (progressDialog.isAdded()) {
                     INSTANCE.dismiss();
                     // This does not recurse again: dismiss has just set loadingDialog to null, so
                     // this call takes the creation path.
                     INSTANCE.show(fragmentManager, str);
                 } else {
-                    progressDialog.h(fragmentManager, "Loading");
+                    progressDialog.show(fragmentManager, "Loading");
                 }
-                unit = pf.m_2.a;
+                unit = kotlin.Unit.INSTANCE;
             }
             if (unit == null) {
                 ProgressDialog progressDialog2 = new ProgressDialog();
                 w0_2.a("content", str, progressDialog2);
                 loadingDialog = progressDialog2;
-                progressDialog2.h(fragmentManager, "Loading");
+                progressDialog2.show(fragmentManager, "Loading");
             }
         }
     }

@@ -46,7 +46,7 @@ public final class LuckyDrawDialog extends PermissionDialog {
     public static LuckyDrawListener listener;
 
     @Override
-    public Dialog e(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         Bundle arguments = getArguments();
         // A missing bundle, a missing key or a value of another type all give null, so every later
         // read of the draw is guarded.
@@ -55,12 +55,12 @@ public final class LuckyDrawDialog extends PermissionDialog {
         LuckyDrawPopup luckyDrawPopup = luckyDraw == null ? null : luckyDraw.popup;
 
         FragmentActivity activity = getActivity();
-        o1.g_2 dialog = null;
+        com.afollestad.materialdialogs.MaterialDialog dialog = null;
         if (activity != null) {
-            o1.g_2.a_2 builder = new o1.g_2.a_2(activity);
-            builder.a(R.layout.dialog_lucky_draw, false);
-            builder.r = false;
-            dialog = new o1.g_2(builder);
+            com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(activity);
+            builder.customView(R.layout.dialog_lucky_draw, false);
+            builder.cancelable(false);
+            dialog = builder.build();
         }
 
         if (dialog != null) {
@@ -70,7 +70,7 @@ public final class LuckyDrawDialog extends PermissionDialog {
             }
         }
 
-        View customView = dialog == null ? null : dialog.I.j;
+        View customView = dialog == null ? null : dialog.getCustomView();
         View ivImageView = customView == null ? null : customView.findViewById(R.id.ivImage);
         ImageView ivImage = ivImageView instanceof ImageView ? (ImageView) ivImageView : null;
         View tvTitleView = customView == null ? null : customView.findViewById(R.id.tvTitle);
@@ -152,7 +152,7 @@ public final class LuckyDrawDialog extends PermissionDialog {
         }
 
         // With no activity, the superclass dialog is returned and none of these views are filled.
-        return dialog == null ? super.e(savedInstanceState) : dialog;
+        return dialog == null ? super.onCreateDialog(savedInstanceState) : dialog;
     }
 
     /**
@@ -170,10 +170,10 @@ public final class LuckyDrawDialog extends PermissionDialog {
      * the dialog.
      */
     public static final class LinkClickSpan extends ClickableSpan {
-        public final o1.g_2 alertDialog;
+        public final com.afollestad.materialdialogs.MaterialDialog alertDialog;
         public final LuckyDrawDialog fragment;
 
-        public LinkClickSpan(o1.g_2 alertDialog, LuckyDrawDialog fragment) {
+        public LinkClickSpan(com.afollestad.materialdialogs.MaterialDialog alertDialog, LuckyDrawDialog fragment) {
             this.alertDialog = alertDialog;
             this.fragment = fragment;
         }
@@ -196,7 +196,7 @@ public final class LuckyDrawDialog extends PermissionDialog {
             // Colour lookup uses the fragment's context, so the span can only be drawn while the
             // fragment is attached.
             Context context = fragment.requireContext();
-            ds.setColor(a0.a_2.d_2.a(context, R.color.gold));
+            ds.setColor(androidx.core.content.ContextCompat.getColor(context, R.color.gold));
         }
     }
 
@@ -204,11 +204,11 @@ public final class LuckyDrawDialog extends PermissionDialog {
      * Close button action. It uses the result captured when the dialog was built and calls the
      * listener before dismissing.
      */
-    public static final class LuckyDrawResultAction implements xf.a_2 {
+    public static final class LuckyDrawResultAction implements kotlin.jvm.functions.Function0 {
         private final boolean isSuccess;
-        public final o1.g_2 dialog;
+        public final com.afollestad.materialdialogs.MaterialDialog dialog;
 
-        public LuckyDrawResultAction(boolean isSuccess, o1.g_2 dialog) {
+        public LuckyDrawResultAction(boolean isSuccess, com.afollestad.materialdialogs.MaterialDialog dialog) {
             this.isSuccess = isSuccess;
             this.dialog = dialog;
         }
@@ -227,7 +227,7 @@ public final class LuckyDrawDialog extends PermissionDialog {
                 }
             }
             dialog.dismiss();
-            return pf.m_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -19,15 +19,15 @@ import com.or.cafe_amazon.R;
  */
 public final class NetworkingDialog extends PermissionDialog {
     @Override
-    public Dialog e(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         FragmentActivity context = getActivity();
         WindowManager.LayoutParams params = null;
         Dialog dialog = null;
         if (context != null) {
-            o1.g_2.a_2 builder = new o1.g_2.a_2(context);
-            builder.a(R.layout.dialog_networking, false);
-            builder.r = false;
-            dialog = new o1.g_2(builder);
+            com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(context);
+            builder.customView(R.layout.dialog_networking, false);
+            builder.cancelable(false);
+            dialog = builder.build();
         }
         if (dialog != null) {
             Window window = dialog.getWindow();
@@ -49,6 +49,6 @@ public final class NetworkingDialog extends PermissionDialog {
         }
 
         // With no activity, the superclass dialog is returned without the top placement.
-        return dialog == null ? super.e(savedInstanceState) : dialog;
+        return dialog == null ? super.onCreateDialog(savedInstanceState) : dialog;
     }
 }

@@ -36,7 +36,7 @@ public final class PdpaDialog extends PermissionDialog {
     public static PdpaListener listener;
 
     @Override
-    public Dialog e(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         Context context = requireContext();
         Bundle arguments = getArguments();
         Parcelable parcelable = arguments == null ? null : arguments.getParcelable("pdpa_payload");
@@ -53,12 +53,12 @@ public final class PdpaDialog extends PermissionDialog {
         String link = payload == null ? null : payload.linkText;
 
         FragmentActivity activity = getActivity();
-        o1.g_2 dialog = null;
+        com.afollestad.materialdialogs.MaterialDialog dialog = null;
         if (activity != null) {
-            o1.g_2.a_2 builder = new o1.g_2.a_2(activity);
-            builder.a(R.layout.dialog_pdpa_mfec, false);
-            builder.r = false;
-            dialog = new o1.g_2(builder);
+            com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(activity);
+            builder.customView(R.layout.dialog_pdpa_mfec, false);
+            builder.cancelable(false);
+            dialog = builder.build();
         }
         if (dialog != null) {
             Window window = dialog.getWindow();
@@ -67,7 +67,7 @@ public final class PdpaDialog extends PermissionDialog {
             }
         }
 
-        View customView = dialog == null ? null : dialog.I.j;
+        View customView = dialog == null ? null : dialog.getCustomView();
         View tvTitleView = customView == null ? null : customView.findViewById(R.id.tvTitle);
         TextView tvTitle = tvTitleView instanceof TextView ? (TextView) tvTitleView : null;
         View tvContentView = customView == null ? null : customView.findViewById(R.id.tvContent);
@@ -109,7 +109,7 @@ public final class PdpaDialog extends PermissionDialog {
             NetworkUtilKt.setDebouncedClickListener(btnAction, new PdpaAgreeAction(dialog));
         }
 
-        return dialog == null ? super.e(savedInstanceState) : dialog;
+        return dialog == null ? super.onCreateDialog(savedInstanceState) : dialog;
     }
 
     /**
@@ -132,10 +132,10 @@ public final class PdpaDialog extends PermissionDialog {
         return String.valueOf(localizedActivity == null ? "th" : (Object) localizedActivity.u());
     }
 
-    public static final class PdpaAgreeAction implements xf.a_2 {
-        public final o1.g_2 dialog;
+    public static final class PdpaAgreeAction implements kotlin.jvm.functions.Function0 {
+        public final com.afollestad.materialdialogs.MaterialDialog dialog;
 
-        public PdpaAgreeAction(o1.g_2 dialog) {
+        public PdpaAgreeAction(com.afollestad.materialdialogs.MaterialDialog dialog) {
             this.dialog = dialog;
         }
 
@@ -147,14 +147,14 @@ public final class PdpaDialog extends PermissionDialog {
                 currentListener.onAgree();
             }
             dialog.dismiss();
-            return pf.m_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
     /**
      * It holds no state, so one shared instance serves every dialog.
      */
-    public static final class PdpaLinkAction implements xf.a_2 {
+    public static final class PdpaLinkAction implements kotlin.jvm.functions.Function0 {
         public static final PdpaLinkAction INSTANCE = new PdpaLinkAction();
 
         @Override
@@ -163,7 +163,7 @@ public final class PdpaDialog extends PermissionDialog {
             if (currentListener != null) {
                 currentListener.onLinkClick();
             }
-            return pf.m_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -8,11 +8,11 @@ import android.widget.NumberPicker;
  */
 public final class PickerValueListener implements NumberPicker.OnValueChangeListener {
     public final int kind;
-    public final yf.o_2<String> minute;
+    public final kotlin.jvm.internal.Ref.ObjectRef<String> minute;
     public final String[] values;
     public final String defaultTime;
 
-    public PickerValueListener(yf.o_2 minute, String[] values, String defaultTime, int kind) {
+    public PickerValueListener(kotlin.jvm.internal.Ref.ObjectRef minute, String[] values, String defaultTime, int kind) {
         this.kind = kind;
         this.minute = minute;
         this.values = values;
@@ -25,7 +25,7 @@ public final class PickerValueListener implements NumberPicker.OnValueChangeList
         String str;
         switch (this.kind) {
             case 0:
-                yf.o_2<String> minuteRef = this.minute;
+                kotlin.jvm.internal.Ref.ObjectRef<String> minuteRef = this.minute;
                 String[] strArr = this.values;
                 String str2 = this.defaultTime;
                 TimePickerDialogFragment.Companion companion = TimePickerDialogFragment.Companion;
@@ -37,7 +37,7 @@ public final class PickerValueListener implements NumberPicker.OnValueChangeList
                 minuteRef.element = str2;
                 return;
             case 1:
-                yf.o_2<String> minuteRef2 = this.minute;
+                kotlin.jvm.internal.Ref.ObjectRef<String> minuteRef2 = this.minute;
                 String[] strArr2 = this.values;
                 String str3 = this.defaultTime;
                 TimePickerDialogFragment.Companion companion2 = TimePickerDialogFragment.Companion;
@@ -47,7 +47,7 @@ public final class PickerValueListener implements NumberPicker.OnValueChangeList
                 minuteRef2.element = str3;
                 return;
             default:
-                yf.o_2<String> minuteRef3 = this.minute;
+                kotlin.jvm.internal.Ref.ObjectRef<String> minuteRef3 = this.minute;
                 String[] strArr3 = this.values;
                 String str4 = this.defaultTime;
                 TimePickerDialogFragment.Companion companion3 = TimePickerDialogFragment.Companion;

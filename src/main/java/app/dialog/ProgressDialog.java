@@ -21,18 +21,18 @@ import com.or.cafe_amazon.R;
  */
 public final class ProgressDialog extends PermissionDialog {
     @Override
-    public Dialog e(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         Bundle arguments = getArguments();
         String content = arguments == null ? null : arguments.getString("content");
 
         Activity activity = getActivity();
-        o1.g_2 dialog = null;
+        com.afollestad.materialdialogs.MaterialDialog dialog = null;
         if (activity != null) {
-            o1.g_2.a_2 builder = new o1.g_2.a_2(activity);
-            builder.a(R.layout.dialog_progress, false);
-            builder.q = false;
-            builder.r = false;
-            dialog = new o1.g_2(builder);
+            com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(activity);
+            builder.customView(R.layout.dialog_progress, false);
+            builder.canceledOnTouchOutside(false);
+            builder.cancelable(false);
+            dialog = builder.build();
         }
         if (dialog != null) {
             Window window = dialog.getWindow();
@@ -52,7 +52,7 @@ public final class ProgressDialog extends PermissionDialog {
             window.setLayout(dpWidth, WindowManager.LayoutParams.WRAP_CONTENT);
         }
 
-        View customView = dialog == null ? null : dialog.I.j;
+        View customView = dialog == null ? null : dialog.getCustomView();
         View tvContentView = customView == null ? null : customView.findViewById(R.id.tvContent);
         TextView tvContent = tvContentView instanceof TextView ? (TextView) tvContentView : null;
         if (tvContent != null) {
@@ -65,6 +65,6 @@ public final class ProgressDialog extends PermissionDialog {
             tvContent.setText(content);
         }
 
-        return dialog == null ? super.e(savedInstanceState) : dialog;
+        return dialog == null ? super.onCreateDialog(savedInstanceState) : dialog;
     }
 }

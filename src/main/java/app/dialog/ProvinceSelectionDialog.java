@@ -50,14 +50,14 @@ public final class ProvinceSelectionDialog extends PermissionDialog {
     public Address selectedDistrict;
 
     @Override
-    public Dialog e(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         FragmentActivity context = getActivity();
-        o1.g_2 dialog = null;
+        com.afollestad.materialdialogs.MaterialDialog dialog = null;
         if (context != null) {
-            o1.g_2.a_2 builder = new o1.g_2.a_2(context);
-            builder.a(R.layout.dialog_province_selection, false);
-            builder.r = false;
-            dialog = new o1.g_2(builder);
+            com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(context);
+            builder.customView(R.layout.dialog_province_selection, false);
+            builder.cancelable(false);
+            dialog = builder.build();
         }
 
         if (dialog != null) {
@@ -67,7 +67,7 @@ public final class ProvinceSelectionDialog extends PermissionDialog {
             }
         }
 
-        View customView = dialog == null ? null : dialog.I.j;
+        View customView = dialog == null ? null : dialog.getCustomView();
         View snProvinceView = customView == null ? null : customView.findViewById(R.id.snProvince);
         Spinner snProvince = snProvinceView instanceof Spinner ? (Spinner) snProvinceView : null;
         View snDistrictView = customView == null ? null : customView.findViewById(R.id.snDistrict);
@@ -140,10 +140,10 @@ public final class ProvinceSelectionDialog extends PermissionDialog {
         }
 
         if (btnConfirm != null) {
-            final class ConfirmAction implements xf.a_2 {
-                private final o1.g_2 dialog;
+            final class ConfirmAction implements kotlin.jvm.functions.Function0 {
+                private final com.afollestad.materialdialogs.MaterialDialog dialog;
 
-                ConfirmAction(o1.g_2 dialog) {
+                ConfirmAction(com.afollestad.materialdialogs.MaterialDialog dialog) {
                     this.dialog = dialog;
                 }
 
@@ -156,14 +156,14 @@ public final class ProvinceSelectionDialog extends PermissionDialog {
                     // The dialog comes from the button's own dialog view, so it is never null
                     // here.
                     dialog.dismiss();
-                    return pf.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
 
             NetworkUtilKt.setDebouncedClickListener(btnConfirm, new ConfirmAction(dialog));
         }
 
-        return dialog == null ? super.e(savedInstanceState) : dialog;
+        return dialog == null ? super.onCreateDialog(savedInstanceState) : dialog;
     }
 
     public static final class DistrictSelectionListener implements AdapterView.OnItemSelectedListener {

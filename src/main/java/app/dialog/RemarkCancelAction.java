@@ -7,12 +7,12 @@ import android.widget.EditText;
  * Cancel action: hides the keyboard and dismisses without calling the listener, so the typed
  * remark is discarded.
  */
-public final class RemarkCancelAction extends yf.i_2 implements xf.a_2 {
+public final class RemarkCancelAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final InputMethodManager $inputMethodManager;
     public final EditText $etRiderRemark;
-    public final o1.g_2 $dialog;
+    public final com.afollestad.materialdialogs.MaterialDialog $dialog;
 
-    public RemarkCancelAction(InputMethodManager inputMethodManager, EditText editText, o1.g_2 dialog) {
+    public RemarkCancelAction(InputMethodManager inputMethodManager, EditText editText, com.afollestad.materialdialogs.MaterialDialog dialog) {
         super(0);
         this.$inputMethodManager = inputMethodManager;
         this.$etRiderRemark = editText;
@@ -27,6 +27,6 @@ public final class RemarkCancelAction extends yf.i_2 implements xf.a_2 {
             inputMethodManager.hideSoftInputFromWindow(editText != null ? editText.getWindowToken() : null, 0);
         }
         this.$dialog.dismiss();
-        return pf.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,12 +9,12 @@ import app.widget.TextFieldsKt;
  * Confirm action: passes the remark to RiderRemarkDialog.listener, hides the keyboard, then
  * dismisses the dialog.
  */
-public final class RemarkConfirmAction extends yf.i_2 implements xf.a_2 {
+public final class RemarkConfirmAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final EditText $etRiderRemark;
     public final InputMethodManager $inputMethodManager;
-    public final o1.g_2 $dialog;
+    public final com.afollestad.materialdialogs.MaterialDialog $dialog;
 
-    public RemarkConfirmAction(EditText editText, InputMethodManager inputMethodManager, o1.g_2 dialog) {
+    public RemarkConfirmAction(EditText editText, InputMethodManager inputMethodManager, com.afollestad.materialdialogs.MaterialDialog dialog) {
         super(0);
         this.$etRiderRemark = editText;
         this.$inputMethodManager = inputMethodManager;
@@ -28,7 +28,7 @@ public final class RemarkConfirmAction extends yf.i_2 implements xf.a_2 {
         String remark = null;
         String text = editText != null ? TextFieldsKt.getTextString(editText) : null;
         if (text != null) {
-            remark = fg.m_2.O(text).toString();
+            remark = kotlin.text.StringsKt.trim((CharSequence) text).toString();
         }
         RiderRemarkDialog.RemarkListener remarkListener = RiderRemarkDialog.listener;
         if (remarkListener != null) {
@@ -41,6 +41,6 @@ public final class RemarkConfirmAction extends yf.i_2 implements xf.a_2 {
             inputMethodManager.hideSoftInputFromWindow(editText2 != null ? editText2.getWindowToken() : null, 0);
         }
         this.$dialog.dismiss();
-        return pf.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -35,17 +35,17 @@ public final class RiderRemarkDialog extends PermissionDialog {
         String autofill = "";
         // When v.e_2.b(content, "-") holds, the field starts empty; any other content is shown as
         // is.
-        if (!v.e_2.b(content, "-")) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(content, "-")) {
             autofill = content;
         }
         FragmentActivity activity = getActivity();
         Dialog dialog = null;
-        o1.g_2 contentDialog = null;
+        com.afollestad.materialdialogs.MaterialDialog contentDialog = null;
         if (activity != null) {
-            o1.g_2.a_2 builder = new o1.g_2.a_2(activity);
-            builder.a(R.layout.dialog_rider_remark, false);
-            builder.r = false;
-            contentDialog = new o1.g_2(builder);
+            com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(activity);
+            builder.customView(R.layout.dialog_rider_remark, false);
+            builder.cancelable(false);
+            contentDialog = builder.build();
             dialog = contentDialog;
         }
         Window window = dialog != null ? dialog.getWindow() : null;
@@ -58,21 +58,21 @@ public final class RiderRemarkDialog extends PermissionDialog {
 
         // Find views in the dialog
         if (contentDialog != null) {
-            View dialogLayout = contentDialog.I.j;
+            View dialogLayout = contentDialog.getCustomView();
             data = dialogLayout != null ? dialogLayout.findViewById(R.id.etRiderRemark) : null;
         }
         EditText remarkField = data instanceof EditText ? (EditText) data : null;
 
         // Find the Confirm button
         if (contentDialog != null) {
-            View dialogLayout2 = contentDialog.I.j;
+            View dialogLayout2 = contentDialog.getCustomView();
             data = dialogLayout2 != null ? dialogLayout2.findViewById(R.id.btnConfirm) : null;
         }
         Button btnConfirm = data instanceof Button ? (Button) data : null;
 
         // Find the Cancel button
         if (contentDialog != null) {
-            View dialogLayout3 = contentDialog.I.j;
+            View dialogLayout3 = contentDialog.getCustomView();
             data = dialogLayout3 != null ? dialogLayout3.findViewById(R.id.btnCancel) : null;
         }
         Button btnCancel = data instanceof Button ? (Button) data : null;

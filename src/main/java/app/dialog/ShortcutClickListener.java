@@ -10,9 +10,9 @@ import com.or.cafe_amazon.feature.stamp.MainStampActivity;
  */
 public final class ShortcutClickListener implements View.OnClickListener {
     public final int type;
-    public final o1.g_2 dialog;
+    public final com.afollestad.materialdialogs.MaterialDialog dialog;
 
-    public ShortcutClickListener(o1.g_2 dialog, int type) {
+    public ShortcutClickListener(com.afollestad.materialdialogs.MaterialDialog dialog, int type) {
         this.type = type;
         this.dialog = dialog;
     }

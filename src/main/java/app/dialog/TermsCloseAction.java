@@ -1,9 +1,9 @@
 package app.dialog;
 
-public final class TermsCloseAction extends yf.i_2 implements xf.a_2 {
-    public final o1.g_2 $dialog;
+public final class TermsCloseAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final com.afollestad.materialdialogs.MaterialDialog $dialog;
 
-    public TermsCloseAction(o1.g_2 dialog) {
+    public TermsCloseAction(com.afollestad.materialdialogs.MaterialDialog dialog) {
         super(0);
         this.$dialog = dialog;
     }
@@ -15,6 +15,6 @@ public final class TermsCloseAction extends yf.i_2 implements xf.a_2 {
     public Object invoke() {
         TermsDialog.TermsListener termsListener = TermsDialog.listener;
         this.$dialog.dismiss();
-        return pf.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

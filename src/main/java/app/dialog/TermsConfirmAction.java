@@ -1,9 +1,9 @@
 package app.dialog;
 
-public final class TermsConfirmAction extends yf.i_2 implements xf.a_2 {
-    public final o1.g_2 $dialog;
+public final class TermsConfirmAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final com.afollestad.materialdialogs.MaterialDialog $dialog;
 
-    public TermsConfirmAction(o1.g_2 dialog) {
+    public TermsConfirmAction(com.afollestad.materialdialogs.MaterialDialog dialog) {
         super(0);
         this.$dialog = dialog;
     }
@@ -17,6 +17,6 @@ public final class TermsConfirmAction extends yf.i_2 implements xf.a_2 {
             termsListener.onConfirm();
         }
         this.$dialog.dismiss();
-        return pf.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -33,13 +33,13 @@ public final class TermsDialog extends PermissionDialog {
             deliveryAddress = null;
         }
         FragmentActivity activity = getActivity();
-        o1.g_2 contentDialog = null;
+        com.afollestad.materialdialogs.MaterialDialog contentDialog = null;
         Dialog dialog = null;
         if (activity != null) {
-            o1.g_2.a_2 builder = new o1.g_2.a_2(activity);
-            builder.a(R.layout.dialog_term_and_condition, false);
-            builder.r = false;
-            contentDialog = new o1.g_2(builder);
+            com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(activity);
+            builder.customView(R.layout.dialog_term_and_condition, false);
+            builder.cancelable(false);
+            contentDialog = builder.build();
             dialog = contentDialog;
         }
         Window window = dialog != null ? dialog.getWindow() : null;
@@ -48,25 +48,25 @@ public final class TermsDialog extends PermissionDialog {
         }
 
         if (contentDialog != null) {
-            View dialogLayout = contentDialog.I.j;
+            View dialogLayout = contentDialog.getCustomView();
             data = dialogLayout != null ? dialogLayout.findViewById(R.id.tvTitle) : null;
         }
         TextView titleView = data instanceof TextView ? (TextView) data : null;
 
         if (contentDialog != null) {
-            View dialogLayout2 = contentDialog.I.j;
+            View dialogLayout2 = contentDialog.getCustomView();
             data = dialogLayout2 != null ? dialogLayout2.findViewById(R.id.tvContent) : null;
         }
         TextView contentView = data instanceof TextView ? (TextView) data : null;
 
         if (contentDialog != null) {
-            View dialogLayout3 = contentDialog.I.j;
+            View dialogLayout3 = contentDialog.getCustomView();
             data = dialogLayout3 != null ? dialogLayout3.findViewById(R.id.btnConfirm) : null;
         }
         Button confirmButton = data instanceof Button ? (Button) data : null;
 
         if (contentDialog != null) {
-            View dialogLayout4 = contentDialog.I.j;
+            View dialogLayout4 = contentDialog.getCustomView();
             data = dialogLayout4 != null ? dialogLayout4.findViewById(R.id.btnCancel) : null;
         }
         Button closeButton = data instanceof Button ? (Button) data : null;

@@ -36,10 +36,10 @@ class TimePickerDialogFragment : PermissionDialog() {
         val availableTimes = arguments?.getParcelableArrayList<AvailableTime>("available_time")
 
         val dialog = activity?.let {
-            val builder = o1.g_2.a_2(it)
-            builder.a(R.layout.dialog_available_time, false)
-            builder.r = false
-            o1.g_2(builder)
+            val builder = com.afollestad.materialdialogs.MaterialDialog.Builder(it)
+            builder.customView(R.layout.dialog_available_time, false)
+            builder.cancelable(false)
+            builder.build()
         }
 
         dialog?.window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
@@ -49,7 +49,7 @@ class TimePickerDialogFragment : PermissionDialog() {
         )
         dialog?.window?.attributes?.gravity = Gravity.BOTTOM
 
-        val view = dialog?.I?.j
+        val view = dialog?.customView
         val npHour = view?.findViewById<NumberPicker>(R.id.npHour)
         val npMinute = view?.findViewById<NumberPicker>(R.id.npMinute)
 

@@ -43,13 +43,13 @@ public final class WarningDialog extends PermissionDialog {
             actionLabel = getString(R.string.close);
         }
         FragmentActivity activity = getActivity();
-        o1.g_2 contentDialog = null;
+        com.afollestad.materialdialogs.MaterialDialog contentDialog = null;
         Dialog dialog = null;
         if (activity != null) {
-            o1.g_2.a_2 builder = new o1.g_2.a_2(activity);
-            builder.a(R.layout.dialog_warning, false);
-            builder.r = false;
-            contentDialog = new o1.g_2(builder);
+            com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(activity);
+            builder.customView(R.layout.dialog_warning, false);
+            builder.cancelable(false);
+            contentDialog = builder.build();
             dialog = contentDialog;
         }
         Window window = dialog != null ? dialog.getWindow() : null;
@@ -59,25 +59,25 @@ public final class WarningDialog extends PermissionDialog {
         Object data = null;
 
         if (contentDialog != null) {
-            View dialogLayout = contentDialog.I.j;
+            View dialogLayout = contentDialog.getCustomView();
             data = dialogLayout != null ? dialogLayout.findViewById(R.id.ivImage) : null;
         }
         ImageView iconView = data instanceof ImageView ? (ImageView) data : null;
 
         if (contentDialog != null) {
-            View dialogLayout2 = contentDialog.I.j;
+            View dialogLayout2 = contentDialog.getCustomView();
             data = dialogLayout2 != null ? dialogLayout2.findViewById(R.id.tvTitle) : null;
         }
         TextView titleView = data instanceof TextView ? (TextView) data : null;
 
         if (contentDialog != null) {
-            View dialogLayout3 = contentDialog.I.j;
+            View dialogLayout3 = contentDialog.getCustomView();
             data = dialogLayout3 != null ? dialogLayout3.findViewById(R.id.tvContent) : null;
         }
         TextView contentView = data instanceof TextView ? (TextView) data : null;
 
         if (contentDialog != null) {
-            View dialogLayout4 = contentDialog.I.j;
+            View dialogLayout4 = contentDialog.getCustomView();
             data = dialogLayout4 != null ? dialogLayout4.findViewById(R.id.btnClose) : null;
         }
         Button closeButtonView = data instanceof Button ? (Button) data : null;
@@ -89,7 +89,7 @@ public final class WarningDialog extends PermissionDialog {
         }
         // Content that is null, or for which fg.i_2.j holds, hides the text view via Helpers.gone.
         // Otherwise the content is set and the view made visible.
-        if (!(content == null || fg.i_2.j(content))) {
+        if (!(content == null || kotlin.text.StringsKt.isBlank(content))) {
             if (contentView != null) {
                 contentView.setText(content);
             }
@@ -121,7 +121,7 @@ public final class WarningDialog extends PermissionDialog {
     }
 
     public static final class WarningDialogCompanion {
-        public WarningDialogCompanion(bd.e_2 marker) {
+        public WarningDialogCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
         // Bits 4, 8 and 16 of the mask reset content, dismiss and actionLabel to null

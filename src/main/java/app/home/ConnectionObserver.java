@@ -1,11 +1,11 @@
 package app.home;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Observer;
 import com.or.cafe_amazon.feature.order_detail.OrderDetailFragment;
 import com.or.cafe_amazon.model.blue_connect.Inquiry;
 import app.network.SignalRHub;
 
-public final class ConnectionObserver implements v_2 {
+public final class ConnectionObserver implements Observer {
     public final int kind;
 
     public static final ConnectionObserver connectedInstance = new ConnectionObserver(0);
@@ -16,7 +16,7 @@ public final class ConnectionObserver implements v_2 {
     }
 
     @Override
-    public final void d(Object o) {
+    public final void onChanged(Object o) {
         // Kind 0 expects a Boolean and other kinds an Inquiry. Any other value type fails the
         // cast.
         switch(kind){

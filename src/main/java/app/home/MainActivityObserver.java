@@ -32,7 +32,7 @@ import com.or.cafe_amazon.model.account.UserInfo;
 import com.or.cafe_amazon.model.banner.HomeButtonPromotion;
 import com.or.cafe_amazon.model.base.BaseError;
 import com.or.cafe_amazon.model.base.BaseImage;
-import compat.AppResources;
+import androidx.core.content.ContextCompat;
 import navigation.ResultCodes;
 import preference.LiveDataHolder;
 import preference.StringUtils;
@@ -64,7 +64,7 @@ public final class MainActivityObserver implements Observer {
                 MainActivity mainActivity = this.activity;
                 HomeButtonPromotion it = (HomeButtonPromotion) o1;
                 int noValue = MainActivity.NO_VALUE;
-                v.e_2.g(mainActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // The promotion is stored before updateFloatingHome runs, so that call runs with
                 // the new value already in place. A null promotion is stored as is.
                 mainActivity.homeButtonPromotion = it;
@@ -76,13 +76,13 @@ public final class MainActivityObserver implements Observer {
                 MainActivity mainActivity = this.activity;
                 UserInfo it = (UserInfo) o1;
                 int noValue = MainActivity.NO_VALUE;
-                v.e_2.g(mainActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // The shared loading dialog is closed only when its flag allows it. The static
                 // reference is always cleared, so a later emission does not act on the same dialog
                 // again.
-                androidx.fragment.app.k_2 loadingDialog = LoadingDialogManager.loadingDialog;
-                if (loadingDialog != null && loadingDialog.N) {
-                    loadingDialog.c();
+                androidx.fragment.app.DialogFragment loadingDialog = LoadingDialogManager.loadingDialog;
+                if (loadingDialog != null && loadingDialog.isAdded()) {
+                    loadingDialog.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
 
@@ -97,24 +97,23 @@ public final class MainActivityObserver implements Observer {
                 // The whole header update is skipped for null user info. The terms check below
                 // still runs, and is false for null.
                 if (user != null) {
-                    Object lock = AppResources.lock;
-                    Drawable placeholder = AppResources.DrawableLoader.getDrawable(mainActivity, R.drawable.ic_profile_default);
+                    Drawable placeholder = ContextCompat.getDrawable(mainActivity, R.drawable.ic_profile_default);
                     MainScreenBinding mainScreenBinding = mainActivity.binding;
                     // When binding is null, `throw null` raises a NullPointerException after the
                     // call above. Every binding access in this class therefore requires the
                     // activity's binding to be set before the observer fires.
                     if (mainScreenBinding == null) {
-                        v.e_2.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ImageView imageView = ((ProgressBinding) mainScreenBinding.title).imageC;
-                    v.e_2.f(imageView, "binding.header.ivProfile");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "binding.header.ivProfile");
                     String imageProfileUrl = user.imageProfileUrl;
                     // Any exception while building or starting the image load is printed and
                     // swallowed, so the name, greeting and points below are still updated.
                     try {
-                        ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) com.bumptech.glide.b_2.e(imageView).h().H(imageProfileUrl)
-                                .o(placeholder)).e()).F(imageView);
+                        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(imageView).asDrawable().load(imageProfileUrl)
+                                .placeholder(placeholder)).circleCrop()).into(imageView);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -123,16 +122,16 @@ public final class MainActivityObserver implements Observer {
                     String name = isNameOnly ? user.firstName : user.firstName + " " + user.lastName;
                     MainScreenBinding mainScreenBinding1 = mainActivity.binding;
                     if (mainScreenBinding1 == null) {
-                        v.e_2.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) ((ProgressBinding) mainScreenBinding1.title).progressA).setText(name);
                     MainScreenBinding mainScreenBinding2 = mainActivity.binding;
                     if (mainScreenBinding2 == null) {
-                        v.e_2.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) ((ProgressBinding) mainScreenBinding2.title).imageF).setText(NetworkUtilKt.ifNullOrEmpty(v.e_2.b(String.valueOf(mainActivity.getLocale()), "th") ? user.greetingMessageTh : user.greetingMessageEn, "-"));
+                    ((TextView) ((ProgressBinding) mainScreenBinding2.title).imageF).setText(NetworkUtilKt.ifNullOrEmpty(kotlin.jvm.internal.Intrinsics.areEqual(String.valueOf(mainActivity.getLocale()), "th") ? user.greetingMessageTh : user.greetingMessageEn, "-"));
                     LiveDataHolder liveDataHolder = LiveDataHolder.INSTANCE;
                     LiveData statusCode = LiveDataHolder.statusCode;
                     // Points are shown while no page has been recorded yet (null status), or on
@@ -166,25 +165,24 @@ public final class MainActivityObserver implements Observer {
                         boolean isBlueCardActive = user13 == null ? true : user13.isBluecardActive;
                         MainScreenBinding mainScreenBinding3 = mainActivity.binding;
                         if (mainScreenBinding3 == null) {
-                            v.e_2.p("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((ProgressBinding) mainScreenBinding3.title).titleB.setText(PriceFormatter.format(Double.valueOf(pointUser)));
                         MainScreenBinding mainScreenBinding4 = mainActivity.binding;
                         if (mainScreenBinding4 == null) {
-                            v.e_2.p("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView pointsText = ((ProgressBinding) mainScreenBinding4.title).titleB;
-                        Object lock1 = AppResources.lock;
-                        pointsText.setTextColor(AppResources.ColorLoader.getColor(mainActivity, R.color.white));
+                        pointsText.setTextColor(ContextCompat.getColor(mainActivity, R.color.white));
                         MainScreenBinding mainScreenBinding5 = mainActivity.binding;
                         if (mainScreenBinding5 == null) {
-                            v.e_2.p("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ImageView imageView1 = ((ProgressBinding) mainScreenBinding5.title).imageB;
-                        v.e_2.f(imageView1, "binding.header.ivBlueCardPoints");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView1, "binding.header.ivBlueCardPoints");
                         ImageViewsKt.tintFromResource(imageView1, R.color.white);
                         // The inactive branch shows a warning dialog on every user-info emission
                         // that reaches it, not just the first one. Repeated updates can therefore
@@ -192,24 +190,24 @@ public final class MainActivityObserver implements Observer {
                         if (isBlueCardActive) {
                             MainScreenBinding mainScreenBinding6 = mainActivity.binding;
                             if (mainScreenBinding6 == null) {
-                                v.e_2.p("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((LinearLayout) ((ProgressBinding) mainScreenBinding6.title).imageD).setBackgroundResource(R.drawable.shape_frame_blue_card_selected);
                         } else {
                             MainScreenBinding mainScreenBinding7 = mainActivity.binding;
                             if (mainScreenBinding7 == null) {
-                                v.e_2.p("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((LinearLayout) ((ProgressBinding) mainScreenBinding7.title).imageD).setBackgroundResource(R.drawable.shape_frame_blue_card_inactive);
                             String string = mainActivity.getString(R.string.bluecard_inactivated_title);
-                            v.e_2.f(string, "getString(R.string.bluecard_inactivated_title)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.bluecard_inactivated_title)");
                             String string1 = mainActivity.getString(R.string.bluecard_inactivated_detail);
-                            v.e_2.f(string1, "getString(R.string.bluecard_inactivated_detail)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string1, "getString(R.string.bluecard_inactivated_detail)");
                             PermissionDialog permissionDialog = WarningDialog.WarningDialogCompanion.newInstance(WarningDialog.Companion, R.drawable.ic_popup_warning, string, string1, null, null, 24);
                             FragmentManager supportFragmentManager = mainActivity.getSupportFragmentManager();
-                            v.e_2.f(supportFragmentManager, "supportFragmentManager");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                             permissionDialog.show(supportFragmentManager, null);
                         }
                     } else {
@@ -218,29 +216,28 @@ public final class MainActivityObserver implements Observer {
                         // profile or unset.
                         MainScreenBinding mainScreenBinding8 = mainActivity.binding;
                         if (mainScreenBinding8 == null) {
-                            v.e_2.p("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((ProgressBinding) mainScreenBinding8.title).titleB.setText("0");
                         MainScreenBinding mainScreenBinding9 = mainActivity.binding;
                         if (mainScreenBinding9 == null) {
-                            v.e_2.p("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView pointsText = ((ProgressBinding) mainScreenBinding9.title).titleB;
-                        Object lock2 = AppResources.lock;
-                        pointsText.setTextColor(AppResources.ColorLoader.getColor(mainActivity, R.color.theme));
+                        pointsText.setTextColor(ContextCompat.getColor(mainActivity, R.color.theme));
                         MainScreenBinding mainScreenBinding10 = mainActivity.binding;
                         if (mainScreenBinding10 == null) {
-                            v.e_2.p("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ImageView imageView2 = ((ProgressBinding) mainScreenBinding10.title).imageB;
-                        v.e_2.f(imageView2, "binding.header.ivBlueCardPoints");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "binding.header.ivBlueCardPoints");
                         ImageViewsKt.tintFromResource(imageView2, R.color.theme);
                         MainScreenBinding mainScreenBinding11 = mainActivity.binding;
                         if (mainScreenBinding11 == null) {
-                            v.e_2.p("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((LinearLayout) ((ProgressBinding) mainScreenBinding11.title).imageD).setBackgroundResource(R.drawable.shape_frame_blue_card);
@@ -282,11 +279,11 @@ public final class MainActivityObserver implements Observer {
 
                     MainScreenBinding mainScreenBinding12 = mainActivity.binding;
                     if (mainScreenBinding12 == null) {
-                        v.e_2.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ImageView imageView3 = (ImageView) mainScreenBinding12.list;
-                    v.e_2.f(imageView3, "binding.ivHeader");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView3, "binding.ivHeader");
                     ImageViewsKt.loadUrl(imageView3, imageUrl);
                 }
 
@@ -306,12 +303,12 @@ public final class MainActivityObserver implements Observer {
                 MainActivity mainActivity = this.activity;
                 BaseError baseError = (BaseError) o1;
                 int noValue = MainActivity.NO_VALUE;
-                v.e_2.g(mainActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Same dialog handling as for user info: an error emission also ends the loading
                 // state.
-                androidx.fragment.app.k_2 loadingDialog1 = LoadingDialogManager.loadingDialog;
-                if (loadingDialog1 != null && loadingDialog1.N) {
-                    loadingDialog1.c();
+                androidx.fragment.app.DialogFragment loadingDialog1 = LoadingDialogManager.loadingDialog;
+                if (loadingDialog1 != null && loadingDialog1.isAdded()) {
+                    loadingDialog1.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
                 // A null error only clears the loading dialog. No error dialog is shown and the
@@ -320,7 +317,7 @@ public final class MainActivityObserver implements Observer {
                     mainActivity.showErrorDialog(baseError);
                     // This is written only after the dialog has been shown, and only when the
                     // incoming error was non-null.
-                    mainActivity.getViewModel().errorLiveData.l(null);
+                    mainActivity.getViewModel().errorLiveData.postValue(null);
                 }
                 return;
             }
@@ -329,89 +326,89 @@ public final class MainActivityObserver implements Observer {
                 MainActivity mainActivity = this.activity;
                 Integer currentPage = (Integer) o1;
                 int noValue = MainActivity.NO_VALUE;
-                v.e_2.g(mainActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // All five tabs are first reset to the disabled tint and gray label. The branch
                 // below then highlights only the current tab. Removing this reset would leave an
                 // earlier tab highlighted as well.
                 MainScreenBinding mainScreenBinding = mainActivity.binding;
                 if (mainScreenBinding == null) {
-                    v.e_2.p("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ImageView imageView = ((TabMainBinding) mainScreenBinding.overlay).homeIcon;
-                v.e_2.f(imageView, "binding.tabMain.ivTabHome");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "binding.tabMain.ivTabHome");
                 ImageViewsKt.tintFromResource(imageView, R.color.tab_disable);
                 MainScreenBinding mainScreenBinding1 = mainActivity.binding;
                 if (mainScreenBinding1 == null) {
-                    v.e_2.p("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView = ((TabMainBinding) mainScreenBinding1.overlay).homeLabel;
-                v.e_2.f(textView, "binding.tabMain.tvTabHome");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "binding.tabMain.tvTabHome");
                 ArrayHelper.setTextColorRes(textView, R.color.gray);
                 MainScreenBinding mainScreenBinding2 = mainActivity.binding;
                 if (mainScreenBinding2 == null) {
-                    v.e_2.p("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ImageView imageView1 = ((TabMainBinding) mainScreenBinding2.overlay).menuIcon;
-                v.e_2.f(imageView1, "binding.tabMain.ivTabMenu");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView1, "binding.tabMain.ivTabMenu");
                 ImageViewsKt.tintFromResource(imageView1, R.color.tab_disable);
                 MainScreenBinding mainScreenBinding3 = mainActivity.binding;
                 if (mainScreenBinding3 == null) {
-                    v.e_2.p("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView1 = ((TabMainBinding) mainScreenBinding3.overlay).menuLabel;
-                v.e_2.f(textView1, "binding.tabMain.tvTabMenu");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView1, "binding.tabMain.tvTabMenu");
                 ArrayHelper.setTextColorRes(textView1, R.color.gray);
                 MainScreenBinding mainScreenBinding4 = mainActivity.binding;
                 if (mainScreenBinding4 == null) {
-                    v.e_2.p("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ImageView imageView2 = ((TabMainBinding) mainScreenBinding4.overlay).orderIcon;
-                v.e_2.f(imageView2, "binding.tabMain.ivTabOrder");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "binding.tabMain.ivTabOrder");
                 ImageViewsKt.tintFromResource(imageView2, R.color.tab_disable);
                 MainScreenBinding mainScreenBinding5 = mainActivity.binding;
                 if (mainScreenBinding5 == null) {
-                    v.e_2.p("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView2 = ((TabMainBinding) mainScreenBinding5.overlay).orderLabel;
-                v.e_2.f(textView2, "binding.tabMain.tvTabOrder");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "binding.tabMain.tvTabOrder");
                 ArrayHelper.setTextColorRes(textView2, R.color.gray);
                 MainScreenBinding mainScreenBinding6 = mainActivity.binding;
                 if (mainScreenBinding6 == null) {
-                    v.e_2.p("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ImageView imageView3 = ((TabMainBinding) mainScreenBinding6.overlay).storeIcon;
-                v.e_2.f(imageView3, "binding.tabMain.ivTabStore");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView3, "binding.tabMain.ivTabStore");
                 ImageViewsKt.tintFromResource(imageView3, R.color.tab_disable);
                 MainScreenBinding mainScreenBinding7 = mainActivity.binding;
                 if (mainScreenBinding7 == null) {
-                    v.e_2.p("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView3 = ((TabMainBinding) mainScreenBinding7.overlay).storeLabel;
-                v.e_2.f(textView3, "binding.tabMain.tvTabStore");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView3, "binding.tabMain.tvTabStore");
                 ArrayHelper.setTextColorRes(textView3, R.color.gray);
                 MainScreenBinding mainScreenBinding8 = mainActivity.binding;
                 if (mainScreenBinding8 == null) {
-                    v.e_2.p("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ImageView imageView4 = ((TabMainBinding) mainScreenBinding8.overlay).profileIcon;
-                v.e_2.f(imageView4, "binding.tabMain.ivTabProfile");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView4, "binding.tabMain.ivTabProfile");
                 ImageViewsKt.tintFromResource(imageView4, R.color.tab_disable);
                 MainScreenBinding mainScreenBinding9 = mainActivity.binding;
                 if (mainScreenBinding9 == null) {
-                    v.e_2.p("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView4 = ((TabMainBinding) mainScreenBinding9.overlay).profileLabel;
-                v.e_2.f(textView4, "binding.tabMain.tvTabProfile");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView4, "binding.tabMain.tvTabProfile");
                 ArrayHelper.setTextColorRes(textView4, R.color.gray);
 
                 // Home shows the profile group and header image and hides the title text. The cart
@@ -420,67 +417,67 @@ public final class MainActivityObserver implements Observer {
                 if (currentPage != null && currentPage == ResultCodes.HOME) {
                     MainScreenBinding mainScreenBinding10 = mainActivity.binding;
                     if (mainScreenBinding10 == null) {
-                        v.e_2.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ImageView imageView5 = ((TabMainBinding) mainScreenBinding10.overlay).homeIcon;
-                    v.e_2.f(imageView5, "binding.tabMain.ivTabHome");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView5, "binding.tabMain.ivTabHome");
                     ImageViewsKt.tintFromResource(imageView5, R.color.theme);
                     MainScreenBinding mainScreenBinding11 = mainActivity.binding;
                     if (mainScreenBinding11 == null) {
-                        v.e_2.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView5 = ((TabMainBinding) mainScreenBinding11.overlay).homeLabel;
-                    v.e_2.f(textView5, "binding.tabMain.tvTabHome");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView5, "binding.tabMain.tvTabHome");
                     ArrayHelper.setTextColorRes(textView5, R.color.theme);
                     MainScreenBinding mainScreenBinding12 = mainActivity.binding;
                     if (mainScreenBinding12 == null) {
-                        v.e_2.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView6 = (TextView) ((ProgressBinding) mainScreenBinding12.title).titleC;
-                    v.e_2.f(textView6, "binding.header.tvTitle");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView6, "binding.header.tvTitle");
                     Helpers.gone(textView6);
                     MainScreenBinding mainScreenBinding13 = mainActivity.binding;
                     if (mainScreenBinding13 == null) {
-                        v.e_2.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Group group = (Group) ((ProgressBinding) mainScreenBinding13.title).imageE;
-                    v.e_2.f(group, "binding.header.groupProfile");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(group, "binding.header.groupProfile");
                     group.setVisibility(0);
                     MainScreenBinding mainScreenBinding14 = mainActivity.binding;
                     if (mainScreenBinding14 == null) {
-                        v.e_2.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ConstraintLayout constraintLayout = (ConstraintLayout) ((ProgressBinding) mainScreenBinding14.title).cardA;
-                    v.e_2.f(constraintLayout, "binding.header.groupCart");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.header.groupCart");
                     constraintLayout.setVisibility(4);
                     MainScreenBinding mainScreenBinding15 = mainActivity.binding;
                     if (mainScreenBinding15 == null) {
-                        v.e_2.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ConstraintLayout constraintLayout1 = (ConstraintLayout) ((ProgressBinding) mainScreenBinding15.title).cardB;
-                    v.e_2.f(constraintLayout1, "binding.header.headerView");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout1, "binding.header.headerView");
                     constraintLayout1.setVisibility(0);
                     MainScreenBinding mainScreenBinding16 = mainActivity.binding;
                     if (mainScreenBinding16 == null) {
-                        v.e_2.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ImageView imageView6 = (ImageView) mainScreenBinding16.list;
-                    v.e_2.f(imageView6, "binding.ivHeader");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView6, "binding.ivHeader");
                     imageView6.setVisibility(0);
                     MainScreenBinding mainScreenBinding17 = mainActivity.binding;
                     if (mainScreenBinding17 == null) {
-                        v.e_2.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ImageView imageView7 = (ImageView) mainScreenBinding17.icon;
-                    v.e_2.f(imageView7, "binding.ivBackground");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView7, "binding.ivBackground");
                     imageView7.setVisibility(0);
                     // Only the home page refreshes the floating home group through
                     // updateFloatingHome. Every other page hides that group directly.
@@ -488,317 +485,317 @@ public final class MainActivityObserver implements Observer {
                 } else if (currentPage != null && currentPage == ResultCodes.MENU) {
                     MainScreenBinding mainScreenBinding18 = mainActivity.binding;
                     if (mainScreenBinding18 == null) {
-                        v.e_2.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ImageView imageView8 = ((TabMainBinding) mainScreenBinding18.overlay).menuIcon;
-                    v.e_2.f(imageView8, "binding.tabMain.ivTabMenu");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView8, "binding.tabMain.ivTabMenu");
                     ImageViewsKt.tintFromResource(imageView8, R.color.theme);
                     MainScreenBinding mainScreenBinding19 = mainActivity.binding;
                     if (mainScreenBinding19 == null) {
-                        v.e_2.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView7 = ((TabMainBinding) mainScreenBinding19.overlay).menuLabel;
-                    v.e_2.f(textView7, "binding.tabMain.tvTabMenu");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView7, "binding.tabMain.tvTabMenu");
                     ArrayHelper.setTextColorRes(textView7, R.color.theme);
                     MainScreenBinding mainScreenBinding20 = mainActivity.binding;
                     if (mainScreenBinding20 == null) {
-                        v.e_2.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) ((ProgressBinding) mainScreenBinding20.title).titleC).setText(mainActivity.getString(R.string.menu));
                     MainScreenBinding mainScreenBinding21 = mainActivity.binding;
                     if (mainScreenBinding21 == null) {
-                        v.e_2.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView8 = (TextView) ((ProgressBinding) mainScreenBinding21.title).titleC;
-                    v.e_2.f(textView8, "binding.header.tvTitle");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView8, "binding.header.tvTitle");
                     textView8.setVisibility(0);
                     MainScreenBinding mainScreenBinding22 = mainActivity.binding;
                     if (mainScreenBinding22 == null) {
-                        v.e_2.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Group group1 = (Group) ((ProgressBinding) mainScreenBinding22.title).imageE;
-                    v.e_2.f(group1, "binding.header.groupProfile");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(group1, "binding.header.groupProfile");
                     Helpers.gone(group1);
                     MainScreenBinding mainScreenBinding23 = mainActivity.binding;
                     if (mainScreenBinding23 == null) {
-                        v.e_2.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) ((ProgressBinding) mainScreenBinding23.title).cardA;
-                    v.e_2.f(constraintLayout2, "binding.header.groupCart");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.header.groupCart");
                     constraintLayout2.setVisibility(0);
                     MainScreenBinding mainScreenBinding24 = mainActivity.binding;
                     if (mainScreenBinding24 == null) {
-                        v.e_2.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ConstraintLayout constraintLayout3 = (ConstraintLayout) ((ProgressBinding) mainScreenBinding24.title).cardB;
-                    v.e_2.f(constraintLayout3, "binding.header.headerView");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout3, "binding.header.headerView");
                     constraintLayout3.setVisibility(0);
                     MainScreenBinding mainScreenBinding25 = mainActivity.binding;
                     if (mainScreenBinding25 == null) {
-                        v.e_2.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ImageView imageView9 = (ImageView) mainScreenBinding25.list;
-                    v.e_2.f(imageView9, "binding.ivHeader");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView9, "binding.ivHeader");
                     Helpers.gone(imageView9);
                     MainScreenBinding mainScreenBinding26 = mainActivity.binding;
                     if (mainScreenBinding26 == null) {
-                        v.e_2.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ConstraintLayout constraintLayout4 = mainScreenBinding26.root;
-                    v.e_2.f(constraintLayout4, "binding.groupFloatingHome");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout4, "binding.groupFloatingHome");
                     Helpers.gone(constraintLayout4);
                     MainScreenBinding mainScreenBinding27 = mainActivity.binding;
                     if (mainScreenBinding27 == null) {
-                        v.e_2.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ImageView imageView10 = (ImageView) mainScreenBinding27.icon;
-                    v.e_2.f(imageView10, "binding.ivBackground");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView10, "binding.ivBackground");
                     Helpers.gone(imageView10);
                 } else if (currentPage != null && currentPage == ResultCodes.ORDER) {
                     MainScreenBinding mainScreenBinding28 = mainActivity.binding;
                     if (mainScreenBinding28 == null) {
-                        v.e_2.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ImageView imageView11 = ((TabMainBinding) mainScreenBinding28.overlay).orderIcon;
-                    v.e_2.f(imageView11, "binding.tabMain.ivTabOrder");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView11, "binding.tabMain.ivTabOrder");
                     ImageViewsKt.tintFromResource(imageView11, R.color.theme);
                     MainScreenBinding mainScreenBinding29 = mainActivity.binding;
                     if (mainScreenBinding29 == null) {
-                        v.e_2.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView9 = ((TabMainBinding) mainScreenBinding29.overlay).orderLabel;
-                    v.e_2.f(textView9, "binding.tabMain.tvTabOrder");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView9, "binding.tabMain.tvTabOrder");
                     ArrayHelper.setTextColorRes(textView9, R.color.theme);
                     MainScreenBinding mainScreenBinding30 = mainActivity.binding;
                     if (mainScreenBinding30 == null) {
-                        v.e_2.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) ((ProgressBinding) mainScreenBinding30.title).titleC).setText(mainActivity.getString(R.string.tab_order));
                     MainScreenBinding mainScreenBinding31 = mainActivity.binding;
                     if (mainScreenBinding31 == null) {
-                        v.e_2.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView10 = (TextView) ((ProgressBinding) mainScreenBinding31.title).titleC;
-                    v.e_2.f(textView10, "binding.header.tvTitle");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView10, "binding.header.tvTitle");
                     textView10.setVisibility(0);
                     MainScreenBinding mainScreenBinding32 = mainActivity.binding;
                     if (mainScreenBinding32 == null) {
-                        v.e_2.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Group group2 = (Group) ((ProgressBinding) mainScreenBinding32.title).imageE;
-                    v.e_2.f(group2, "binding.header.groupProfile");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(group2, "binding.header.groupProfile");
                     Helpers.gone(group2);
                     MainScreenBinding mainScreenBinding33 = mainActivity.binding;
                     if (mainScreenBinding33 == null) {
-                        v.e_2.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ConstraintLayout constraintLayout5 = (ConstraintLayout) ((ProgressBinding) mainScreenBinding33.title).cardA;
-                    v.e_2.f(constraintLayout5, "binding.header.groupCart");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout5, "binding.header.groupCart");
                     constraintLayout5.setVisibility(0);
                     MainScreenBinding mainScreenBinding34 = mainActivity.binding;
                     if (mainScreenBinding34 == null) {
-                        v.e_2.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ConstraintLayout constraintLayout6 = (ConstraintLayout) ((ProgressBinding) mainScreenBinding34.title).cardB;
-                    v.e_2.f(constraintLayout6, "binding.header.headerView");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout6, "binding.header.headerView");
                     constraintLayout6.setVisibility(0);
                     MainScreenBinding mainScreenBinding35 = mainActivity.binding;
                     if (mainScreenBinding35 == null) {
-                        v.e_2.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ImageView imageView12 = (ImageView) mainScreenBinding35.list;
-                    v.e_2.f(imageView12, "binding.ivHeader");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView12, "binding.ivHeader");
                     Helpers.gone(imageView12);
                     MainScreenBinding mainScreenBinding36 = mainActivity.binding;
                     if (mainScreenBinding36 == null) {
-                        v.e_2.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ConstraintLayout constraintLayout7 = mainScreenBinding36.root;
-                    v.e_2.f(constraintLayout7, "binding.groupFloatingHome");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout7, "binding.groupFloatingHome");
                     Helpers.gone(constraintLayout7);
                     MainScreenBinding mainScreenBinding37 = mainActivity.binding;
                     if (mainScreenBinding37 == null) {
-                        v.e_2.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ImageView imageView13 = (ImageView) mainScreenBinding37.icon;
-                    v.e_2.f(imageView13, "binding.ivBackground");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView13, "binding.ivBackground");
                     Helpers.gone(imageView13);
                 } else if (currentPage != null && currentPage == ResultCodes.STORE) {
                     MainScreenBinding mainScreenBinding38 = mainActivity.binding;
                     if (mainScreenBinding38 == null) {
-                        v.e_2.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ImageView imageView14 = ((TabMainBinding) mainScreenBinding38.overlay).storeIcon;
-                    v.e_2.f(imageView14, "binding.tabMain.ivTabStore");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView14, "binding.tabMain.ivTabStore");
                     ImageViewsKt.tintFromResource(imageView14, R.color.theme);
                     MainScreenBinding mainScreenBinding39 = mainActivity.binding;
                     if (mainScreenBinding39 == null) {
-                        v.e_2.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView11 = ((TabMainBinding) mainScreenBinding39.overlay).storeLabel;
-                    v.e_2.f(textView11, "binding.tabMain.tvTabStore");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView11, "binding.tabMain.tvTabStore");
                     ArrayHelper.setTextColorRes(textView11, R.color.theme);
                     MainScreenBinding mainScreenBinding40 = mainActivity.binding;
                     if (mainScreenBinding40 == null) {
-                        v.e_2.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView12 = (TextView) ((ProgressBinding) mainScreenBinding40.title).titleC;
-                    v.e_2.f(textView12, "binding.header.tvTitle");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView12, "binding.header.tvTitle");
                     Helpers.gone(textView12);
                     MainScreenBinding mainScreenBinding41 = mainActivity.binding;
                     if (mainScreenBinding41 == null) {
-                        v.e_2.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Group group3 = (Group) ((ProgressBinding) mainScreenBinding41.title).imageE;
-                    v.e_2.f(group3, "binding.header.groupProfile");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(group3, "binding.header.groupProfile");
                     Helpers.gone(group3);
                     MainScreenBinding mainScreenBinding42 = mainActivity.binding;
                     if (mainScreenBinding42 == null) {
-                        v.e_2.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ConstraintLayout constraintLayout8 = (ConstraintLayout) ((ProgressBinding) mainScreenBinding42.title).cardA;
-                    v.e_2.f(constraintLayout8, "binding.header.groupCart");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout8, "binding.header.groupCart");
                     constraintLayout8.setVisibility(4);
                     MainScreenBinding mainScreenBinding43 = mainActivity.binding;
                     if (mainScreenBinding43 == null) {
-                        v.e_2.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ConstraintLayout constraintLayout9 = (ConstraintLayout) ((ProgressBinding) mainScreenBinding43.title).cardB;
-                    v.e_2.f(constraintLayout9, "binding.header.headerView");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout9, "binding.header.headerView");
                     Helpers.gone(constraintLayout9);
                     MainScreenBinding mainScreenBinding44 = mainActivity.binding;
                     if (mainScreenBinding44 == null) {
-                        v.e_2.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ImageView imageView15 = (ImageView) mainScreenBinding44.list;
-                    v.e_2.f(imageView15, "binding.ivHeader");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView15, "binding.ivHeader");
                     Helpers.gone(imageView15);
                     MainScreenBinding mainScreenBinding45 = mainActivity.binding;
                     if (mainScreenBinding45 == null) {
-                        v.e_2.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ConstraintLayout constraintLayout10 = mainScreenBinding45.root;
-                    v.e_2.f(constraintLayout10, "binding.groupFloatingHome");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout10, "binding.groupFloatingHome");
                     Helpers.gone(constraintLayout10);
                     MainScreenBinding mainScreenBinding46 = mainActivity.binding;
                     if (mainScreenBinding46 == null) {
-                        v.e_2.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ImageView imageView16 = (ImageView) mainScreenBinding46.icon;
-                    v.e_2.f(imageView16, "binding.ivBackground");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView16, "binding.ivBackground");
                     Helpers.gone(imageView16);
                 } else if (currentPage != null && currentPage == ResultCodes.PROFILE) {
                     MainScreenBinding mainScreenBinding47 = mainActivity.binding;
                     if (mainScreenBinding47 == null) {
-                        v.e_2.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ImageView imageView17 = ((TabMainBinding) mainScreenBinding47.overlay).profileIcon;
-                    v.e_2.f(imageView17, "binding.tabMain.ivTabProfile");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView17, "binding.tabMain.ivTabProfile");
                     ImageViewsKt.tintFromResource(imageView17, R.color.theme);
                     MainScreenBinding mainScreenBinding48 = mainActivity.binding;
                     if (mainScreenBinding48 == null) {
-                        v.e_2.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView13 = ((TabMainBinding) mainScreenBinding48.overlay).profileLabel;
-                    v.e_2.f(textView13, "binding.tabMain.tvTabProfile");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView13, "binding.tabMain.tvTabProfile");
                     ArrayHelper.setTextColorRes(textView13, R.color.theme);
                     MainScreenBinding mainScreenBinding49 = mainActivity.binding;
                     if (mainScreenBinding49 == null) {
-                        v.e_2.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView14 = (TextView) ((ProgressBinding) mainScreenBinding49.title).titleC;
-                    v.e_2.f(textView14, "binding.header.tvTitle");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView14, "binding.header.tvTitle");
                     Helpers.gone(textView14);
                     MainScreenBinding mainScreenBinding50 = mainActivity.binding;
                     if (mainScreenBinding50 == null) {
-                        v.e_2.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Group group4 = (Group) ((ProgressBinding) mainScreenBinding50.title).imageE;
-                    v.e_2.f(group4, "binding.header.groupProfile");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(group4, "binding.header.groupProfile");
                     group4.setVisibility(0);
                     MainScreenBinding mainScreenBinding51 = mainActivity.binding;
                     if (mainScreenBinding51 == null) {
-                        v.e_2.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ConstraintLayout constraintLayout11 = (ConstraintLayout) ((ProgressBinding) mainScreenBinding51.title).cardA;
-                    v.e_2.f(constraintLayout11, "binding.header.groupCart");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout11, "binding.header.groupCart");
                     constraintLayout11.setVisibility(4);
                     MainScreenBinding mainScreenBinding52 = mainActivity.binding;
                     if (mainScreenBinding52 == null) {
-                        v.e_2.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ConstraintLayout constraintLayout12 = (ConstraintLayout) ((ProgressBinding) mainScreenBinding52.title).cardB;
-                    v.e_2.f(constraintLayout12, "binding.header.headerView");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout12, "binding.header.headerView");
                     constraintLayout12.setVisibility(0);
                     MainScreenBinding mainScreenBinding53 = mainActivity.binding;
                     if (mainScreenBinding53 == null) {
-                        v.e_2.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ImageView imageView18 = (ImageView) mainScreenBinding53.list;
-                    v.e_2.f(imageView18, "binding.ivHeader");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView18, "binding.ivHeader");
                     Helpers.gone(imageView18);
                     MainScreenBinding mainScreenBinding54 = mainActivity.binding;
                     if (mainScreenBinding54 == null) {
-                        v.e_2.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ConstraintLayout constraintLayout13 = mainScreenBinding54.root;
-                    v.e_2.f(constraintLayout13, "binding.groupFloatingHome");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout13, "binding.groupFloatingHome");
                     Helpers.gone(constraintLayout13);
                     MainScreenBinding mainScreenBinding55 = mainActivity.binding;
                     if (mainScreenBinding55 == null) {
-                        v.e_2.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ImageView imageView19 = (ImageView) mainScreenBinding55.icon;
-                    v.e_2.f(imageView19, "binding.ivBackground");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView19, "binding.ivBackground");
                     imageView19.setVisibility(0);
                 }
                 MainScreenBinding mainScreenBinding56 = mainActivity.binding;
                 if (mainScreenBinding56 == null) {
-                    v.e_2.p("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ViewPager2 viewPager = (ViewPager2) mainScreenBinding56.webView;
                 // Unboxing a null currentPage for setCurrentItem throws a NullPointerException, so
                 // this case expects a non-null page value.
-                v.e_2.f(currentPage, "currentPage");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentPage, "currentPage");
                 // currentPage is used directly as the ViewPager2 position, so each ResultCodes tab
                 // value must equal that tab's page index. An unmatched value still moves the
                 // pager, while every tab stays gray and the header keeps its previous state.

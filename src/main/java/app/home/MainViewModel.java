@@ -94,7 +94,7 @@ public final class MainViewModel extends BaseViewModel {
       if (token != null) {
          String accessToken = token.accessToken;
          if (accessToken != null) {
-            hasToken = !fg.i_2.j(accessToken);
+            hasToken = !kotlin.text.StringsKt.isBlank(accessToken);
          }
       }
 
@@ -117,7 +117,7 @@ public final class MainViewModel extends BaseViewModel {
          ApiResponse response = (ApiResponse) result;
          // A null response passes null on to promotionLiveData.
          HomeButtonPromotion promotion = response == null ? null : (HomeButtonPromotion) response.data;
-         MainViewModel.this.promotionLiveData.l(promotion);
+         MainViewModel.this.promotionLiveData.postValue(promotion);
          return Unit.INSTANCE;
       }
 
@@ -130,7 +130,7 @@ public final class MainViewModel extends BaseViewModel {
       @Override
       public Object invoke(Object result) {
          BaseError error = (BaseError) result;
-         MainViewModel.this.errorEvent.l(error);
+         MainViewModel.this.errorEvent.postValue(error);
          return Unit.INSTANCE;
       }
 
@@ -143,7 +143,7 @@ public final class MainViewModel extends BaseViewModel {
       @Override
       public Object invoke(Object result) {
          BaseError error = (BaseError) result;
-         MainViewModel.this.errorEvent.l(error);
+         MainViewModel.this.errorEvent.postValue(error);
          return Unit.INSTANCE;
       }
 
@@ -213,7 +213,7 @@ public final class MainViewModel extends BaseViewModel {
                MainViewModel viewModel = MainViewModel.this;
                // The session is set before liveData is given the user.
                UserSession.currentUser = userInfo;
-               viewModel.liveData.l(userInfo);
+               viewModel.liveData.postValue(userInfo);
             }
          }
 

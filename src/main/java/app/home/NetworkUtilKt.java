@@ -5,12 +5,9 @@ import kotlinx.coroutines.internal.DispatchedContinuation;
 import okio.Buffer;
 import okio.BufferedSink;
 import okio.BufferedSource;
-import okio.InputStreamSource;
-import okio.OutputStreamSink;
 import okio.RealBufferedSink;
 import okio.RealBufferedSource;
 import okio.Sink;
-import okio.SocketAsyncTimeout;
 import okio.Source;
 
 import java.io.IOException;
@@ -50,7 +47,7 @@ public class NetworkUtilKt {
                return null;
             }
             int afterColons = pos + 2;
-            if (afterColons <= limit && fg.i_2.p(input, "::", pos, false, 4)) {
+            if (afterColons <= limit && kotlin.text.StringsKt.startsWith(input, "::", pos, false)) {
                // A second "::" makes the gap position ambiguous, so the text is rejected.
                if (compress != -1) {
                   return null;
@@ -66,9 +63,9 @@ public class NetworkUtilKt {
                groupOffset = afterColons;
             } else {
                if (b != 0) {
-                  if (!fg.i_2.p(input, ":", pos, false, 4)) {
+                  if (!kotlin.text.StringsKt.startsWith(input, ":", pos, false)) {
                      // A '.' means the group just read was the first IPv4 octet, not hex.
-                     if (fg.i_2.p(input, ".", pos, false, 4)) {
+                     if (kotlin.text.StringsKt.startsWith(input, ".", pos, false)) {
                         // The last group is an embedded IPv4 address.
                         int ipv4Start = b - 2;
                         // The IPv4 tail overwrites the two bytes that group took, and groupOffset
@@ -135,7 +132,7 @@ public class NetworkUtilKt {
             pos = groupOffset;
             int value = 0;
             for (; pos < limit; pos++) {
-               int hexDigit = qg.d_2.r(input.charAt(pos));
+               int hexDigit = okhttp3.internal.Util.parseHexDigit(input.charAt(pos));
                if (hexDigit == -1) {
                   break;
                }
@@ -170,12 +167,11 @@ public class NetworkUtilKt {
     * message, and a null message gives false.
     */
    public static final boolean isGetsocknameError(AssertionError error) {
-      Logger logger = dh.q_2.a;
       Throwable cause = error.getCause();
       boolean getsocknameFailed = false;
       if (cause != null) {
          String message = error.getMessage();
-         if (message != null ? fg.m_2.t(message, "getsockname failed", false, 2) : false) {
+         if (message != null ? kotlin.text.StringsKt.contains(message, "getsockname failed", false) : false) {
             getsocknameFailed = true;
          }
       }
@@ -183,19 +179,11 @@ public class NetworkUtilKt {
    }
 
    public static final Sink socketSink(Socket socket) throws IOException {
-      Logger logger = dh.q_2.a;
-      SocketAsyncTimeout timeout = new SocketAsyncTimeout(socket);
-      OutputStream outputStream = socket.getOutputStream();
-      OutputStreamSink sink = new OutputStreamSink(outputStream, timeout);
-      return new dh.c_2(timeout, sink);
+      return okio.Okio.sink(socket);
    }
 
    public static final Source socketSource(Socket socket) throws IOException {
-      Logger logger = dh.q_2.a;
-      SocketAsyncTimeout timeout = new SocketAsyncTimeout(socket);
-      InputStream inputStream = socket.getInputStream();
-      InputStreamSource source = new InputStreamSource(inputStream, timeout);
-      return new dh.d_2(timeout, source);
+      return okio.Okio.source(socket);
    }
 
    /**
@@ -204,9 +192,9 @@ public class NetworkUtilKt {
     */
    public static final String toCanonicalHost(String host) {
       int longestRunOffset = -1;
-      if (fg.m_2.t(host, ":", false, 2)) {
+      if (kotlin.text.StringsKt.contains(host, ":", false)) {
          InetAddress inetAddress;
-         if (fg.i_2.q(host, "[", false, 2) && fg.i_2.h(host, "]", false, 2)) {
+         if (kotlin.text.StringsKt.startsWith(host, "[", false) && kotlin.text.StringsKt.endsWith(host, "]", false)) {
             // Bracketed input is parsed without its first and last characters.
             inetAddress = parseIpv6Address(host, 1, host.length() - 1);
          } else {
@@ -236,22 +224,22 @@ public class NetworkUtilKt {
                   // One ':' here plus the next group's separator gives "::". A run ending at byte
                   // 16 needs the second ':' itself, as in "1::".
                   if (i == longestRunOffset) {
-                     result.C0(58);
+                     result.writeByte(58);
                      i += longestRunLength;
                      if (i == 16) {
-                        result.C0(58);
+                        result.writeByte(58);
                      }
                      continue;
                   }
                   if (i > 0) {
-                     result.C0(58);
+                     result.writeByte(58);
                   }
                   byte high = address[i];
-                  byte[] emptyBytes = qg.d_2.a;
-                  result.n((high & 0xff) << 8 | address[i + 1] & 0xff);
+                  byte[] emptyBytes = okhttp3.internal.Util.EMPTY_BYTE_ARRAY;
+                  result.writeHexadecimalUnsignedLong((high & 0xff) << 8 | address[i + 1] & 0xff);
                   i += 2;
                }
-               return result.S();
+               return result.readUtf8();
             }
             // InetAddress returns IPv4-mapped input as a 4-byte address, so it is printed in
             // dotted form.
@@ -277,7 +265,7 @@ public class NetworkUtilKt {
             char c = result.charAt(i);
             // Control characters and anything from DEL upward reject the host, as do the listed
             // characters.
-            if (c <= 31 || c >= 127 || fg.m_2.z(" #%/:?@[\\]", c, 0, false, 6) != -1) {
+            if (c <= 31 || c >= 127 || kotlin.text.StringsKt.indexOf(" #%/:?@[\\]", c, 0, false) != -1) {
                containsInvalid = true;
                break;
             }
@@ -370,8 +358,8 @@ public class NetworkUtilKt {
    }
 
    public static void squareField(long[] x, long[] zz) {
-      bd.e_2.f(x[0], zz, 0);
-      bd.e_2.f(x[1], zz, 2);
+      org.bouncycastle.math.raw.Interleave.expand64To128(x[0], zz, 0);
+      org.bouncycastle.math.raw.Interleave.expand64To128(x[1], zz, 2);
    }
 
    /**
@@ -408,7 +396,7 @@ public class NetworkUtilKt {
    }
 
    public static final String ifNullOrEmpty(String value, String fallback) {
-      if (value == null || fg.i_2.j(value)) {
+      if (value == null || kotlin.text.StringsKt.isBlank(value)) {
          if (fallback == null) {
             value = "";
          } else {
@@ -440,7 +428,7 @@ public class NetworkUtilKt {
    }
 
    public static final String removeDashes(String value) {
-      return value == null ? null : fg.i_2.l(value, "-", "", false, 4);
+      return value == null ? null : kotlin.text.StringsKt.replace(value, "-", "", false);
    }
 
    public static void squareReduce(long[] x, long[] z) {
@@ -493,9 +481,9 @@ public class NetworkUtilKt {
          try {
             outcome = continuation + "@" + identityHashHex(continuation);
          } catch (Throwable e) {
-            outcome = ed.e_2.f(e);
+            outcome = kotlin.ResultKt.createFailure(e);
          }
-         result = (String) (pf.h_2.a(outcome) != null
+         result = (String) (outcome instanceof kotlin.Result.Failure
                ? continuation.getClass().getName() + "@" + identityHashHex(continuation)
                : outcome);
       }
@@ -507,7 +495,7 @@ public class NetworkUtilKt {
     * "123-456-7890". Blank input, or fewer than six characters after stripping, gives "-".
     */
    public static final String formatDashedCode(String code) {
-      boolean blank = code == null || fg.i_2.j(code);
+      boolean blank = code == null || kotlin.text.StringsKt.isBlank(code);
       String formatted = "-";
       if (!blank) {
          try {

@@ -25,12 +25,12 @@ public final class OrderActionListener implements View.OnClickListener{
             case 0:
                 final MainActivity mainActivity = activity;
                 mainActivity.getViewModel().fetchUserInfo();
-                LiveDataHolder.statusCode.l(ResultCodes.ACTION_FIRST);
+                LiveDataHolder.statusCode.postValue(ResultCodes.ACTION_FIRST);
                 break;
             default:
                 final MainActivity mainActivity2 = activity;
                 mainActivity2.getViewModel().fetchUserInfo();
-                LiveDataHolder.statusCode.l(ResultCodes.ACTION_SECOND);
+                LiveDataHolder.statusCode.postValue(ResultCodes.ACTION_SECOND);
         }
     }
 }

@@ -12,7 +12,7 @@ import preference.LiveDataHolder;
 import scanner.CaptureTask;
 import status.ResultCodes;
 
-public final class OrderCallback implements androidx.activity.result.a_2, Action1 {
+public final class OrderCallback implements androidx.activity.result.ActivityResultCallback, Action1 {
     public final int kind;
 
     public static final OrderCallback firstInstance = new OrderCallback(0);
@@ -24,22 +24,22 @@ public final class OrderCallback implements androidx.activity.result.a_2, Action
     }
 
     @Override
-    public void a(Object o) {
+    public void onActivityResult(Object o) {
         switch(kind){
             case 0:
                 ActivityResult scannerResult = (ActivityResult) o;
 
                 // -1 is Activity.RESULT_OK. Any other result posts nothing.
-                if (scannerResult.G == -1){
-                    LiveDataHolder.statusCode.l(ResultCodes.SECONDARY);
+                if (scannerResult.getResultCode() == -1){
+                    LiveDataHolder.statusCode.postValue(ResultCodes.SECONDARY);
                 }
                 return;
             default:
                 ActivityResult scannerResult2 = (ActivityResult) o;
 
                 // Kinds 1 and 2 share this branch. The result code itself must equal MENU.
-                if (scannerResult2.G == ResultCodes.MENU){
-                    LiveDataHolder.statusCode.l(ResultCodes.MENU);
+                if (scannerResult2.getResultCode() == ResultCodes.MENU){
+                    LiveDataHolder.statusCode.postValue(ResultCodes.MENU);
                 } else {
                     return;
                 }
@@ -52,10 +52,10 @@ public final class OrderCallback implements androidx.activity.result.a_2, Action
         String json = (String)arg;
         String TAG = "SignalRHub";
         Log.i(TAG, "Order: "+ json);
-        Order data = new d9.j_2().c(json, OrderStatusUpdateMessage.class).data;
+        Order data = new com.google.gson.Gson().fromJson(json, OrderStatusUpdateMessage.class).data;
         // Posted before the activity check, so observers get the order even when no activity is
         // held.
-        SignalRHub.cancelOrderLiveData.l(data);
+        SignalRHub.cancelOrderLiveData.postValue(data);
         final Order finalData = data;
         BaseActivity baseActivity = ActivityHolder.activity;
         if (baseActivity != null) {

@@ -12,6 +12,6 @@ public final class PrimaryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LiveDataHolder.statusCode.l(ResultCodes.PRIMARY);
+        LiveDataHolder.statusCode.postValue(ResultCodes.PRIMARY);
     }
 }

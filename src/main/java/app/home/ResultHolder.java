@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless error callback shared through INSTANCE; it accepts any BaseError, null included, and
  * discards it.
  */
-public final class ResultHolder extends Lambda implements Function1<BaseError, Unit> {
+public final class ResultHolder extends Lambda<Unit> implements Function1<BaseError, Unit> {
     public static final ResultHolder INSTANCE = new ResultHolder();
 
     public ResultHolder() {

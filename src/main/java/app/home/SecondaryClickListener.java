@@ -12,6 +12,6 @@ public final class SecondaryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LiveDataHolder.statusCode.l(ResultCodes.SECONDARY);
+        LiveDataHolder.statusCode.postValue(ResultCodes.SECONDARY);
     }
 }

@@ -11,7 +11,7 @@ import app.network.ResponseCallback;
 
 import java.util.HashMap;
 
-public final class WebResultCallback implements androidx.activity.result.a_2, q6.d_2 {
+public final class WebResultCallback implements androidx.activity.result.ActivityResultCallback, com.google.android.gms.tasks.OnCompleteListener {
 
     public final MainActivity activity;
 
@@ -23,13 +23,13 @@ public final class WebResultCallback implements androidx.activity.result.a_2, q6
     }
 
     @Override
-    public void a(Object o) {
+    public void onActivityResult(Object o) {
         final MainActivity activity = this.activity;
         ActivityResult result = (ActivityResult) o;
         // Only result code 101 is handled. A missing intent, missing extras or a missing
         // "web_object" leaves the language unchanged.
-        if(result.G == 101){
-            Intent data = result.H;
+        if(result.getResultCode() == 101){
+            Intent data = result.getData();
             WebPageCallbackObject callbackObject = null;
             if(data != null){
                 Bundle extras = data.getExtras();
@@ -49,24 +49,24 @@ public final class WebResultCallback implements androidx.activity.result.a_2, q6
     }
 
     @Override
-    public void g(q6.i_2 task) {
+    public void onComplete(com.google.android.gms.tasks.Task task) {
         MainActivity activity = this.activity;
-        if(!task.n()){
-            Log.e("Firebase_FCM", "register fail: " + task.i());
+        if(!task.isSuccessful()){
+            Log.e("Firebase_FCM", "register fail: " + task.getException());
         } else {
-            String message = (String) task.j();
+            String message = (String) task.getResult();
             Log.i("Firebase_FCM", "token: " + message);
             MainViewModel viewModel = activity.getViewModel();
             HashMap<String, Object> map = new HashMap<>();
             // The request body holds a single key, "deviceToken".
             map.put("deviceToken", message);
-            fi.b_2 call = viewModel.getApiManager().getApiService().registerDeviceToken(map);
+            retrofit2.Call call = viewModel.getApiManager().getApiService().registerDeviceToken(map);
             ApiRequestHandler handler = viewModel.getRequestHandler();
             TokenResultListener onResult = TokenResultListener.INSTANCE;
             TokenErrorListener onError = TokenErrorListener.INSTANCE;
             // The response goes to the shared listener instances through the view model's request
             // handler.
-            call.E(new ResponseCallback((xf.l_2) onResult, onError, handler));
+            call.enqueue(new ResponseCallback((kotlin.jvm.functions.Function1) onResult, onError, handler));
         }
     }
 }

@@ -34,7 +34,7 @@ import constants.ResultCodes;
 import preference.LiveDataHolder;
 import preference.UserPrefs;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -78,16 +78,16 @@ public final class BannerActionListener implements BannerRowAdapter.OnBannerClic
                         mainActivity = (MainActivity) activity;
                     }
                     if (mainActivity != null) {
-                        Intrinsics.g(banner, "banner");
+                        Intrinsics.checkNotNullParameter(banner, "banner");
                         BottomSheetBehavior<NestedScrollView> bottomSheetBehavior = mainActivity.bottomSheetBehavior;
                         if (bottomSheetBehavior != null) {
                             // 3 is BottomSheetBehavior.STATE_EXPANDED, so the sheet opens before
                             // it is filled.
-                            bottomSheetBehavior.B(3);
+                            bottomSheetBehavior.setState(3);
                             BaseImage image = banner.image;
                             String imageUrl = image == null ? null : image.imageUrl;
                             String title = banner.getTitle(mainActivity);
-                            Intrinsics.g(mainActivity, "context");
+                            Intrinsics.checkNotNullParameter(mainActivity, "context");
                             // Uses contentTh only when the current language reads "th"; every
                             // other language gets contentEn.
                             String str = NetworkUtilKt.orDefault(Intrinsics.areEqual(String.valueOf(mainActivity.getCurrentLanguage()), "th") ? banner.contentTh : banner.contentEn, "-");
@@ -95,11 +95,11 @@ public final class BannerActionListener implements BannerRowAdapter.OnBannerClic
                             // Each of these checks throws if MainActivity has no binding yet.
                             if (mainScreenBinding != null) {
                                 ImageView imageView = (ImageView) ((BottomSheetBinding) mainScreenBinding.buttonSecondary).ivBottomSheetImage;
-                                Intrinsics.f(imageView, "binding.bottomSheet.ivBottomSheetImage");
+                                Intrinsics.checkNotNullExpressionValue(imageView, "binding.bottomSheet.ivBottomSheetImage");
                                 MainScreenBinding mainScreenBinding2 = mainActivity.binding;
                                 if (mainScreenBinding2 != null) {
                                     ProgressBar progressBar = (ProgressBar) ((BottomSheetBinding) mainScreenBinding2.buttonSecondary).progressImage;
-                                    Intrinsics.f(progressBar, "binding.bottomSheet.progressImage");
+                                    Intrinsics.checkNotNullExpressionValue(progressBar, "binding.bottomSheet.progressImage");
                                     ImageViewsKt.loadImage(imageView, imageUrl, progressBar);
                                     MainScreenBinding mainScreenBinding3 = mainActivity.binding;
                                     if (mainScreenBinding3 != null) {
@@ -108,23 +108,23 @@ public final class BannerActionListener implements BannerRowAdapter.OnBannerClic
                                         if (mainScreenBinding4 != null) {
                                             ((TextView) ((BottomSheetBinding) mainScreenBinding4.buttonSecondary).tvContent).setText(str);
                                         } else {
-                                            Intrinsics.p("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
-                                        Intrinsics.p("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    Intrinsics.p("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.p("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.p("bottomSheetBehavior");
+                            Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                             throw null;
                         }
                     }
@@ -141,7 +141,7 @@ public final class BannerActionListener implements BannerRowAdapter.OnBannerClic
                     // preferenceUtil is set in setupUI; a tap before that throws.
                     UserPrefs userPrefs2 = homeFragment.preferenceUtil;
                     if (userPrefs2 == null) {
-                        Intrinsics.p("preferenceUtil");
+                        Intrinsics.throwUninitializedPropertyAccessException("preferenceUtil");
                         throw null;
                     }
                     boolean isGuest = userPrefs2.isGuest();
@@ -182,7 +182,7 @@ public final class BannerActionListener implements BannerRowAdapter.OnBannerClic
                         LiveDataHolder liveDataHolder3 = LiveDataHolder.instance;
                         // Posts the tab index to statusCode, then marks isBusy as true through the
                         // shared post below.
-                        LiveDataHolder.statusCode.l(tab);
+                        LiveDataHolder.statusCode.postValue(tab);
                         liveData = LiveDataHolder.isBusy;
                         value = Boolean.TRUE;
                     } else {
@@ -198,19 +198,19 @@ public final class BannerActionListener implements BannerRowAdapter.OnBannerClic
                         value = ResultCodes.REQUIRE_LOGIN;
                     }
                     // A single post for whichever liveData and value the branches above chose.
-                    liveData.l(value);
+                    liveData.postValue(value);
                     break;
                 }
                 case Catering:
                 case MKA: {
                     UserPrefs userPrefs = homeFragment.preferenceUtil;
                     if (userPrefs == null) {
-                        Intrinsics.p("preferenceUtil");
+                        Intrinsics.throwUninitializedPropertyAccessException("preferenceUtil");
                         throw null;
                     }
                     if (userPrefs.isGuest()) {
                         LiveDataHolder liveDataHolder = LiveDataHolder.instance;
-                        LiveDataHolder.statusCode.l(ResultCodes.REQUIRE_LOGIN);
+                        LiveDataHolder.statusCode.postValue(ResultCodes.REQUIRE_LOGIN);
                         break;
                     }
                     // Prevents a second launch while the viewer is open. The flag is cleared when

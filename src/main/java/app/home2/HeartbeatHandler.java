@@ -15,16 +15,16 @@ import constants.ResultCodes;
 
 import preference.LiveDataHolder;
 
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves three roles: the delivery address result, the SignalR heartbeat, and a success listener
  * that does nothing. The constructor does not store its argument, so all three instances behave
  * the same.
  */
-public final class HeartbeatHandler implements ActivityResultCallback, Action1, SuccessListener {
+public final class HeartbeatHandler implements ActivityResultCallback, Action1, OnSuccessListener {
     public static final HeartbeatHandler STORE_REFRESH = new HeartbeatHandler(0);
     public static final HeartbeatHandler HEARTBEAT = new HeartbeatHandler(1);
     public static final HeartbeatHandler SILENT = new HeartbeatHandler(2);
@@ -37,7 +37,7 @@ public final class HeartbeatHandler implements ActivityResultCallback, Action1, 
         // ignored.
         if (activityResult.getResultCode() == ResultCodes.TAB_STORE) {
             LiveDataHolder liveDataHolder = LiveDataHolder.instance;
-            LiveDataHolder.statusCode.l(ResultCodes.TAB_STORE);
+            LiveDataHolder.statusCode.postValue(ResultCodes.TAB_STORE);
         }
     }
 
@@ -54,7 +54,7 @@ public final class HeartbeatHandler implements ActivityResultCallback, Action1, 
             SignalRHub.lastHeartbeat = "";
             hub2.perform(NoOpAction.INSTANCE);
         } else {
-            Intrinsics.f(message, "message");
+            Intrinsics.checkNotNullExpressionValue(message, "message");
             SignalRHub.lastHeartbeat = message;
         }
         Handler handler = SignalRHub.handler;

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.or.cafe_amazon.feature.main.MainActivity;
 import com.or.cafe_amazon.model.web.WebPageCallbackObject;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two launchers, chosen by kind. Both paths end by refetching the banners.
@@ -33,7 +33,7 @@ public final class HomeActivityResultCallback implements ActivityResultCallback 
                 HomeFragment homeFragment = this.fragment;
                 ActivityResult activityResult = (ActivityResult) obj;
                 int i = HomeFragment.REQUEST_CODE;
-                Intrinsics.g(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // Cleared before anything else, whatever the result, so a later Catering or MKA
                 // tap can open the web viewer again.
                 homeFragment.isWebViewerOpen = false;
@@ -69,7 +69,7 @@ public final class HomeActivityResultCallback implements ActivityResultCallback 
                 HomeFragment homeFragment2 = this.fragment;
                 ActivityResult activityResult2 = (ActivityResult) obj;
                 int i2 = HomeFragment.REQUEST_CODE;
-                Intrinsics.g(homeFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
                 // Coupon and lucky draw results refetch no matter what result code they return.
                 homeFragment2.getViewModel().fetchBanners();
                 return;

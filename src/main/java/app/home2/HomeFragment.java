@@ -16,26 +16,26 @@ import androidx.viewpager2.widget.d_2;
 import com.or.cafe_amazon.MainApplication;
 import com.or.cafe_amazon.R;
 
-import app.util.h_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.orderhistory2.CurveUtil;
 import app.permission.BaseFragment;
 import app.banner.BannerSectionAdapter;
 import app.register2.CommonKt;
 
-import contracts.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import preference.UserPrefs;
 
 import di.AppComponent;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Home screen that lists banner sections and opens the screens behind them.
@@ -69,18 +69,18 @@ public final class HomeFragment extends BaseFragment {
     public HomeFragment() {
 
         // Web viewer launcher. Its callback clears isWebViewerOpen and may change the language.
-        ActivityResultLauncher<Intent> webViewerResult = registerForActivityResult(new StartActivityContract(), new HomeActivityResultCallback(this, 0));
-        Intrinsics.f(webViewerResult, "registerForActivityResul…l.callSectionList()\n    }");
+        ActivityResultLauncher<Intent> webViewerResult = registerForActivityResult(new StartActivityForResult(), new HomeActivityResultCallback(this, 0));
+        Intrinsics.checkNotNullExpressionValue(webViewerResult, "registerForActivityResul…l.callSectionList()\n    }");
         this.webViewerLauncher = webViewerResult;
 
         // Shared by the Promotion and LuckyDraw banners.
-        ActivityResultLauncher<Intent> couponResult = registerForActivityResult(new StartActivityContract(), new HomeActivityResultCallback(this, 1));
-        Intrinsics.f(couponResult, "registerForActivityResul…l.callSectionList()\n    }");
+        ActivityResultLauncher<Intent> couponResult = registerForActivityResult(new StartActivityForResult(), new HomeActivityResultCallback(this, 1));
+        Intrinsics.checkNotNullExpressionValue(couponResult, "registerForActivityResul…l.callSectionList()\n    }");
         this.couponLauncher = couponResult;
 
         // The delivery address result forwards TAB_STORE to statusCode.
-        ActivityResultLauncher<Intent> deliveryResult = registerForActivityResult(new StartActivityContract(), HeartbeatHandler.STORE_REFRESH);
-        Intrinsics.f(deliveryResult, "registerForActivityResul…AB_STORE)\n        }\n    }");
+        ActivityResultLauncher<Intent> deliveryResult = registerForActivityResult(new StartActivityForResult(), HeartbeatHandler.STORE_REFRESH);
+        Intrinsics.checkNotNullExpressionValue(deliveryResult, "registerForActivityResul…AB_STORE)\n        }\n    }");
         this.deliveryAddressLauncher = deliveryResult;
 
         // The view model is not created here; it is created on the first getViewModel call.
@@ -90,18 +90,18 @@ public final class HomeFragment extends BaseFragment {
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.g(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_home, viewGroup, false);
         // i tracks the ID being looked up, so the exception names the view that is missing.
         int i = R.id.progress;
-        ProgressBar progressBar = (ProgressBar) h_2.k(inflate, R.id.progress);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progress);
         if (progressBar != null) {
             i = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) h_2.k(inflate, R.id.recyclerView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
             if (recyclerView != null) {
                 FrameLayout frameLayout = (FrameLayout) inflate;
                 this.binding = new d_2(frameLayout, progressBar, recyclerView);
-                Intrinsics.f(frameLayout, "binding.root");
+                Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.root");
                 return frameLayout;
             }
         }
@@ -123,13 +123,13 @@ public final class HomeFragment extends BaseFragment {
         this.adapter = new BannerSectionAdapter(bannerActionListener);
         d_2 homeBinding = this.binding;
         if (homeBinding == null) {
-            Intrinsics.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RecyclerView) homeBinding.J).setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         d_2 homeBinding2 = this.binding;
         if (homeBinding2 == null) {
-            Intrinsics.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RecyclerView) homeBinding2.J).setAdapter(this.adapter);

@@ -13,7 +13,7 @@ import app.banner.BannerSectionAdapter;
 import app.login3.Helpers;
 import app.orderhistory2.CurveUtil;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeObserver implements Observer {
     // 0: banner sections, otherwise: errors
@@ -32,12 +32,12 @@ public final class HomeObserver implements Observer {
                 HomeFragment homeFragment = this.fragment;
                 List list = (List) obj;
                 int i = HomeFragment.REQUEST_CODE;
-                Intrinsics.g(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 d_2 binding = homeFragment.binding;
                 // A value that arrives before onCreateView has set the binding throws.
                 if (binding != null) {
                     ProgressBar progressBar = (ProgressBar) binding.I;
-                    Intrinsics.f(progressBar, "binding.progress");
+                    Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progress");
                     // The progress bar is hidden even when the adapter does not exist yet.
                     Helpers.gone(progressBar);
                     BannerSectionAdapter bannerSectionAdapter = homeFragment.adapter;
@@ -52,13 +52,13 @@ public final class HomeObserver implements Observer {
                     }
                     return;
                 }
-                Intrinsics.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 HomeFragment homeFragment2 = this.fragment;
                 BaseError baseError = (BaseError) obj;
                 int i2 = HomeFragment.REQUEST_CODE;
-                Intrinsics.g(homeFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
                 // Every error event opens a dialog.
                 homeFragment2.showErrorDialog(baseError);
                 return;

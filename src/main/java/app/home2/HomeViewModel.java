@@ -12,18 +12,18 @@ import app.permission.BaseViewModel;
 
 import apimodel.ApiResponse;
 
-import http.ApiCall;
+import retrofit2.Call;
 
 import di.AppComponent;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -64,7 +64,7 @@ public final class HomeViewModel extends BaseViewModel {
             public Object invoke(Object err) {
                 BaseError it = (BaseError) err;
                 // HomeFragment shows each error posted here as a dialog.
-                errorEvent.l(it);
+                errorEvent.postValue(it);
                 return Unit.INSTANCE;
             }
 
@@ -76,13 +76,13 @@ public final class HomeViewModel extends BaseViewModel {
         ApiClient apiClient = baseApi;
         // baseApi is set in the constructor; a null value from the provider throws here.
         if (apiClient == null) {
-            Intrinsics.p("baseApi");
+            Intrinsics.throwUninitializedPropertyAccessException("baseApi");
             throw null;
         }
-        ApiCall apiCall = apiClient.createAppService().getBannerSections();
+        Call apiCall = apiClient.createAppService().getBannerSections();
         ApiRequestHandler apiRequestHandler = apiServiceManager;
         if (apiRequestHandler == null) {
-            Intrinsics.p("apiServiceManager");
+            Intrinsics.throwUninitializedPropertyAccessException("apiServiceManager");
             throw null;
         }
 
@@ -93,7 +93,7 @@ public final class HomeViewModel extends BaseViewModel {
                 // A null response posts null, which HomeObserver counts as zero sections, giving
                 // itemCount 1.
                 List<BannerSection> sectionList = bannerResponse == null ? null : (List) bannerResponse.data;
-                bannerSections.l(sectionList);
+                bannerSections.postValue(sectionList);
                 return Unit.INSTANCE;
             }
 

@@ -17,7 +17,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.common.api.internal.e_2;
 import com.google.android.gms.internal.location.zzba;
@@ -241,19 +241,19 @@ public final class FragmentViewBinding implements ViewBinding {
         // id always holds the view currently being looked up, so the exception names the first
         // missing one.
         int id = R.id.btnTab1;
-        Button button = (Button) ViewBindings.findChildView(root, R.id.btnTab1);
+        Button button = (Button) ViewBindings.findChildViewById(root, R.id.btnTab1);
         if (button != null) {
             id = R.id.btnTab2;
-            Button button2 = (Button) ViewBindings.findChildView(root, R.id.btnTab2);
+            Button button2 = (Button) ViewBindings.findChildViewById(root, R.id.btnTab2);
             if (button2 != null) {
                 id = R.id.header;
-                ImageView imageView = (ImageView) ViewBindings.findChildView(root, R.id.header);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, R.id.header);
                 if (imageView != null) {
                     id = R.id.linearLayout2;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildView(root, R.id.linearLayout2);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.linearLayout2);
                     if (linearLayout != null) {
                         id = R.id.viewPager;
-                        ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildView(root, R.id.viewPager);
+                        ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(root, R.id.viewPager);
                         if (viewPager != null) {
                             // The root must be a ConstraintLayout; this produces kind 5.
                             return new FragmentViewBinding(
@@ -275,23 +275,23 @@ public final class FragmentViewBinding implements ViewBinding {
             parent.addView(inflate);
         }
         int id = R.id.btnOrdering;
-        Button button = (Button) ViewBindings.findChildView(inflate, id);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, id);
         if (button != null) {
             id = R.id.groupEmpty;
             LinearLayout linearLayout =
-                    (LinearLayout) ViewBindings.findChildView(inflate, id);
+                    (LinearLayout) ViewBindings.findChildViewById(inflate, id);
             if (linearLayout != null) {
                 id = R.id.progress;
                 ProgressBar progressBar =
-                        (ProgressBar) ViewBindings.findChildView(inflate, id);
+                        (ProgressBar) ViewBindings.findChildViewById(inflate, id);
                 if (progressBar != null) {
                     id = R.id.recyclerView;
                     androidx.recyclerview.widget.RecyclerView recyclerView =
-                            (androidx.recyclerview.widget.RecyclerView) ViewBindings.findChildView(inflate, id);
+                            (androidx.recyclerview.widget.RecyclerView) ViewBindings.findChildViewById(inflate, id);
                     if (recyclerView != null) {
                         id = R.id.srReload;
                         CustomSwipeRefreshLayout
-                                cardView = (CustomSwipeRefreshLayout) ViewBindings.findChildView(inflate, id);
+                                cardView = (CustomSwipeRefreshLayout) ViewBindings.findChildViewById(inflate, id);
                         if (cardView != null) {
                             // Casting the root to FrameLayout produces kind 2.
                             return new FragmentViewBinding(((FrameLayout) inflate), button,

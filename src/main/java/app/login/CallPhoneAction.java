@@ -44,7 +44,7 @@ public final class CallPhoneAction extends ErrorLinkDialog.ErrorLinkListener {
 
             @Override
             public Object invoke() {
-                String number = fg.i_2.l(phoneNumber, "-", "", false, 4);
+                String number = kotlin.text.StringsKt.replace(phoneNumber, "-", "", false);
                 // ACTION_DIAL opens the dialer with the number filled in and leaves placing the
                 // call to the user.
                 Intent intent = new Intent("android.intent.action.DIAL");

@@ -1,7 +1,7 @@
 package app.login;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.cafe.model.ApiError;
 import app.dao.OrderItemDao;
@@ -19,7 +19,7 @@ import com.or.cafe_amazon.feature.main.MainActivity;
 import com.or.cafe_amazon.model.base.BaseError;
 import com.or.cafe_amazon.model.base.ErrorDetail;
 
-import call.ApiCall;
+import retrofit2.Call;
 
 import network.ApiClient2;
 
@@ -45,9 +45,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class LoginViewModel extends BaseViewModel {
 
-    public final u_2<String> toastMessage = new u_2<String>();
-    public final u_2<Class<? extends AppCompatActivity>> navigationTarget = new u_2<Class<? extends AppCompatActivity>>();
-    public final u_2<ErrorDetail> errorDetail = new u_2<ErrorDetail>();
+    public final MutableLiveData<String> toastMessage = new MutableLiveData<String>();
+    public final MutableLiveData<Class<? extends AppCompatActivity>> navigationTarget = new MutableLiveData<Class<? extends AppCompatActivity>>();
+    public final MutableLiveData<ErrorDetail> errorDetail = new MutableLiveData<ErrorDetail>();
     public ApiClient2 commonApi;
     public ApiRequestHandler apiServiceManager;
     public TokenDao tokenDao;
@@ -134,7 +134,7 @@ public final class LoginViewModel extends BaseViewModel {
                         mobileNumber));
         loginBody.put("password", password);
 
-        ApiCall<ApiResponse<CateringData>> call = getCommonApi().createService().passwordLogin(loginBody);
+        Call<ApiResponse<CateringData>> call = getCommonApi().createService().passwordLogin(loginBody);
 
         // A retry re-enters loginWithPassword, so it re-reads clientId and creates a new call
         // rather than reusing this one.
@@ -154,7 +154,7 @@ public final class LoginViewModel extends BaseViewModel {
         loginBody.put("clientId", clientId);
         loginBody.put("facebookAccessToken", accessToken);
 
-        ApiCall<ApiResponse<CateringData>> call = getCommonApi().createService().facebookLogin(loginBody);
+        Call<ApiResponse<CateringData>> call = getCommonApi().createService().facebookLogin(loginBody);
 
         getApiServiceManager().enqueueRequest(
                 call,
@@ -172,7 +172,7 @@ public final class LoginViewModel extends BaseViewModel {
         loginBody.put("clientId", clientId);
         loginBody.put("googleAccessToken", accessToken);
 
-        ApiCall<ApiResponse<CateringData>> call = getCommonApi().createService().googleLogin(loginBody);
+        Call<ApiResponse<CateringData>> call = getCommonApi().createService().googleLogin(loginBody);
 
         getApiServiceManager().enqueueRequest(
                 call,
@@ -190,7 +190,7 @@ public final class LoginViewModel extends BaseViewModel {
         loginBody.put("clientId", clientId);
         loginBody.put("lineAccessToken", accessToken);
 
-        ApiCall<ApiResponse<CateringData>> call = getCommonApi().createService().lineLogin(loginBody);
+        Call<ApiResponse<CateringData>> call = getCommonApi().createService().lineLogin(loginBody);
 
         getApiServiceManager().enqueueRequest(
                 call,
@@ -207,7 +207,7 @@ public final class LoginViewModel extends BaseViewModel {
         // value.
         ApiError err = null;
         Object o = error;
-        u_2 liveData;
+        MutableLiveData liveData;
         if (error != null) {
             err = error.toErrorCode();
         }
@@ -220,7 +220,7 @@ public final class LoginViewModel extends BaseViewModel {
         } else {
             liveData = viewModel.errorEvent;
         }
-        liveData.l(o);
+        liveData.postValue(o);
 
     }
 
@@ -255,7 +255,7 @@ public final class LoginViewModel extends BaseViewModel {
                 LoginViewModel
                         .this.getTokenDao().insert(loginData);
                 LoginViewModel
-                        .this.navigationTarget.l(
+                        .this.navigationTarget.postValue(
                         MainActivity.class);
             }
         }
@@ -319,7 +319,7 @@ public final class LoginViewModel extends BaseViewModel {
                 LoginViewModel
                         .this.getTokenDao().insert(loginData);
                 LoginViewModel
-                        .this.navigationTarget.l(
+                        .this.navigationTarget.postValue(
                         MainActivity.class);
             }
         }
@@ -374,7 +374,7 @@ public final class LoginViewModel extends BaseViewModel {
                 LoginViewModel
                         .this.getTokenDao().insert(loginData);
                 LoginViewModel
-                        .this.navigationTarget.l(
+                        .this.navigationTarget.postValue(
                         MainActivity.class);
             }
         }
@@ -429,7 +429,7 @@ public final class LoginViewModel extends BaseViewModel {
                 LoginViewModel
                         .this.getTokenDao().insert(loginData);
                 LoginViewModel
-                        .this.navigationTarget.l(
+                        .this.navigationTarget.postValue(
                         MainActivity.class);
             }
         }

@@ -18,7 +18,7 @@ import app.dialog.ErrorLinkDialog;
 import app.dialog.LoadingDialogManager;
 import app.permission.BaseFragment;
 
-import pf.m_2;
+import kotlin.Unit;
 
 /**
  * One observer class for four streams. type fixes what obj must be: 0 a Class to open, 1 a LINE
@@ -40,8 +40,8 @@ public final class SignInCallbacks implements Observer {
                     // The loading dialog is finished with before leaving the screen. The field is
                     // nulled even when it was not showing, so the next load builds a new one.
                     DialogFragment loadingDialog = LoadingDialogManager.loadingDialog;
-                    if (loadingDialog != null && loadingDialog.N) {
-                        loadingDialog.c();
+                    if (loadingDialog != null && loadingDialog.isAdded()) {
+                        loadingDialog.dismiss();
                     }
                     LoadingDialogManager.loadingDialog = null;
                     baseFragment.replaceActivity(destinationPage);
@@ -52,7 +52,7 @@ public final class SignInCallbacks implements Observer {
                     LoginFragment loginFragment = fragment;
                     String channelId = (String) obj;
                     int placeholderId = LoginFragment.PLACEHOLDER_ID;
-                    m_2 launched;
+                    Unit launched;
                     // A null channel id means LINE login is not launched. It is reported as an
                     // error dialog instead, and the loading dialog is left untouched on this path.
                     if (channelId == null) {
@@ -60,10 +60,10 @@ public final class SignInCallbacks implements Observer {
                     } else {
                         Context context = loginFragment.requireContext();
                         LineAuthenticationParams.Builder builder = new LineAuthenticationParams.Builder();
-                        builder.a = ed.e_2.o(new za.d_2[]{za.d_2.c, za.d_2.d});
-                        Intent intent = LineLoginApi.b(context, channelId, builder.build());
-                        loginFragment.lineLoginLauncher.a(intent, null);
-                        launched = m_2.a;
+                        builder.scopes(kotlin.collections.CollectionsKt.listOf(new com.linecorp.linesdk.Scope[]{com.linecorp.linesdk.Scope.PROFILE, com.linecorp.linesdk.Scope.OPENID_CONNECT}));
+                        Intent intent = LineLoginApi.getLoginIntent(context, channelId, builder.build());
+                        loginFragment.lineLoginLauncher.launch(intent);
+                        launched = Unit.INSTANCE;
                     }
                     if (launched == null) {
                         ErrorDetail errorDetail = new ErrorDetail(null, null, 3);
@@ -80,8 +80,8 @@ public final class SignInCallbacks implements Observer {
                     // The loading dialog is cleared first, so it does not stay up alongside the
                     // error dialog.
                     DialogFragment loadingDialog = LoadingDialogManager.loadingDialog;
-                    if (loadingDialog != null && loadingDialog.N) {
-                        loadingDialog.c();
+                    if (loadingDialog != null && loadingDialog.isAdded()) {
+                        loadingDialog.dismiss();
                     }
                     LoadingDialogManager.loadingDialog = null;
                     ErrorDialogListener listener = new ErrorDialogListener(loginFragment);
@@ -93,7 +93,7 @@ public final class SignInCallbacks implements Observer {
                     bundle.putParcelable("error", errorDetail);
                     errorDialog.setArguments(bundle);
                     FragmentManager childFragmentManager = loginFragment.getChildFragmentManager();
-                    errorDialog.h(childFragmentManager, null);
+                    errorDialog.show(childFragmentManager, null);
                     return;
                 }
             default:
@@ -102,8 +102,8 @@ public final class SignInCallbacks implements Observer {
                     BaseError error = (BaseError) obj;
                     int placeholderId = LoginFragment.PLACEHOLDER_ID;
                     DialogFragment loadingDialog = LoadingDialogManager.loadingDialog;
-                    if (loadingDialog != null && loadingDialog.N) {
-                        loadingDialog.c();
+                    if (loadingDialog != null && loadingDialog.isAdded()) {
+                        loadingDialog.dismiss();
                     }
                     LoadingDialogManager.loadingDialog = null;
                     baseFragment.showErrorDialog(error);

@@ -19,7 +19,7 @@ import com.or.cafe_amazon.model.base.ErrorDisplay;
 import app.dialog.LoadingDialogManager;
 import app.dialog.ProgressDialog;
 
-import pf.m_2;
+import kotlin.Unit;
 
 /**
  * One callback serves both sign-in launchers. Each result ends in exactly one of two outcomes: a
@@ -38,9 +38,9 @@ public final class SignInResultHandler implements ActivityResultCallback {
                 LoginFragment loginFragment = this.fragment;
                 ActivityResult result = (ActivityResult) obj;
                 int placeholderId = LoginFragment.PLACEHOLDER_ID;
-                Intent data = result.H;
+                Intent data = result.getData();
                 LineLoginResult result2 = LineLoginApi.getLoginResultFromIntent(data);
-                int i2 = LoginFragment.WhenMappings.$EnumSwitchMapping$0[result2.G.ordinal()];
+                int i2 = LoginFragment.WhenMappings.$EnumSwitchMapping$0[result2.getResponseCode().ordinal()];
                 // Only mapping value 1 goes on to log in. Every other LINE status, not just a
                 // cancel, is reported below as cancelled by the user.
                 if (i2 == 1) {
@@ -50,20 +50,20 @@ public final class SignInResultHandler implements ActivityResultCallback {
                     if (childFragmentManager != null) {
                         // Show the loading dialog, replacing one that is already showing
                         ProgressDialog currentDialog = LoadingDialogManager.loadingDialog;
-                        m_2 shown;
+                        Unit shown;
                         // shown stays null only when no dialog was stored, and that triggers the
                         // fresh dialog created after this block.
                         if (currentDialog == null) {
                             shown = null;
                         } else {
-                            boolean showing = currentDialog.N;
+                            boolean showing = currentDialog.isAdded();
                             // A stored dialog that is not showing is reused as is rather than
                             // rebuilt.
                             if (!showing) {
-                                currentDialog.h(childFragmentManager, "Loading");
+                                currentDialog.show(childFragmentManager, "Loading");
                             } else {
                                 if (showing) {
-                                    currentDialog.c();
+                                    currentDialog.dismiss();
                                 }
                                 // The static field is cleared before the replacement is stored, so
                                 // it never points at the dialog handled just above.
@@ -74,9 +74,9 @@ public final class SignInResultHandler implements ActivityResultCallback {
                                 bundle.putString("content", null);
                                 newDialog.setArguments(bundle);
                                 LoadingDialogManager.loadingDialog = newDialog;
-                                newDialog.h(childFragmentManager, "Loading");
+                                newDialog.show(childFragmentManager, "Loading");
                             }
-                            shown = m_2.a;
+                            shown = Unit.INSTANCE;
                         }
                         if (shown == null) {
                             ProgressDialog newDialog = new ProgressDialog();
@@ -84,14 +84,14 @@ public final class SignInResultHandler implements ActivityResultCallback {
                             bundle.putString("content", null);
                             newDialog.setArguments(bundle);
                             LoadingDialogManager.loadingDialog = newDialog;
-                            newDialog.h(childFragmentManager, "Loading");
+                            newDialog.show(childFragmentManager, "Loading");
                         }
                     }
                     // The ID token may be absent. loginWithLine then gets null rather than being
                     // skipped.
-                    LineIdToken lineIdToken = result2.J;
+                    LineIdToken lineIdToken = result2.getLineIdToken();
                     if (lineIdToken != null) {
-                        str = lineIdToken.G;
+                        str = lineIdToken.getRawString();
                     }
                     loginFragment.getViewModel().loginWithLine(str);
                     return;
@@ -101,7 +101,7 @@ public final class SignInResultHandler implements ActivityResultCallback {
                 ErrorDetail errorDetail = new ErrorDetail(null, null, 3);
                 errorDetail.errorDisplay = new ErrorDisplay(string == null ? "-" : string, null, null, null, 14);
                 BaseError baseError = new BaseError(null, null, errorDetail, 3);
-                loginFragment.getViewModel().loginError.l(baseError);
+                loginFragment.getViewModel().loginError.postValue(baseError);
                 return;
             default:
                 LoginFragment loginFragment2 = this.fragment;
@@ -109,22 +109,22 @@ public final class SignInResultHandler implements ActivityResultCallback {
                 int placeholderId2 = LoginFragment.PLACEHOLDER_ID;
                 // The task is obtained outside the try, so only failures inside the block reach
                 // the catch below.
-                q6.i_2<GoogleSignInAccount> task = a5.a_2.b(result3.H);
+                com.google.android.gms.tasks.Task<GoogleSignInAccount> task = com.google.android.gms.auth.api.signin.GoogleSignIn.getSignedInAccountFromIntent(result3.getData());
                 try {
                     FragmentManager childFragmentManager2 = loginFragment2.getChildFragmentManager();
                     if (childFragmentManager2 != null) {
                         // Show the loading dialog, replacing one that is already showing
                         ProgressDialog currentDialog = LoadingDialogManager.loadingDialog;
-                        m_2 shown;
+                        Unit shown;
                         if (currentDialog == null) {
                             shown = null;
                         } else {
-                            boolean showing = currentDialog.N;
+                            boolean showing = currentDialog.isAdded();
                             if (!showing) {
-                                currentDialog.h(childFragmentManager2, "Loading");
+                                currentDialog.show(childFragmentManager2, "Loading");
                             } else {
                                 if (showing) {
-                                    currentDialog.c();
+                                    currentDialog.dismiss();
                                 }
                                 LoadingDialogManager.loadingDialog = null;
                                 ProgressDialog newDialog = new ProgressDialog();
@@ -132,9 +132,9 @@ public final class SignInResultHandler implements ActivityResultCallback {
                                 bundle.putString("content", null);
                                 newDialog.setArguments(bundle);
                                 LoadingDialogManager.loadingDialog = newDialog;
-                                newDialog.h(childFragmentManager2, "Loading");
+                                newDialog.show(childFragmentManager2, "Loading");
                             }
-                            shown = m_2.a;
+                            shown = Unit.INSTANCE;
                         }
                         if (shown == null) {
                             ProgressDialog newDialog = new ProgressDialog();
@@ -142,23 +142,23 @@ public final class SignInResultHandler implements ActivityResultCallback {
                             bundle.putString("content", null);
                             newDialog.setArguments(bundle);
                             LoadingDialogManager.loadingDialog = newDialog;
-                            newDialog.h(childFragmentManager2, "Loading");
+                            newDialog.show(childFragmentManager2, "Loading");
                         }
                     }
                     // An e5.a_2 raised here comes after the loading dialog was already shown
                     // above.
-                    GoogleSignInAccount account = task.k(e5.a_2.class);
+                    GoogleSignInAccount account = task.getResult(com.google.android.gms.common.api.ApiException.class);
                     if (account != null) {
-                        str = account.I;
+                        str = account.getIdToken();
                     }
                     loginFragment2.getViewModel().loginWithGoogle(str);
                     return;
-                } catch (e5.a_2 e) {
+                } catch (com.google.android.gms.common.api.ApiException e) {
                     String string2 = loginFragment2.getString(R.string.cancel_by_user);
                     ErrorDetail errorDetail2 = new ErrorDetail(null, null, 3);
                     errorDetail2.errorDisplay = new ErrorDisplay(string2 == null ? "-" : string2, null, null, null, 14);
                     BaseError baseError2 = new BaseError(null, null, errorDetail2, 3);
-                    loginFragment2.getViewModel().loginError.l(baseError2);
+                    loginFragment2.getViewModel().loginError.postValue(baseError2);
                     return;
                 }
         }

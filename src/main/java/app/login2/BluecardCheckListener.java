@@ -6,7 +6,7 @@ import android.widget.EditText;
 import com.or.cafe_amazon.model.authentication.BluecardInfo;
 
 import app.binding.MainScreenBinding;
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.home.NetworkUtilKt;
 
 /**
@@ -28,7 +28,7 @@ public final class BluecardCheckListener implements CompoundButton.OnCheckedChan
         MobileVerificationFragment mobileVerificationFragment = this.fragment;
         BluecardInfo bluecardInfo = this.info;
         int defaultPage = MobileVerificationFragment.DEFAULT_PAGE;
-        NullChecks.checkParameterNotNull(mobileVerificationFragment, "this$0");
+        Intrinsics.checkNotNullParameter(mobileVerificationFragment, "this$0");
         // info may be null, in which case null is passed to formatDashedCode.
         if (checked) {
             MainScreenBinding mainScreenBinding = mobileVerificationFragment.binding;
@@ -41,11 +41,11 @@ public final class BluecardCheckListener implements CompoundButton.OnCheckedChan
                     // throwUninitializedProperty reports the unset binding. The throw null keeps
                     // the branch from falling through and would raise NullPointerException if
                     // reached.
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                NullChecks.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
@@ -54,7 +54,7 @@ public final class BluecardCheckListener implements CompoundButton.OnCheckedChan
             if (mainScreenBinding3 != null) {
                 ((EditText) mainScreenBinding3.title).setEnabled(true);
             } else {
-                NullChecks.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

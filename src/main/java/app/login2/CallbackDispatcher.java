@@ -2,11 +2,11 @@ package app.login2;
 
 import android.widget.EditText;
 
-import androidx.fragment.app.k_2;
-import androidx.lifecycle.v_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.Observer;
 
 import app.binding.MainScreenBinding;
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog.LoadingDialogManager;
 import app.home.NetworkUtilKt;
 import app.permission.BaseFragment;
@@ -18,7 +18,7 @@ import com.or.cafe_amazon.model.web.WebPageCallbackObject;
  * One observer class serves two streams. Type 0 takes a WebPageCallbackObject, and any other type
  * takes a BaseError. A value of the wrong class fails with ClassCastException.
  */
-public final class CallbackDispatcher implements v_2 {
+public final class CallbackDispatcher implements Observer {
     public final int type;
     public final MobileVerificationFragment fragment;
 
@@ -28,14 +28,14 @@ public final class CallbackDispatcher implements v_2 {
     }
 
     @Override
-    public final void d(Object value) {
+    public final void onChanged(Object value) {
         switch (this.type) {
             case 0:
                 MobileVerificationFragment mobileVerificationFragment = this.fragment;
                 WebPageCallbackObject webPageCallbackObject = (WebPageCallbackObject) value;
                 int defaultPage = MobileVerificationFragment.DEFAULT_PAGE;
-                NullChecks.checkParameterNotNull(mobileVerificationFragment, "this$0");
-                NullChecks.checkExpressionNotNull(webPageCallbackObject, "webPageCallbackObject");
+                Intrinsics.checkNotNullParameter(mobileVerificationFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(webPageCallbackObject, "webPageCallbackObject");
                 // Writes the formatted number into the field without disabling it, unlike the
                 // checked Bluecard path.
                 String formatDashedCode = NetworkUtilKt.formatDashedCode(NetworkUtilKt.ifNullOrEmptyDefault$default(webPageCallbackObject.mobileNo, null, 1));
@@ -44,19 +44,19 @@ public final class CallbackDispatcher implements v_2 {
                     ((EditText) mainScreenBinding.title).setText(formatDashedCode);
                     return;
                 } else {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
                 BaseFragment baseFragment = this.fragment;
                 BaseError baseError = (BaseError) value;
                 int defaultPageIndex = MobileVerificationFragment.DEFAULT_PAGE;
-                NullChecks.checkParameterNotNull(baseFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 // c() runs only when the shared dialog exists and N is true. The static reference
                 // is cleared either way, and before the error dialog is shown.
-                k_2 loadingDialog = LoadingDialogManager.loadingDialog;
-                if (loadingDialog != null && loadingDialog.N) {
-                    loadingDialog.c();
+                DialogFragment loadingDialog = LoadingDialogManager.loadingDialog;
+                if (loadingDialog != null && loadingDialog.isAdded()) {
+                    loadingDialog.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
                 baseFragment.showErrorDialog(baseError);

@@ -29,9 +29,9 @@ import com.or.cafe_amazon.model.authentication.GoogleInfo;
 import com.or.cafe_amazon.model.authentication.LineInfo;
 import com.or.cafe_amazon.model.web.WebPageCallbackObject;
 
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import text.StringTrimKt;
+import kotlin.text.StringsKt;
 
 import app.dialog.ProgressDialog;
 
@@ -49,15 +49,15 @@ import app.home.NetworkUtilKt;
 
 import app.widget.TextFieldsKt;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import app.orderhistory2.CurveUtil;
 
@@ -71,9 +71,9 @@ import toolbar.ToolbarBinding;
 
 import app.dao.WebPageCallbackDao;
 
-import contract.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
-import resources.AppResources;
+import androidx.core.content.ContextCompat;
 
 import callback.MobileVerificationResultCallback;
 
@@ -88,7 +88,7 @@ public final class MobileVerificationFragment extends BaseFragment {
      * Resolved through ViewModelFactory on the first getViewModel() call, not when the fragment is
      * constructed.
      */
-    public final LazyValue viewModel = CurveUtil.lazyOf(new ViewModelFactory(this));
+    public final Lazy viewModel = CurveUtil.lazyOf(new ViewModelFactory(this));
     public static final int DEFAULT_PAGE = 0;
 
     public final MobileVerificationViewModel getViewModel() {
@@ -100,43 +100,43 @@ public final class MobileVerificationFragment extends BaseFragment {
     public MobileVerificationFragment() {
         // Registered in the constructor because activity result launchers must be registered
         // before the fragment reaches CREATED; registering later throws.
-        ActivityResultLauncher<Intent> launcher = registerForActivityResult(new StartActivityContract(),
+        ActivityResultLauncher<Intent> launcher = registerForActivityResult(new StartActivityForResult(),
                 new MobileVerificationResultCallback(this));
-        NullChecks.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026.finish()\n        }\n    }");
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026.finish()\n        }\n    }");
         resultLauncher = launcher;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_mobile_verification, container, false);
         // Each required child is looked up in turn; the id of the first missing one is reported
         int missingId = R.id.btnNext;
-        Button btnNext = (Button) ViewFinder.findChildViewById(view, R.id.btnNext);
+        Button btnNext = (Button) ViewBindings.findChildViewById(view, R.id.btnNext);
         if (btnNext != null) {
             missingId = R.id.cbSameMobileNumber;
-            CheckBox cbSameMobileNumber = (CheckBox) ViewFinder.findChildViewById(view, R.id.cbSameMobileNumber);
+            CheckBox cbSameMobileNumber = (CheckBox) ViewBindings.findChildViewById(view, R.id.cbSameMobileNumber);
             if (cbSameMobileNumber != null) {
                 missingId = R.id.constraintLayout2;
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.constraintLayout2);
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraintLayout2);
                 if (constraintLayout2 != null) {
                     missingId = R.id.etMobileNumber;
-                    EditText etMobileNumber = (EditText) ViewFinder.findChildViewById(view, R.id.etMobileNumber);
+                    EditText etMobileNumber = (EditText) ViewBindings.findChildViewById(view, R.id.etMobileNumber);
                     if (etMobileNumber != null) {
                         missingId = R.id.header;
-                        ImageView header = (ImageView) ViewFinder.findChildViewById(view, R.id.header);
+                        ImageView header = (ImageView) ViewBindings.findChildViewById(view, R.id.header);
                         if (header != null) {
                             missingId = R.id.imageView15;
-                            ImageView imageView15 = (ImageView) ViewFinder.findChildViewById(view, R.id.imageView15);
+                            ImageView imageView15 = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView15);
                             if (imageView15 != null) {
                                 missingId = R.id.imageView6;
-                                ImageView imageView6 = (ImageView) ViewFinder.findChildViewById(view, R.id.imageView6);
+                                ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView6);
                                 if (imageView6 != null) {
                                     missingId = R.id.tvMobileNumber;
-                                    TextView tvMobileNumber = (TextView) ViewFinder.findChildViewById(view, R.id.tvMobileNumber);
+                                    TextView tvMobileNumber = (TextView) ViewBindings.findChildViewById(view, R.id.tvMobileNumber);
                                     if (tvMobileNumber != null) {
                                         missingId = R.id.view;
-                                        View divider = ViewFinder.findChildViewById(view, R.id.view);
+                                        View divider = ViewBindings.findChildViewById(view, R.id.view);
                                         if (divider != null) {
                                             // The inflated root is cast to ConstraintLayout, so
                                             // the top element of the layout must stay one.
@@ -144,7 +144,7 @@ public final class MobileVerificationFragment extends BaseFragment {
                                                     btnNext, cbSameMobileNumber, constraintLayout2, etMobileNumber,
                                                     header, imageView15, imageView6, tvMobileNumber, divider);
                                             ConstraintLayout root = binding.getRoot();
-                                            NullChecks.checkNotNullExpressionValue(root, "binding.root");
+                                            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                             return root;
                                         }
                                     }
@@ -211,13 +211,13 @@ public final class MobileVerificationFragment extends BaseFragment {
         errorEvent.observe(this, new CallbackDispatcher(this, 1));
 
         EditText etMobileNumber = (EditText) binding.etMobileNumber;
-        NullChecks.checkNotNullExpressionValue(etMobileNumber, "binding.etMobileNumber");
+        Intrinsics.checkNotNullExpressionValue(etMobileNumber, "binding.etMobileNumber");
         // This formatter inserts the dashes that the 12-character check in UpdateButtonState
         // counts on. Without it, a number would need 12 raw characters to enable Next.
         TextFieldsKt.applyDashFormatting(etMobileNumber);
 
         EditText etMobileNumber2 = (EditText) binding.etMobileNumber;
-        NullChecks.checkNotNullExpressionValue(etMobileNumber2, "binding.etMobileNumber");
+        Intrinsics.checkNotNullExpressionValue(etMobileNumber2, "binding.etMobileNumber");
 
         TextFieldsKt.addTextChangedCallback(etMobileNumber2, new UpdateButtonState(this));
 
@@ -225,19 +225,19 @@ public final class MobileVerificationFragment extends BaseFragment {
         // case is the same-number checkbox wired and shown.
         if (providerType == 1) {
             EditText etMobileNumber3 = (EditText) binding.etMobileNumber;
-            NullChecks.checkNotNullExpressionValue(etMobileNumber3, "binding.etMobileNumber");
+            Intrinsics.checkNotNullExpressionValue(etMobileNumber3, "binding.etMobileNumber");
             etMobileNumber3.setText(NetworkUtilKt.formatDashedCode(bluecard == null ? null : bluecard.mobileNumber));
 
             EditText etMobileNumber4 = (EditText) binding.etMobileNumber;
-            NullChecks.checkNotNullExpressionValue(etMobileNumber4, "binding.etMobileNumber");
+            Intrinsics.checkNotNullExpressionValue(etMobileNumber4, "binding.etMobileNumber");
             etMobileNumber4.setEnabled(false);
 
             CheckBox cbSameMobileNumber = (CheckBox) binding.cbSameMobileNumber;
-            NullChecks.checkNotNullExpressionValue(cbSameMobileNumber, "binding.cbSameMobileNumber");
+            Intrinsics.checkNotNullExpressionValue(cbSameMobileNumber, "binding.cbSameMobileNumber");
             cbSameMobileNumber.setOnCheckedChangeListener(new BluecardCheckListener(this, bluecard));
 
             CheckBox cbSameMobileNumber2 = (CheckBox) binding.cbSameMobileNumber;
-            NullChecks.checkNotNullExpressionValue(cbSameMobileNumber2, "binding.cbSameMobileNumber");
+            Intrinsics.checkNotNullExpressionValue(cbSameMobileNumber2, "binding.cbSameMobileNumber");
             // 0 is View.VISIBLE.
             cbSameMobileNumber2.setVisibility(0);
         }
@@ -252,11 +252,11 @@ public final class MobileVerificationFragment extends BaseFragment {
 
         if (isForgetPassword || isResetPassword) {
             TextView tvMobileNumber = (TextView) binding.tvMobileNumber;
-            NullChecks.checkNotNullExpressionValue(tvMobileNumber, "binding.tvMobileNumber");
+            Intrinsics.checkNotNullExpressionValue(tvMobileNumber, "binding.tvMobileNumber");
             tvMobileNumber.setText(getString(R.string.mobile_verification_reset_description));
         } else {
             TextView tvMobileNumber2 = (TextView) binding.tvMobileNumber;
-            NullChecks.checkNotNullExpressionValue(tvMobileNumber2, "binding.tvMobileNumber");
+            Intrinsics.checkNotNullExpressionValue(tvMobileNumber2, "binding.tvMobileNumber");
             tvMobileNumber2.setText(getString(R.string.mobile_verification_description));
         }
 
@@ -273,15 +273,15 @@ public final class MobileVerificationFragment extends BaseFragment {
                 }
             }
             EditText etMobileNumber5 = (EditText) binding.etMobileNumber;
-            NullChecks.checkNotNullExpressionValue(etMobileNumber5, "binding.etMobileNumber");
+            Intrinsics.checkNotNullExpressionValue(etMobileNumber5, "binding.etMobileNumber");
             etMobileNumber5.setText(mobileNumber);
             EditText etMobileNumber6 = (EditText) binding.etMobileNumber;
-            NullChecks.checkNotNullExpressionValue(etMobileNumber6, "binding.etMobileNumber");
+            Intrinsics.checkNotNullExpressionValue(etMobileNumber6, "binding.etMobileNumber");
             etMobileNumber6.setEnabled(false);
         }
 
         Button btnNext = (Button) binding.btnNext;
-        NullChecks.checkNotNullExpressionValue(btnNext, "binding.btnNext");
+        Intrinsics.checkNotNullExpressionValue(btnNext, "binding.btnNext");
         // The action captures the values read above; later changes to the arguments do not reach
         // it.
         ViewClicks.setOnClick(btnNext, new NextButtonAction(this, pageType, providerType, bluecard, facebookLogin, lineLogin, googleLogin));
@@ -298,7 +298,7 @@ public final class MobileVerificationFragment extends BaseFragment {
         }
 
         String title = getString(titleRes);
-        NullChecks.checkNotNullExpressionValue(title, "when (providerType) {\n  …)\n            }\n        }");
+        Intrinsics.checkNotNullExpressionValue(title, "when (providerType) {\n  …)\n            }\n        }");
 
         FragmentActivity host = getActivity();
         // The title only reaches a toolbar when the host is MobileVerificationActivity; under any
@@ -327,7 +327,7 @@ public final class MobileVerificationFragment extends BaseFragment {
      * Click handler for Next. It shows the loading dialog, then requests either a reset-password
      * OTP or a provider login OTP.
      */
-    static final class NextButtonAction extends LambdaBase implements Action0 {
+    static final class NextButtonAction extends Lambda implements Function0 {
         final Integer $pageType;
         final int $providerType;
         final MobileVerificationFragment this$0;
@@ -353,7 +353,7 @@ public final class MobileVerificationFragment extends BaseFragment {
             if (fm != null) {
                 // Show the shared loading dialog, recreating it when the current one is already added
                 ProgressDialog current = LoadingDialogManager.currentDialog;
-                UnitValue shown;
+                Unit shown;
                 if (current == null) {
                     shown = null;
                 } else {
@@ -369,7 +369,7 @@ public final class MobileVerificationFragment extends BaseFragment {
                         // dialog in place of the dismissed one.
                         LoadingDialogManager.currentDialog = null;
                         ProgressDialog reset = LoadingDialogManager.currentDialog;
-                        UnitValue resetShown;
+                        Unit resetShown;
                         if (reset == null) {
                             resetShown = null;
                         } else {
@@ -380,7 +380,7 @@ public final class MobileVerificationFragment extends BaseFragment {
                                 manager.dismissLoading();
                                 manager.showLoading(fm, null);
                             }
-                            resetShown = UnitValue.INSTANCE;
+                            resetShown = Unit.INSTANCE;
                         }
                         if (resetShown == null) {
                             ProgressDialog dialog = new ProgressDialog();
@@ -389,7 +389,7 @@ public final class MobileVerificationFragment extends BaseFragment {
                             dialog.show(fm, "Loading");
                         }
                     }
-                    shown = UnitValue.INSTANCE;
+                    shown = Unit.INSTANCE;
                 }
                 if (shown == null) {
                     // The new dialog is stored as the shared current dialog so that later dismiss
@@ -415,7 +415,7 @@ public final class MobileVerificationFragment extends BaseFragment {
                 MobileVerificationViewModel viewModel = this.this$0.getViewModel();
                 int i = this.$providerType;
                 EditText etMobileNumber = (EditText) this.this$0.binding.etMobileNumber;
-                NullChecks.checkNotNullExpressionValue(etMobileNumber, "binding.etMobileNumber");
+                Intrinsics.checkNotNullExpressionValue(etMobileNumber, "binding.etMobileNumber");
                 // The field text is formatted with dashes again here; the view model strips them
                 // before sending.
                 String mobile = NetworkUtilKt.formatDashedCode(TextFieldsKt.getTextString(etMobileNumber));
@@ -428,7 +428,7 @@ public final class MobileVerificationFragment extends BaseFragment {
                 GoogleInfo googleLogin = this.googleLogin;
                 int providerType = this.$providerType;
                 EditText etMobileNumber2 = (EditText) this.this$0.binding.etMobileNumber;
-                NullChecks.checkNotNullExpressionValue(etMobileNumber2, "binding.etMobileNumber");
+                Intrinsics.checkNotNullExpressionValue(etMobileNumber2, "binding.etMobileNumber");
                 String mobile2 = NetworkUtilKt.formatDashedCode(TextFieldsKt.getTextString(etMobileNumber2));
 
                 // A provider whose info is absent contributes a null token.
@@ -446,7 +446,7 @@ public final class MobileVerificationFragment extends BaseFragment {
                 );
             }
 
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
@@ -454,7 +454,7 @@ public final class MobileVerificationFragment extends BaseFragment {
      * Text change callback that enables Next and swaps its background only when the number looks
      * complete.
      */
-    static final class UpdateButtonState extends LambdaBase implements Action0 {
+    static final class UpdateButtonState extends Lambda implements Function0 {
         final MobileVerificationFragment this$0;
         UpdateButtonState(MobileVerificationFragment $receiver) {
             super(0);
@@ -465,9 +465,9 @@ public final class MobileVerificationFragment extends BaseFragment {
         @Override
         public Object invoke() {
             EditText etMobileNumber = (EditText) this.this$0.binding.etMobileNumber;
-            NullChecks.checkNotNullExpressionValue(etMobileNumber, "binding.etMobileNumber");
+            Intrinsics.checkNotNullExpressionValue(etMobileNumber, "binding.etMobileNumber");
             // A complete dashed mobile number is 12 characters long
-            boolean isValid = StringTrimKt.trim(TextFieldsKt.getTextString(etMobileNumber)).toString().length() == 12;
+            boolean isValid = StringsKt.trim(TextFieldsKt.getTextString(etMobileNumber)).toString().length() == 12;
             Button btnNext = (Button) this.this$0.binding.btnNext;
             Context context;
             int backgroundRes;
@@ -481,14 +481,14 @@ public final class MobileVerificationFragment extends BaseFragment {
                 backgroundRes = R.drawable.shape_button_disable;
             }
 
-            Object lock = AppResources.INSTANCE;
-            btnNext.setBackground(AppResources.DrawableLoader.getDrawable(context, backgroundRes));
+            Object lock = ContextCompat.class;
+            btnNext.setBackground(ContextCompat.getDrawable(context, backgroundRes));
 
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
-    static final class ViewModelFactory extends LambdaBase implements Action0 {
+    static final class ViewModelFactory extends Lambda implements Function0 {
         final MobileVerificationFragment this$0;
         ViewModelFactory(MobileVerificationFragment $receiver) {
             super(0);

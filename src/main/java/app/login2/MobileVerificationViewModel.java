@@ -21,19 +21,19 @@ import network.ApiClient2;
 
 import di.AppComponent;
 
-import call.ApiCall;
+import retrofit2.Call;
 
 import response.ApiResponse;
 
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
 
-import functions.Action1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -92,7 +92,7 @@ public final class MobileVerificationViewModel extends BaseViewModel {
         // The fields are public and not final, so this only trips if one was set to null after
         // construction.
         if(provider == null) {
-           NullChecks.throwUninitializedPropertyAccessException("providerInfoDao");
+           Intrinsics.throwUninitializedPropertyAccessException("providerInfoDao");
            throw null;
         }
 
@@ -116,15 +116,15 @@ public final class MobileVerificationViewModel extends BaseViewModel {
 
         ApiClient2 client = this.commonApi;
         if(client == null) {
-            NullChecks.throwUninitializedPropertyAccessException("commonApi");
+            Intrinsics.throwUninitializedPropertyAccessException("commonApi");
             throw null;
         }
 
-        ApiCall apiCall = client.createService().sendOtp(apiParams);
+        Call apiCall = client.createService().sendOtp(apiParams);
 
         ApiRequestHandler manager = this.apiServiceManager;
         if(manager == null) {
-            NullChecks.throwUninitializedPropertyAccessException("apiServiceManager");
+            Intrinsics.throwUninitializedPropertyAccessException("apiServiceManager");
             throw null;
         }
 
@@ -145,7 +145,7 @@ public final class MobileVerificationViewModel extends BaseViewModel {
     public final void  requestResetPasswordOtp(int providerType, String mobileNo) {
         ProviderInfoDao provider = this.providerInfoDao;
         if(provider == null) {
-            NullChecks.throwUninitializedPropertyAccessException("providerInfoDao");
+            Intrinsics.throwUninitializedPropertyAccessException("providerInfoDao");
             throw null;
         }
 
@@ -163,15 +163,15 @@ public final class MobileVerificationViewModel extends BaseViewModel {
         ApiClient2 client = this.commonApi;
 
         if(client == null) {
-            NullChecks.throwUninitializedPropertyAccessException("commonApi");
+            Intrinsics.throwUninitializedPropertyAccessException("commonApi");
             throw null;
         }
 
         // Only clientId and the stripped number are sent here, with no provider tokens.
-        ApiCall apiCall = client.createService().sendResetPasswordOtp(apiParams);
+        Call apiCall = client.createService().sendResetPasswordOtp(apiParams);
         ApiRequestHandler manager = this.apiServiceManager;
         if(manager == null) {
-            NullChecks.throwUninitializedPropertyAccessException("apiServiceManager");
+            Intrinsics.throwUninitializedPropertyAccessException("apiServiceManager");
             throw null;
         }
 
@@ -182,7 +182,7 @@ public final class MobileVerificationViewModel extends BaseViewModel {
                 new ResetPasswordOtpError());
     }
 
-    private final class RequestOtpRetry extends LambdaBase implements Action0 {
+    private final class RequestOtpRetry extends Lambda implements Function0 {
         final int $providerType;
         final String $bluecardToken;
         final String $facebookToken;
@@ -209,12 +209,12 @@ public final class MobileVerificationViewModel extends BaseViewModel {
         @Override
         public Object invoke() {
             MobileVerificationViewModel.this.requestOtp(this.$providerType,this.$bluecardToken, this.$facebookToken,this.$lineToken,this.$googleToken,this.$mobileNo);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
     }
 
-    private final class RequestOtpSuccess extends LambdaBase implements Action1 {
+    private final class RequestOtpSuccess extends Lambda implements Function1 {
         RequestOtpSuccess() {
             super(1);
         }
@@ -225,11 +225,11 @@ public final class MobileVerificationViewModel extends BaseViewModel {
             // A null response publishes null, so observers must handle a null result. setValue
             // requires the main thread, so the handler has to run this callback there.
             otpResult.setValue(resp !=null ? (ResultOTP)resp.data:(ResultOTP)null);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
-    private final class RequestOtpError extends LambdaBase implements Action1 {
+    private final class RequestOtpError extends Lambda implements Function1 {
         RequestOtpError() {
             super(1);
         }
@@ -238,11 +238,11 @@ public final class MobileVerificationViewModel extends BaseViewModel {
         public Object invoke(Object value) {
             BaseError error = (BaseError) value;
             errorEvent.setValue(error);
-            return  UnitValue.INSTANCE;
+            return  Unit.INSTANCE;
         }
     }
 
-    private final class ResetPasswordOtpRetry extends LambdaBase implements Action0 {
+    private final class ResetPasswordOtpRetry extends Lambda implements Function0 {
         final int $providerType;
         final String $mobileNo;
         ResetPasswordOtpRetry(int providerType, String mobileNo) {
@@ -254,11 +254,11 @@ public final class MobileVerificationViewModel extends BaseViewModel {
         @Override
         public Object invoke() {
             MobileVerificationViewModel.this.requestResetPasswordOtp(this.$providerType, this.$mobileNo);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
-    private final class ResetPasswordOtpSuccess extends LambdaBase implements Action1 {
+    private final class ResetPasswordOtpSuccess extends Lambda implements Function1 {
         ResetPasswordOtpSuccess() {
             super(1);
         }
@@ -268,11 +268,11 @@ public final class MobileVerificationViewModel extends BaseViewModel {
             ApiResponse resp = (ApiResponse) value;
             // Writes to the same otpResult as the login request, so both flows share one observer.
             otpResult.setValue(resp !=null ? (ResultOTP)resp.data:(ResultOTP)null);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
-    private final class ResetPasswordOtpError extends LambdaBase implements Action1 {
+    private final class ResetPasswordOtpError extends Lambda implements Function1 {
         ResetPasswordOtpError() {
             super(1);
         }
@@ -282,7 +282,7 @@ public final class MobileVerificationViewModel extends BaseViewModel {
             BaseError error = (BaseError) value;
             // Errors from both requests go to the same errorEvent.
             errorEvent.setValue(error);
-            return  UnitValue.INSTANCE;
+            return  Unit.INSTANCE;
         }
     }
 

@@ -3,8 +3,8 @@ package app.login2;
 import android.content.Intent;
 import android.widget.EditText;
 
-import androidx.fragment.app.k_2;
-import androidx.lifecycle.v_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.Observer;
 
 import com.or.cafe_amazon.feature.otp_verification.OtpVerificationActivity;
 import com.or.cafe_amazon.model.authentication.BluecardInfo;
@@ -14,7 +14,7 @@ import com.or.cafe_amazon.model.authentication.LineInfo;
 import com.or.cafe_amazon.model.otp.ResultOTP;
 
 import app.binding.MainScreenBinding;
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog.LoadingDialogManager;
 import app.home.NetworkUtilKt;
 import app.widget.TextFieldsKt;
@@ -23,7 +23,7 @@ import app.widget.TextFieldsKt;
  * Opens OtpVerificationActivity when an OTP result arrives, forwarding the provider data captured
  * at construction. Any of the info objects may be null.
  */
-public final class OtpNavigationObserver implements v_2 {
+public final class OtpNavigationObserver implements Observer {
     public final MobileVerificationFragment fragment;
     public final BluecardInfo bluecardInfo;
     public final FacebookInfo facebookInfo;
@@ -43,7 +43,7 @@ public final class OtpNavigationObserver implements v_2 {
     }
 
     @Override
-    public final void d(Object value) {
+    public final void onChanged(Object value) {
         MobileVerificationFragment mobileVerificationFragment = this.fragment;
         Integer pageType = this.pageType;
         int providerType = this.providerType;
@@ -53,19 +53,19 @@ public final class OtpNavigationObserver implements v_2 {
         GoogleInfo googleInfo = this.googleInfo;
         ResultOTP resultOTP = (ResultOTP) value;
         int defaultPage = MobileVerificationFragment.DEFAULT_PAGE;
-        NullChecks.checkParameterNotNull(mobileVerificationFragment, "this$0");
+        Intrinsics.checkNotNullParameter(mobileVerificationFragment, "this$0");
         // The shared loading dialog is handled and cleared first, so the reference is gone even if
         // the binding check below throws.
-        k_2 loadingDialog = LoadingDialogManager.loadingDialog;
-        if (loadingDialog != null && loadingDialog.N) {
-            loadingDialog.c();
+        DialogFragment loadingDialog = LoadingDialogManager.loadingDialog;
+        if (loadingDialog != null && loadingDialog.isAdded()) {
+            loadingDialog.dismiss();
         }
         LoadingDialogManager.loadingDialog = null;
         Integer providerTypeValue = Integer.valueOf(providerType);
         MainScreenBinding mainScreenBinding = mobileVerificationFragment.binding;
         if (mainScreenBinding != null) {
             EditText editText = (EditText) mainScreenBinding.title;
-            NullChecks.checkExpressionNotNull(editText, "binding.etMobileNumber");
+            Intrinsics.checkNotNullExpressionValue(editText, "binding.etMobileNumber");
             // The number is read from the field when the result arrives, not at construction, so
             // edits made while waiting are what gets sent.
             String mobileNumber = NetworkUtilKt.formatDashedCode(TextFieldsKt.getTextString(editText));
@@ -86,7 +86,7 @@ public final class OtpNavigationObserver implements v_2 {
             mobileVerificationFragment.resultLauncher.launch(intent, null);
             return;
         }
-        NullChecks.throwUninitializedProperty("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

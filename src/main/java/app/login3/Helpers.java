@@ -2,14 +2,14 @@ package app.login3;
 
 import android.view.View;
 
-import bluecard.register.PriceFormatter;
+import org.bouncycastle.math.raw.Interleave;
 
-import coupon.search.ArrayHelper;
+import kotlin.ResultKt;
 
 import feature.delivery.ActionClickListener;
 
-import gg.p_2;
-import gg.q_2;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CompletedWithCancellation;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -19,21 +19,21 @@ import java.util.logging.Logger;
 
 import pe.DebouncedClickListener;
 
-import pf.Result;
-import pf.Unit;
+import kotlin.Result;
+import kotlin.Unit;
 
-import rf.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.task.a_2;
-import app.task.c_2;
-import app.task.d_2;
+import okhttp3.internal.concurrent.Task;
+import okhttp3.internal.concurrent.TaskQueue;
+import okhttp3.internal.concurrent.TaskRunner;
 
-import v.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import x2.StringFormats;
 
-import xf.Function0;
-import xf.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public class Helpers {
 
@@ -57,7 +57,7 @@ public class Helpers {
                 stringWriter.write(cArr, 0, read);
             } else {
                 String stringWriter2 = stringWriter.toString();
-                Intrinsics.f(stringWriter2, "buffer.toString()");
+                Intrinsics.checkNotNullExpressionValue(stringWriter2, "buffer.toString()");
                 return stringWriter2;
             }
         }
@@ -190,12 +190,12 @@ public class Helpers {
      * bits of x3 above bit 32 are spread, and the mask drops int sign extension.
      */
     public static void expand(long[] x, long[] z) {
-        PriceFormatter.expand64To128(x[0], z, 0);
-        PriceFormatter.expand64To128(x[1], z, 2);
-        PriceFormatter.expand64To128(x[2], z, 4);
+        Interleave.expand64To128(x[0], z, 0);
+        Interleave.expand64To128(x[1], z, 2);
+        Interleave.expand64To128(x[2], z, 4);
         long x3 = x[3];
-        z[6] = PriceFormatter.expand32To64((int) x3);
-        z[7] = PriceFormatter.expand16To32((int) (x3 >>> 32)) & 0xFFFFFFFFL;
+        z[6] = Interleave.expand32to64((int) x3);
+        z[7] = Interleave.expand16to32((int) (x3 >>> 32)) & 0xFFFFFFFFL;
     }
     public static void add(long[] x, long[] y, long[] z) {
         z[0] = x[0] ^ y[0];
@@ -241,7 +241,7 @@ public class Helpers {
     }
 
     public static final void gone(View $this$setGone) {
-        Intrinsics.g($this$setGone, "<this>");
+        Intrinsics.checkNotNullParameter($this$setGone, "<this>");
         $this$setGone.setVisibility(8);
     }
 
@@ -285,30 +285,30 @@ public class Helpers {
     /**
      * The message is left-aligned to 22 chars and logged at FINE after the queue prefix.
      */
-    public static final void log(a_2 task, c_2 queue, String message) {
-        d_2.b_2 settings = d_2.j;
-        Logger logger = d_2.i;
-        String prefix = queue.f;
+    public static final void log(Task task, TaskQueue queue, String message) {
+        TaskRunner.Companion settings = TaskRunner.Companion;
+        Logger logger = TaskRunner.Companion.getLogger();
+        String prefix = queue.getName$okhttp();
         String padded = String.format("%-22s", Arrays.copyOf(new Object[]{message}, 1));
-        Intrinsics.f(padded, "java.lang.String.format(format, *args)");
-        logger.fine(prefix + " " + padded + ": " + task.c);
+        Intrinsics.checkNotNullExpressionValue(padded, "java.lang.String.format(format, *args)");
+        logger.fine(prefix + " " + padded + ": " + task.getName());
     }
     /**
      * A failure is rewrapped with its exception. A success is wrapped with onFailure only when one
      * is given and is otherwise returned unchanged.
      */
     public static final <T> Object runCatchingResult(Object obj, Function1<? super Throwable, Unit> onFailure) {
-        Throwable exception = Result.a(obj);
+        Throwable exception = obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null;
         if (exception == null) {
             if (onFailure != null) {
-                obj = new q_2(obj, onFailure);
+                obj = new CompletedWithCancellation(obj, onFailure);
             }
         } else {
-            obj = new p_2(exception, false, 2);
+            obj = new CompletedExceptionally(exception, false);
         }
         return obj;
     }
     public static final <T> Object unwrapOrValue(Object obj, Continuation<? super T> continuation) {
-        return obj instanceof p_2 ? ArrayHelper.unwrapFailure(((p_2) obj).a) : obj;
+        return obj instanceof CompletedExceptionally ? ResultKt.createFailure(((CompletedExceptionally) obj).cause) : obj;
     }
 }

@@ -2,8 +2,8 @@ package app.login3;
 
 import android.content.Context;
 
-import androidx.appcompat.app.g_2;
-import androidx.lifecycle.u_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.MutableLiveData;
 
 import app.dao.TokenDao;
 import app.network.ApiRequestHandler;
@@ -19,7 +19,7 @@ import network.ApiClient;
 
 import preference.UserPrefs;
 
-import pf.m_2;
+import kotlin.Unit;
 
 import di.AppComponent;
 
@@ -37,9 +37,9 @@ public final class LoginViewModel extends BaseViewModel {
 
     public TokenDao tokenDao;
 
-    public final u_2<Class<? extends g_2>> navigateToMain = new u_2<>();
+    public final MutableLiveData<Class<? extends AppCompatActivity>> navigateToMain = new MutableLiveData<>();
 
-    public final u_2<Boolean> isLoading = new u_2<>();
+    public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
 
     public LoginViewModel() {
         super();
@@ -71,21 +71,21 @@ public final class LoginViewModel extends BaseViewModel {
                 () -> {
                     // retry: run the same login again
                     loginWithLanguage(context);
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }, apiResponse -> {
                     // A null response or null data ends here without storing a token, marking
                     // guest or navigating.
-                    if(apiResponse == null) return m_2.a;
+                    if(apiResponse == null) return Unit.INSTANCE;
                     CateringData data = (CateringData) apiResponse.data;
-                    if(data == null) return m_2.a;
+                    if(data == null) return Unit.INSTANCE;
                     // Token and guest flag are saved before navigateToMain is set.
                     tokenDao.insert(data);
                     preferenceUtil.setGuest(true);
-                    navigateToMain.l(MainActivity.class);
-                    return m_2.a;
+                    navigateToMain.postValue(MainActivity.class);
+                    return Unit.INSTANCE;
                 }, baseError -> {
-                    errorEvent.l(baseError);
-                    return m_2.a;
+                    errorEvent.postValue(baseError);
+                    return Unit.INSTANCE;
                 }
         );
     }

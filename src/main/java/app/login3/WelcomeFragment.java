@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.w0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.binding.FragmentWelcomeBinding;
 import app.dao.WebPageCallbackDao;
@@ -26,7 +26,7 @@ import app.orderhistory2.CurveUtil;
 import app.permission.BaseActivity;
 import app.permission.BaseFragment;
 import app.register2.CommonKt;
-import app.util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.or.cafe_amazon.MainApplication;
 import com.or.cafe_amazon.R;
@@ -34,30 +34,30 @@ import com.or.cafe_amazon.feature.login.LoginActivity;
 import com.or.cafe_amazon.feature.term_and_condition.TermAndConditionActivity;
 import com.or.cafe_amazon.utility.custom.view.CustomThemeLanguageSelectionButton;
 
-import c.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import oe.ResultCodes;
 
-import pf.Lazy;
-import pf.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import preference.LiveDataHolder;
 import preference.UserPrefs;
 
-import v.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import xd.AppComponent;
 
-import xf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Entry screen with login, register and skip-login actions plus a language selector.
  */
 public final class WelcomeFragment extends BaseFragment {
     public static final int ARG_NONE;
-    public final androidx.activity.result.b_2<Intent> activityLauncher;
+    public final androidx.activity.result.ActivityResultLauncher<Intent> activityLauncher;
     public FragmentWelcomeBinding binding;
     public WebPageCallbackDao appConfig;
     public UserPrefs preferenceUtil;
@@ -66,8 +66,8 @@ public final class WelcomeFragment extends BaseFragment {
     public WelcomeFragment() {
         // registerForActivityResult must be called before the fragment is created, so the launcher
         // is set up in the constructor and not in setupUI or a click handler.
-        androidx.activity.result.b_2<Intent> registerForActivityResult = registerForActivityResult(new StartActivityContract(), new CallbackDispatcher(this));
-        Intrinsics.f(registerForActivityResult, "registerForActivityResul\u2026ss.java))\n        }\n    }");
+        androidx.activity.result.ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new StartActivityForResult(), new CallbackDispatcher(this));
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul\u2026ss.java))\n        }\n    }");
         activityLauncher = registerForActivityResult;
         // The view model is built on the first getViewModel call, not here, while the fragment is
         // not yet attached.
@@ -76,7 +76,7 @@ public final class WelcomeFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_welcome, container, false);
         // i always holds the ID of the lookup just made, so the exception below can name the first
         // missing child by its resource name.
@@ -106,7 +106,7 @@ public final class WelcomeFragment extends BaseFragment {
                                     if (textView2 != null) {
                                         ConstraintLayout root = (ConstraintLayout) view;
                                         this.binding = new FragmentWelcomeBinding(root, customThemeLanguageSelectionButton, button, button2, textView, imageView, imageView2, linearLayout, textView2);
-                                        Intrinsics.f(root, "binding.root");
+                                        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                         return root;
                                     }
                                 }
@@ -126,7 +126,7 @@ public final class WelcomeFragment extends BaseFragment {
         super.onResume();
         FragmentWelcomeBinding fragmentWelcomeBinding = binding;
         if (fragmentWelcomeBinding == null) {
-            Intrinsics.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Re-syncs the language radio group with the host activity each time the screen comes back
@@ -137,7 +137,7 @@ public final class WelcomeFragment extends BaseFragment {
         BaseActivity baseActivity = context instanceof BaseActivity ? (BaseActivity) context : null;
         // String.valueOf turns a null language code into "null", which selects English; only an
         // exact "th" selects Thai.
-        if (Intrinsics.b(String.valueOf(baseActivity == null ? "th" : baseActivity.getLanguageCode()), "th")) {
+        if (Intrinsics.areEqual(String.valueOf(baseActivity == null ? "th" : baseActivity.getLanguageCode()), "th")) {
             customThemeLanguageSelectionButton.languageBinding.radioGroup.check(R.id.rbTH);
         } else {
             customThemeLanguageSelectionButton.languageBinding.radioGroup.check(R.id.rbEN);
@@ -152,7 +152,7 @@ public final class WelcomeFragment extends BaseFragment {
         this.appConfig = appComponent.webPageCallbackDaoProvider.get();
         UserPrefs userPrefs = preferenceUtil;
         if (userPrefs == null) {
-            Intrinsics.p("preferenceUtil");
+            Intrinsics.throwUninitializedPropertyAccessException("preferenceUtil");
             throw null;
         }
         // Only non-guest users have the SignalRHub connection stopped here; NoOpAction is an empty
@@ -162,16 +162,16 @@ public final class WelcomeFragment extends BaseFragment {
         }
         // Each observer is bound to this fragment as lifecycle owner; the int picks the
         // WelcomeObserver branch for that stream.
-        getViewModel().navigateToMain.e(this, new WelcomeObserver(this, 0));
-        getViewModel().isLoading.e(this, new WelcomeObserver(this, 1));
-        getViewModel().errorEvent.e(this, new WelcomeObserver(this, 2));
+        getViewModel().navigateToMain.observe(this, new WelcomeObserver(this, 0));
+        getViewModel().isLoading.observe(this, new WelcomeObserver(this, 1));
+        getViewModel().errorEvent.observe(this, new WelcomeObserver(this, 2));
         FragmentWelcomeBinding fragmentWelcomeBinding = binding;
         if (fragmentWelcomeBinding == null) {
-            Intrinsics.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Button button = fragmentWelcomeBinding.btnLogin;
-        Intrinsics.f(button, "binding.btnLogin");
+        Intrinsics.checkNotNullExpressionValue(button, "binding.btnLogin");
         final class LoginClick extends Lambda implements Function0 {
             @Override
             public Object invoke() {
@@ -187,11 +187,11 @@ public final class WelcomeFragment extends BaseFragment {
         Helpers.setDebouncedClickListener(button, new LoginClick());
         FragmentWelcomeBinding fragmentWelcomeBinding2 = binding;
         if (fragmentWelcomeBinding2 == null) {
-            Intrinsics.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Button button2 = fragmentWelcomeBinding2.btnRegister;
-        Intrinsics.f(button2, "binding.btnRegister");
+        Intrinsics.checkNotNullExpressionValue(button2, "binding.btnRegister");
         final class RegisterClick extends Lambda implements Function0 {
             @Override
             public Object invoke() {
@@ -207,11 +207,11 @@ public final class WelcomeFragment extends BaseFragment {
         Helpers.setDebouncedClickListener(button2, new RegisterClick());
         FragmentWelcomeBinding fragmentWelcomeBinding3 = binding;
         if (fragmentWelcomeBinding3 == null) {
-            Intrinsics.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = fragmentWelcomeBinding3.btnSkipLogin;
-        Intrinsics.f(textView, "binding.btnSkipLogin");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.btnSkipLogin");
         final class SkipLoginClick extends Lambda implements Function0 {
             @Override
             public Object invoke() {
@@ -225,12 +225,12 @@ public final class WelcomeFragment extends BaseFragment {
                     if (loadingDialog == null) {
                         shown = null;
                     } else {
-                        if (!loadingDialog.N) {
-                            loadingDialog.h(childFragmentManager, "Loading");
+                        if (!loadingDialog.isAdded()) {
+                            loadingDialog.show(childFragmentManager, "Loading");
                         } else {
-                            k_2 currentDialog = LoadingDialogManager.loadingDialog;
-                            if (currentDialog != null && currentDialog.N) {
-                                currentDialog.c();
+                            DialogFragment currentDialog = LoadingDialogManager.loadingDialog;
+                            if (currentDialog != null && currentDialog.isAdded()) {
+                                currentDialog.dismiss();
                             }
                             LoadingDialogManager.loadingDialog = null;
                             ProgressDialog retryDialog = LoadingDialogManager.loadingDialog;
@@ -238,8 +238,8 @@ public final class WelcomeFragment extends BaseFragment {
                             if (retryDialog == null) {
                                 retried = null;
                             } else {
-                                if (!retryDialog.N) {
-                                    retryDialog.h(childFragmentManager, "Loading");
+                                if (!retryDialog.isAdded()) {
+                                    retryDialog.show(childFragmentManager, "Loading");
                                 } else {
                                     LoadingDialogManager loadingDialogManager = LoadingDialogManager.INSTANCE;
                                     loadingDialogManager.dismiss();
@@ -251,7 +251,7 @@ public final class WelcomeFragment extends BaseFragment {
                                 ProgressDialog newDialog = new ProgressDialog();
                                 w0_2.a("content", null, newDialog);
                                 LoadingDialogManager.loadingDialog = newDialog;
-                                newDialog.h(childFragmentManager, "Loading");
+                                newDialog.show(childFragmentManager, "Loading");
                             }
                         }
                         shown = Unit.INSTANCE;
@@ -260,14 +260,14 @@ public final class WelcomeFragment extends BaseFragment {
                         ProgressDialog newDialog = new ProgressDialog();
                         w0_2.a("content", null, newDialog);
                         LoadingDialogManager.loadingDialog = newDialog;
-                        newDialog.h(childFragmentManager, "Loading");
+                        newDialog.show(childFragmentManager, "Loading");
                     }
                 }
                 // The dialog shown above is dismissed only by WelcomeObserver, when
                 // navigateToMain, isLoading or errorEvent delivers a value.
                 LoginViewModel viewModel = getViewModel();
                 Context requireContext = requireContext();
-                Intrinsics.f(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 viewModel.loginWithLanguage(requireContext);
                 return Unit.INSTANCE;
             }
@@ -280,7 +280,7 @@ public final class WelcomeFragment extends BaseFragment {
         Helpers.setDebouncedClickListener(textView, new SkipLoginClick());
         LiveDataHolder liveDataHolder = LiveDataHolder.INSTANCE;
         // Resets the shared status code to SUCCESS each time this screen sets up its UI.
-        LiveDataHolder.statusCode.l(ResultCodes.SUCCESS);
+        LiveDataHolder.statusCode.postValue(ResultCodes.SUCCESS);
     }
 
     /**

@@ -2,8 +2,8 @@ package app.login3;
 
 import android.content.Intent;
 
-import androidx.fragment.app.k_2;
-import androidx.lifecycle.v_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.Observer;
 
 import app.dialog.LoadingDialogManager;
 import app.permission.BaseFragment;
@@ -12,44 +12,44 @@ import com.or.cafe_amazon.feature.term_and_condition.TermAndConditionActivity;
 import com.or.cafe_amazon.feature.viewer.WebViewerActivity;
 import com.or.cafe_amazon.model.base.BaseError;
 
-import v.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves three view-model streams, and type picks the branch. As wired in
  * WelcomeFragment.setupUI, 0 handles navigateToMain, 1 handles isLoading, and any other value
  * handles errorEvent.
  */
-public final class WelcomeObserver implements v_2 {
+public final class WelcomeObserver implements Observer {
     public final int type;
     public final WelcomeFragment fragment;
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         switch (type) {
             case 0:
                 BaseFragment baseFragment = fragment;
                 Class cls = (Class) obj;
                 int i = WelcomeFragment.ARG_NONE;
-                Intrinsics.g(baseFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 // Every outcome first dismisses the shared loading dialog and clears the static
                 // reference, so the next show builds a new dialog rather than reusing a dismissed
                 // one.
-                k_2 dialog = LoadingDialogManager.loadingDialog;
-                if (dialog != null && dialog.N) {
-                    dialog.c();
+                DialogFragment dialog = LoadingDialogManager.loadingDialog;
+                if (dialog != null && dialog.isAdded()) {
+                    dialog.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
-                Intrinsics.f(cls, "activity");
+                Intrinsics.checkNotNullExpressionValue(cls, "activity");
                 baseFragment.replaceActivity(cls);
                 return;
             case 1:
                 WelcomeFragment welcomeFragment = fragment;
                 Boolean bool = (Boolean) obj;
                 int i2 = WelcomeFragment.ARG_NONE;
-                Intrinsics.g(welcomeFragment, "this$0");
-                k_2 dialog2 = LoadingDialogManager.loadingDialog;
-                if (dialog2 != null && dialog2.N) {
-                    dialog2.c();
+                Intrinsics.checkNotNullParameter(welcomeFragment, "this$0");
+                DialogFragment dialog2 = LoadingDialogManager.loadingDialog;
+                if (dialog2 != null && dialog2.isAdded()) {
+                    dialog2.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
                 // A null value is ignored and nothing is opened.
@@ -61,13 +61,13 @@ public final class WelcomeObserver implements v_2 {
                         // opens the terms screen directly.
                         Intent intent = new Intent(welcomeFragment.requireContext(), WebViewerActivity.class);
                         intent.putExtra("url", "https://portal.example/PDPA/Index");
-                        welcomeFragment.activityLauncher.a(intent, null);
+                        welcomeFragment.activityLauncher.launch(intent);
                     } else {
                         welcomeFragment.startActivity(new Intent(welcomeFragment.requireContext(), TermAndConditionActivity.class));
                     }
                     // Clearing isLoading means a later delivery reaches the null check instead of
                     // opening either screen again.
-                    welcomeFragment.getViewModel().isLoading.l(null);
+                    welcomeFragment.getViewModel().isLoading.postValue(null);
                     return;
                 }
                 return;
@@ -75,10 +75,10 @@ public final class WelcomeObserver implements v_2 {
                 WelcomeFragment welcomeFragment2 = fragment;
                 BaseError baseError = (BaseError) obj;
                 int i3 = WelcomeFragment.ARG_NONE;
-                Intrinsics.g(welcomeFragment2, "this$0");
-                k_2 dialog3 = LoadingDialogManager.loadingDialog;
-                if (dialog3 != null && dialog3.N) {
-                    dialog3.c();
+                Intrinsics.checkNotNullParameter(welcomeFragment2, "this$0");
+                DialogFragment dialog3 = LoadingDialogManager.loadingDialog;
+                if (dialog3 != null && dialog3.isAdded()) {
+                    dialog3.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
                 welcomeFragment2.showErrorDialog(baseError);

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.maps.CameraUpdate;
-import app.util.CameraUpdateFactory;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
@@ -40,7 +40,7 @@ import com.or.cafe_amazon.model.web.WebPageCallbackObject;
 import app.permission.BaseActivity;
 import app.permission.BaseFragment;
 import app.binding.MainScreenBinding;
-import callback.OnClickCallback;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import coupon.search.CouponSearchFragment;
 import app.dao.WebPageCallbackDao;
 import app.dialog.LoadingDialogManager;
@@ -73,7 +73,7 @@ import java.io.IOException;
  * target's branch in every callback. Register an instance only for the callbacks its tag handles.
  * Otherwise a default branch casts the target to the wrong type and throws ClassCastException.
  */
-public final class CallbackDispatcher implements ActivityResultCallback, OnClickCallback, GoogleMap.OnMapLoadedCallback, PermissionRequestErrorListener {
+public final class CallbackDispatcher implements ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener, GoogleMap.OnMapLoadedCallback, PermissionRequestErrorListener {
     // Selects which target and which callback body this instance serves.
     public final int tag;
     public final Object target;
@@ -510,7 +510,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, OnClick
      * those throw ClassCastException on the cast.
      */
     @Override
-    public void onClick() {
+    public void onRefresh() {
         switch (this.tag) {
             default:
                 PromotionListFragment promotionListFragment = (PromotionListFragment) this.target;

@@ -6,7 +6,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import app.AppResources.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import com.or.cafe_amazon.R;
 import com.or.cafe_amazon.feature.coupon.MainCouponActivity;
@@ -35,6 +35,6 @@ public final class CouponLinkSpan extends ClickableSpan {
         // fragment is detached when the text is drawn.
         textPaint.setUnderlineText(true);
         Context context = this.fragment.requireContext();
-        textPaint.setColor(ColorCompat.getColorCompat((Context)context, (int)R.color.gold));
+        textPaint.setColor(ContextCompat.getColor((Context)context, (int)R.color.gold));
     }
 }

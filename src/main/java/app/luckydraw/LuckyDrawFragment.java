@@ -15,13 +15,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 
 import app.binding.LuckyDrawBinding;
-import app.contract.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import app.dialog.LoadingDialog;
 import app.dialog.LoadingDialogManager;
 import app.dialog.LuckyDrawDialog;
 import app.login3.Helpers;
 import app.permission.BaseFragment;
-import app.util.BindingUtils;
+import androidx.viewbinding.ViewBindings;
 import app.viewmodel.ViewModelLoader;
 
 import com.or.cafe_amazon.R;
@@ -58,7 +58,7 @@ public final class LuckyDrawFragment extends BaseFragment {
         this.viewModel$delegate = LazyKt.lazy(new ViewModelInitializer());
         // Registration has to happen here, during construction, because AndroidX only accepts
         // result launchers registered before the fragment is created.
-        ActivityResultLauncher<Intent> registerForActivityResult = this.registerForActivityResult(new StartActivityContract(), new CallbackDispatcher(this));
+        ActivityResultLauncher<Intent> registerForActivityResult = this.registerForActivityResult(new StartActivityForResult(), new CallbackDispatcher(this));
         this.couponLauncher = registerForActivityResult;
     }
 
@@ -130,37 +130,37 @@ public final class LuckyDrawFragment extends BaseFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.fragment_lucky_draw, viewGroup, false);
         int n = R.id.btnBack;
-        ImageView imageView = (ImageView) BindingUtils.findChildViewById(view, n);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, n);
         if (imageView != null) {
             n = R.id.btnDetail;
-            View detailView = BindingUtils.findChildViewById(view, n);
+            View detailView = ViewBindings.findChildViewById(view, n);
             if (detailView != null) {
                 n = R.id.btnDraw;
-                Button button = (Button) BindingUtils.findChildViewById(view, n);
+                Button button = (Button) ViewBindings.findChildViewById(view, n);
                 if (button != null) {
                     n = R.id.btnReDraw;
-                    Button button2 = (Button) BindingUtils.findChildViewById(view, n);
+                    Button button2 = (Button) ViewBindings.findChildViewById(view, n);
                     if (button2 != null) {
                         n = R.id.imageView20;
-                        ImageView imageView2 = (ImageView) BindingUtils.findChildViewById(view, n);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, n);
                         if (imageView2 != null) {
                             n = R.id.imageView25;
-                            ImageView imageView3 = (ImageView) BindingUtils.findChildViewById(view, n);
+                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, n);
                             if (imageView3 != null) {
                                 n = R.id.ivLuckyDraw;
-                                ImageView imageView4 = (ImageView) BindingUtils.findChildViewById(view, n);
+                                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, n);
                                 if (imageView4 != null) {
                                     n = R.id.tvDetail;
-                                    TextView textView = (TextView) BindingUtils.findChildViewById(view, n);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, n);
                                     if (textView != null) {
                                         n = R.id.tvLuckyDrawCredits;
-                                        TextView textView2 = (TextView) BindingUtils.findChildViewById(view, n);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, n);
                                         if (textView2 != null) {
                                             n = R.id.tvTitle;
-                                            TextView textView3 = (TextView) BindingUtils.findChildViewById(view, n);
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, n);
                                             if (textView3 != null) {
                                                 n = R.id.viewKonfetti;
-                                                KonfettiView konfettiView = (KonfettiView) BindingUtils.findChildViewById(view, n);
+                                                KonfettiView konfettiView = (KonfettiView) ViewBindings.findChildViewById(view, n);
                                                 if (konfettiView != null) {
                                                     // Reached only when all eleven child views are
                                                     // found. setupUI reads this binding.

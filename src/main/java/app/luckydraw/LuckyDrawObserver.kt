@@ -61,8 +61,8 @@ class LuckyDrawObserver(private val fragment: LuckyDrawFragment, private val req
                 // Every branch clears the shared loading dialog reference, so the next request
                 // never finds a stale one.
                 val loadingDialog = LoadingDialogManager.loadingDialog
-                if (loadingDialog != null && loadingDialog.N) {
-                    loadingDialog.c()
+                if (loadingDialog != null && loadingDialog.isAdded) {
+                    loadingDialog.dismiss()
                 }
                 LoadingDialogManager.loadingDialog = null
             }
@@ -74,9 +74,9 @@ class LuckyDrawObserver(private val fragment: LuckyDrawFragment, private val req
                     // The three colours are resolved with the fragment's context before the
                     // confetti is built.
                     val COLORS = intArrayOf(
-                        a0.a_2.d_2.a(fragment.requireContext(), R.color.confetti_color1),
-                        a0.a_2.d_2.a(fragment.requireContext(), R.color.confetti_color2),
-                        a0.a_2.d_2.a(fragment.requireContext(), R.color.confetti_color3)
+                        androidx.core.content.ContextCompat.getColor(fragment.requireContext(), R.color.confetti_color1),
+                        androidx.core.content.ContextCompat.getColor(fragment.requireContext(), R.color.confetti_color2),
+                        androidx.core.content.ContextCompat.getColor(fragment.requireContext(), R.color.confetti_color3)
                     )
                     fragment.binding.jkFestiveConfetti.build()
                         .addColors(COLORS[0], COLORS[1], COLORS[2])
@@ -153,8 +153,8 @@ class LuckyDrawObserver(private val fragment: LuckyDrawFragment, private val req
                 }
 
                 val loadingDialog = LoadingDialogManager.loadingDialog
-                if (loadingDialog != null && loadingDialog.N) {
-                    loadingDialog.c()
+                if (loadingDialog != null && loadingDialog.isAdded) {
+                    loadingDialog.dismiss()
                 }
                 LoadingDialogManager.loadingDialog = null
             }
@@ -168,19 +168,19 @@ class LuckyDrawObserver(private val fragment: LuckyDrawFragment, private val req
                 val bundle = Bundle()
                 bundle.putParcelable("error", error)
                 newFragment.arguments = bundle
-                newFragment.h(fragment.childFragmentManager, null)
+                newFragment.show(fragment.childFragmentManager, null)
 
                 val loadingDialog = LoadingDialogManager.loadingDialog
-                if (loadingDialog != null && loadingDialog.N) {
-                    loadingDialog.c()
+                if (loadingDialog != null && loadingDialog.isAdded) {
+                    loadingDialog.dismiss()
                 }
                 LoadingDialogManager.loadingDialog = null
             }
             else -> {
                 fragment.showErrorDialog(t as BaseError?)
                 val loadingDialog = LoadingDialogManager.loadingDialog
-                if (loadingDialog != null && loadingDialog.N) {
-                    loadingDialog.c()
+                if (loadingDialog != null && loadingDialog.isAdded) {
+                    loadingDialog.dismiss()
                 }
                 LoadingDialogManager.loadingDialog = null
             }

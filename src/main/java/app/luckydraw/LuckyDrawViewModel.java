@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import feature.delivery.ApiCall;
+import retrofit2.Call;
 import network.ApiClient;
 import network.ApiResponse;
 import network.AppComponent;
@@ -54,7 +54,7 @@ public final class LuckyDrawViewModel extends BaseViewModel {
     public final void loadLuckyDrawInfo(final String string) {
         HashMap<String, Object> submit = new HashMap<>();
         submit.put("activityId", string);
-        ApiCall apiCall = this.baseApi.createAppService().getLuckyDrawInfo(submit);
+        Call apiCall = this.baseApi.createAppService().getLuckyDrawInfo(submit);
         this.apiServiceManager.enqueueRequest(apiCall, new RetryLuckyDrawInfo(string), new LuckyDrawInfoSuccess(), new LuckyDrawInfoFailure());
 
     }
@@ -65,7 +65,7 @@ public final class LuckyDrawViewModel extends BaseViewModel {
     public final void loadLuckyDraw(final String string) {
         HashMap<String, Object> submit = new HashMap<>();
         submit.put("activityId", string);
-        ApiCall apiCall = this.baseApi.createAppService().getLuckyDraw(submit);
+        Call apiCall = this.baseApi.createAppService().getLuckyDraw(submit);
         this.apiServiceManager.enqueueRequest(apiCall, new RetryLuckyDraw(string), new LuckyDrawSuccess(), new LuckyDrawFailure());
     }
 
@@ -92,7 +92,7 @@ public final class LuckyDrawViewModel extends BaseViewModel {
             ApiResponse response = (ApiResponse)object;
             // A null response is forwarded as null data, so observers of _luckyDrawInfo must
             // accept null.
-            LuckyDrawViewModel.this._luckyDrawInfo.l(response != null ? (LuckyDrawInfo)response.data : null);
+            LuckyDrawViewModel.this._luckyDrawInfo.postValue(response != null ? (LuckyDrawInfo)response.data : null);
             return Unit.INSTANCE;
         }
 
@@ -107,7 +107,7 @@ public final class LuckyDrawViewModel extends BaseViewModel {
         public Object invoke(Object object) {
             object = (BaseError)object;
             // A null error is forwarded as null to _error.
-            LuckyDrawViewModel.this._error.l(object != null ? (BaseError)object : null);
+            LuckyDrawViewModel.this._error.postValue(object != null ? (BaseError)object : null);
             return Unit.INSTANCE;
         }
         LuckyDrawInfoFailure() {
@@ -139,7 +139,7 @@ public final class LuckyDrawViewModel extends BaseViewModel {
             ApiResponse response = (ApiResponse)object;
             // A null response reaches _luckyDraw as null, and that null is later passed to the
             // details dialog.
-            LuckyDrawViewModel.this._luckyDraw.l(response != null ? (LuckyDraw)response.data : null);
+            LuckyDrawViewModel.this._luckyDraw.postValue(response != null ? (LuckyDraw)response.data : null);
             return Unit.INSTANCE;
         }
         LuckyDrawSuccess() {
@@ -154,7 +154,7 @@ public final class LuckyDrawViewModel extends BaseViewModel {
             object = (BaseError)object;
             // Draw failures use errorEvent so the fragment can treat them apart from info-load
             // errors.
-            LuckyDrawViewModel.this.errorEvent.l(object != null ? (BaseError)object : null);
+            LuckyDrawViewModel.this.errorEvent.postValue(object != null ? (BaseError)object : null);
             return Unit.INSTANCE;
         }
 

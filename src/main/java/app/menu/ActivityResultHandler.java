@@ -10,11 +10,11 @@ import codes.ResultCodes;
 import app.dialog.LoadingDialogManager;
 import app.dialog.ProgressDialog;
 
-import lang.Unit;
+import kotlin.Unit;
 import preference.LiveDataHolder;
-import support.ActivityResultSupport;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public final class ActivityResultHandler implements ActivityResultSupport.CancelListener, ActivityResultCallback {
+public final class ActivityResultHandler implements SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback {
    public final MenuFragment fragment;
 
    public ActivityResultHandler(MenuFragment fragment, int type) {
@@ -49,19 +49,19 @@ public final class ActivityResultHandler implements ActivityResultSupport.Cancel
          if (dialog == null) {
             shown = null;
          } else {
-            boolean isShowing = dialog.N;
+            boolean isShowing = dialog.isAdded();
             if (!isShowing) {
-               dialog.h(manager, "Loading");
+               dialog.show(manager, "Loading");
             } else {
                if (dialog != null && isShowing) {
-                  dialog.c();
+                  dialog.dismiss();
                }
 
                LoadingDialogManager.loadingDialog = null;
                ProgressDialog newDialog = new ProgressDialog();
                w0_2.a("content", null, newDialog);
                LoadingDialogManager.loadingDialog = newDialog;
-               newDialog.h(manager, "Loading");
+               newDialog.show(manager, "Loading");
             }
 
             shown = Unit.INSTANCE;
@@ -71,7 +71,7 @@ public final class ActivityResultHandler implements ActivityResultSupport.Cancel
             ProgressDialog newDialog = new ProgressDialog();
             w0_2.a("content", null, newDialog);
             LoadingDialogManager.loadingDialog = newDialog;
-            newDialog.h(manager, "Loading");
+            newDialog.show(manager, "Loading");
          }
       }
 
@@ -80,7 +80,7 @@ public final class ActivityResultHandler implements ActivityResultSupport.Cancel
    }
 
    @Override
-   public void onCancel() {
+   public void onRefresh() {
       MenuFragment fragment = this.fragment;
       int index = MenuFragment.DEFAULT_INDEX;
       fragment.getViewModel().refreshFavorites();

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.Observer;
 
 import codes.ResultCodes;
@@ -21,7 +21,7 @@ import app.dialog.ProgressDialog;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 import numbers.NumberHelpers;
 import product.ProductAdapter;
 import app.location.FragmentViewBinding;
@@ -65,12 +65,12 @@ public final class FavoriteObserver implements Observer {
                if (dialog == null) {
                   shown = null;
                } else {
-                  boolean isShowing = dialog.N;
+                  boolean isShowing = dialog.isAdded();
                   if (!isShowing) {
-                     dialog.h(manager, "Loading");
+                     dialog.show(manager, "Loading");
                   } else {
                      if (isShowing) {
-                        dialog.c();
+                        dialog.dismiss();
                      }
 
                      LoadingDialogManager.loadingDialog = null;
@@ -79,7 +79,7 @@ public final class FavoriteObserver implements Observer {
                      arguments.putString("content", null);
                      newDialog.setArguments(arguments);
                      LoadingDialogManager.loadingDialog = newDialog;
-                     newDialog.h(manager, "Loading");
+                     newDialog.show(manager, "Loading");
                   }
 
                   shown = Unit.INSTANCE;
@@ -91,7 +91,7 @@ public final class FavoriteObserver implements Observer {
                   arguments.putString("content", null);
                   newDialog.setArguments(arguments);
                   LoadingDialogManager.loadingDialog = newDialog;
-                  newDialog.h(manager, "Loading");
+                  newDialog.show(manager, "Loading");
                }
             }
 
@@ -107,9 +107,9 @@ public final class FavoriteObserver implements Observer {
             FragmentViewBinding binding = fragment.binding;
             ProgressBar progress = (ProgressBar) binding.progress;
             Helpers.gone(progress);
-            k_2 dialog = LoadingDialogManager.loadingDialog;
-            if (dialog != null && dialog.N) {
-               dialog.c();
+            DialogFragment dialog = LoadingDialogManager.loadingDialog;
+            if (dialog != null && dialog.isAdded()) {
+               dialog.dismiss();
             }
 
             // Cleared whether or not N was true, so the next loading step creates a new dialog.
@@ -144,9 +144,9 @@ public final class FavoriteObserver implements Observer {
          binding = fragment.binding;
          ProgressBar progress = (ProgressBar) binding.progress;
          Helpers.gone(progress);
-         k_2 dialog = LoadingDialogManager.loadingDialog;
-         if (dialog != null && dialog.N) {
-            dialog.c();
+         DialogFragment dialog = LoadingDialogManager.loadingDialog;
+         if (dialog != null && dialog.isAdded()) {
+            dialog.dismiss();
          }
 
          LoadingDialogManager.loadingDialog = null;

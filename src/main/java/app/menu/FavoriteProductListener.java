@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.appcompat.widget.w0_2;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.or.cafe_amazon.feature.product_detail.ProductDetailActivity;
 import com.or.cafe_amazon.feature.product_viewer.ZensaRelActivity;
@@ -15,7 +15,7 @@ import app.cafe.model.FavoriteAction;
 import app.dialog.LoadingDialogManager;
 import app.dialog.ProgressDialog;
 
-import lang.Unit;
+import kotlin.Unit;
 import product.ProductAdapter;
 
 public final class FavoriteProductListener extends ProductAdapter.ProductListener {
@@ -60,14 +60,14 @@ public final class FavoriteProductListener extends ProductAdapter.ProductListene
          if (dialog == null) {
             shown = null;
          } else {
-            if (!dialog.N) {
-               dialog.h(manager, "Loading");
+            if (!dialog.isAdded()) {
+               dialog.show(manager, "Loading");
             } else {
                // With N true, c() is called on the stored dialog and the field is set to null
                // before being read back.
-               k_2 current = LoadingDialogManager.loadingDialog;
-               if (current != null && current.N) {
-                  current.c();
+               DialogFragment current = LoadingDialogManager.loadingDialog;
+               if (current != null && current.isAdded()) {
+                  current.dismiss();
                }
 
                LoadingDialogManager.loadingDialog = null;
@@ -78,8 +78,8 @@ public final class FavoriteProductListener extends ProductAdapter.ProductListene
                if (cleared == null) {
                   reshown = null;
                } else {
-                  if (!cleared.N) {
-                     cleared.h(manager, "Loading");
+                  if (!cleared.isAdded()) {
+                     cleared.show(manager, "Loading");
                   } else {
                      LoadingDialogManager dialogManager = LoadingDialogManager.INSTANCE;
                      dialogManager.dismiss();
@@ -93,7 +93,7 @@ public final class FavoriteProductListener extends ProductAdapter.ProductListene
                   ProgressDialog newDialog = new ProgressDialog();
                   w0_2.a("content", null, newDialog);
                   LoadingDialogManager.loadingDialog = newDialog;
-                  newDialog.h(manager, "Loading");
+                  newDialog.show(manager, "Loading");
                }
             }
 
@@ -105,7 +105,7 @@ public final class FavoriteProductListener extends ProductAdapter.ProductListene
             ProgressDialog newDialog = new ProgressDialog();
             w0_2.a("content", null, newDialog);
             LoadingDialogManager.loadingDialog = newDialog;
-            newDialog.h(manager, "Loading");
+            newDialog.show(manager, "Loading");
          }
       }
 
@@ -126,12 +126,12 @@ public final class FavoriteProductListener extends ProductAdapter.ProductListene
          if (dialog == null) {
             shown = null;
          } else {
-            if (!dialog.N) {
-               dialog.h(manager, "Loading");
+            if (!dialog.isAdded()) {
+               dialog.show(manager, "Loading");
             } else {
-               k_2 current = LoadingDialogManager.loadingDialog;
-               if (current != null && current.N) {
-                  current.c();
+               DialogFragment current = LoadingDialogManager.loadingDialog;
+               if (current != null && current.isAdded()) {
+                  current.dismiss();
                }
 
                LoadingDialogManager.loadingDialog = null;
@@ -140,8 +140,8 @@ public final class FavoriteProductListener extends ProductAdapter.ProductListene
                if (cleared == null) {
                   reshown = null;
                } else {
-                  if (!cleared.N) {
-                     cleared.h(manager, "Loading");
+                  if (!cleared.isAdded()) {
+                     cleared.show(manager, "Loading");
                   } else {
                      LoadingDialogManager dialogManager = LoadingDialogManager.INSTANCE;
                      dialogManager.dismiss();
@@ -155,7 +155,7 @@ public final class FavoriteProductListener extends ProductAdapter.ProductListene
                   ProgressDialog newDialog = new ProgressDialog();
                   w0_2.a("content", null, newDialog);
                   LoadingDialogManager.loadingDialog = newDialog;
-                  newDialog.h(manager, "Loading");
+                  newDialog.show(manager, "Loading");
                }
             }
 
@@ -166,7 +166,7 @@ public final class FavoriteProductListener extends ProductAdapter.ProductListene
             ProgressDialog newDialog = new ProgressDialog();
             w0_2.a("content", null, newDialog);
             LoadingDialogManager.loadingDialog = newDialog;
-            newDialog.h(manager, "Loading");
+            newDialog.show(manager, "Loading");
          }
       }
 

@@ -28,7 +28,7 @@ import app.location.FragmentViewBinding;
 import app.orderhistory2.CurveUtil;
 import app.permission.BaseFragment;
 import app.register2.CommonKt;
-import app.util.h_2;
+import androidx.viewbinding.ViewBindings;
 import kotlin.Lazy;
 import preference.LiveDataHolder;
 import product.ProductAdapter;
@@ -64,19 +64,19 @@ public final class MenuFragment extends BaseFragment {
         // missingId always holds the ID being looked up, so the exception below names the first
         // absent view. Each lookup runs only if every earlier one succeeded.
         int missingId = R.id.groupBackground;
-        FrameLayout groupBackground = (FrameLayout) h_2.k(view, R.id.groupBackground);
+        FrameLayout groupBackground = (FrameLayout) ViewBindings.findChildViewById(view, R.id.groupBackground);
         if (groupBackground != null) {
             missingId = R.id.progress;
-            ProgressBar progress = (ProgressBar) h_2.k(view, R.id.progress);
+            ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress);
             if (progress != null) {
                 missingId = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) h_2.k(view, R.id.recyclerView);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                 if (recyclerView != null) {
                     missingId = R.id.srReload;
-                    CustomSwipeRefreshLayout srReload = (CustomSwipeRefreshLayout) h_2.k(view, R.id.srReload);
+                    CustomSwipeRefreshLayout srReload = (CustomSwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.srReload);
                     if (srReload != null) {
                         missingId = R.id.tvBackgroundDetail;
-                        TextView tvBackgroundDetail = (TextView) h_2.k(view, R.id.tvBackgroundDetail);
+                        TextView tvBackgroundDetail = (TextView) ViewBindings.findChildViewById(view, R.id.tvBackgroundDetail);
                         if (tvBackgroundDetail != null) {
                             // The layout root must be a FrameLayout, or this cast fails.
                             binding = new FragmentViewBinding((FrameLayout) view, groupBackground, progress,
@@ -97,7 +97,7 @@ public final class MenuFragment extends BaseFragment {
 
         // A null status or any value other than STATUS_LOADING skips both the dialog and the
         // reload.
-        Integer statusCode = LiveDataHolder.statusCode.d();
+        Integer statusCode = LiveDataHolder.statusCode.getValue();
         if (statusCode != null && statusCode == ResultCodes.STATUS_LOADING) {
             FragmentManager manager = getChildFragmentManager();
             if (manager != null) {
@@ -108,8 +108,8 @@ public final class MenuFragment extends BaseFragment {
                 // One ProgressDialog is shared through LoadingDialogManager, and a new one is
                 // stored there only when none exists.
                 if (loader != null) {
-                    if (!loader.N) {
-                        loader.h(manager, "Loading");
+                    if (!loader.isAdded()) {
+                        loader.show(manager, "Loading");
                     } else {
                         // When loader.N is set, the manager hides the shared dialog and shows it
                         // again against this fragment's child manager.
@@ -120,7 +120,7 @@ public final class MenuFragment extends BaseFragment {
                     ProgressDialog newLoader = new ProgressDialog();
                     w0_2.a("content", null, newLoader);
                     LoadingDialogManager.loadingDialog = newLoader;
-                    newLoader.h(manager, "Loading");
+                    newLoader.show(manager, "Loading");
                 }
             }
 
@@ -136,15 +136,15 @@ public final class MenuFragment extends BaseFragment {
 
         // The MenuObserver instances differ only by index: 0 takes products, 1 takes errors and 2
         // takes the shared status code.
-        getViewModel().products.e(this, new MenuObserver(this, 0));
-        getViewModel().errorEvent.e(this, new MenuObserver(this, 1));
+        getViewModel().products.observe(this, new MenuObserver(this, 0));
+        getViewModel().errorEvent.observe(this, new MenuObserver(this, 1));
 
         adapter = new ProductAdapter(ListFilter.Favorite, new FavoriteProductListener(this));
         ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
         ((RecyclerView) binding.recyclerView).setAdapter(adapter);
         ((CustomSwipeRefreshLayout) binding.srReload).setOnRefreshListener(new MenuReloadListener(this, 0));
 
-        LiveDataHolder.statusCode.e(this, new MenuObserver(this, 2));
+        LiveDataHolder.statusCode.observe(this, new MenuObserver(this, 2));
     }
 
     /**

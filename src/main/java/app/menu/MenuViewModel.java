@@ -1,12 +1,12 @@
 package app.menu;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.or.cafe_amazon.MainApplication;
 import com.or.cafe_amazon.model.base.BaseError;
 import com.or.cafe_amazon.model.product.Product;
 
-import app.api.ApiCall;
+import retrofit2.Call;
 import app.api.response.ApiResponse;
 import app.cart.CartItem;
 import app.di.AppComponent;
@@ -27,7 +27,7 @@ public final class MenuViewModel extends BaseViewModel {
     public ApiClient baseApi;
     public ApiRequestHandler apiServiceManager;
 
-    public final u_2<List<Product>> products = new u_2<>();
+    public final MutableLiveData<List<Product>> products = new MutableLiveData<>();
 
     /**
      * Dependencies come from the application component at construction, so that component must
@@ -44,7 +44,7 @@ public final class MenuViewModel extends BaseViewModel {
         // A null product sends a null productId instead of failing here.
         content.put("productId", product == null ? null : product.productId);
 
-        ApiCall call = getBaseApi().createAppService().setFavorite(content);
+        Call call = getBaseApi().createAppService().setFavorite(content);
         // The second lambda repeats this whole request with the same product. The third reloads
         // the full menu so favorite state is refreshed. The fourth forwards the error.
         getApiServiceManager().enqueueRequest(
@@ -58,7 +58,7 @@ public final class MenuViewModel extends BaseViewModel {
                     return Unit.INSTANCE;
                 },
                 error -> {
-                    errorEvent.l((BaseError) error);
+                    errorEvent.postValue((BaseError) error);
                     return Unit.INSTANCE;
                 }
         );
@@ -66,7 +66,7 @@ public final class MenuViewModel extends BaseViewModel {
 
     public final void addToCart(Product product) {
         CartItem body = new CartItem(product);
-        ApiCall call = getBaseApi().createAppService().addToCart(body);
+        Call call = getBaseApi().createAppService().addToCart(body);
         getApiServiceManager().enqueueRequest(
                 call,
                 () -> {
@@ -80,14 +80,14 @@ public final class MenuViewModel extends BaseViewModel {
                     return Unit.INSTANCE;
                 },
                 error -> {
-                    errorEvent.l((BaseError) error);
+                    errorEvent.postValue((BaseError) error);
                     return Unit.INSTANCE;
                 }
         );
     }
 
     public final void loadMenu() {
-        ApiCall call = getBaseApi().createAppService().getMenu();
+        Call call = getBaseApi().createAppService().getMenu();
         getApiServiceManager().enqueueRequest(
                 call,
                 () -> {
@@ -99,11 +99,11 @@ public final class MenuViewModel extends BaseViewModel {
                     // A null response publishes null, so observers of products must handle a null
                     // list. Unchecked cast, so data must hold a List<Product>.
                     List<Product> productList = apiResponse == null ? null : (List<Product>) apiResponse.data;
-                    products.l(productList);
+                    products.postValue(productList);
                     return Unit.INSTANCE;
                 },
                 error -> {
-                    errorEvent.l((BaseError) error);
+                    errorEvent.postValue((BaseError) error);
                     return Unit.INSTANCE;
                 }
         );

@@ -27,7 +27,7 @@ import app.di.AppComponent;
 import app.home.HomePagerAdapter;
 import app.login3.Helpers;
 import app.permission.BaseFragment;
-import app.util.h_2;
+import androidx.viewbinding.ViewBindings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -63,22 +63,22 @@ public final class ProductFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_main_product, container, false);
         // missingId tracks the current lookup, so the exception names the first absent view.
         int missingId = R.id.btnOrdering;
-        Button btnOrdering = (Button) h_2.k(view, R.id.btnOrdering);
+        Button btnOrdering = (Button) ViewBindings.findChildViewById(view, R.id.btnOrdering);
         if (btnOrdering != null) {
             missingId = R.id.btnTab1;
-            Button btnTab1 = (Button) h_2.k(view, R.id.btnTab1);
+            Button btnTab1 = (Button) ViewBindings.findChildViewById(view, R.id.btnTab1);
             if (btnTab1 != null) {
                 missingId = R.id.btnTab2;
-                Button btnTab2 = (Button) h_2.k(view, R.id.btnTab2);
+                Button btnTab2 = (Button) ViewBindings.findChildViewById(view, R.id.btnTab2);
                 if (btnTab2 != null) {
                     missingId = R.id.header;
-                    ImageView header = (ImageView) h_2.k(view, R.id.header);
+                    ImageView header = (ImageView) ViewBindings.findChildViewById(view, R.id.header);
                     if (header != null) {
                         missingId = R.id.linearLayout2;
-                        LinearLayout linearLayout2 = (LinearLayout) h_2.k(view, R.id.linearLayout2);
+                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linearLayout2);
                         if (linearLayout2 != null) {
                             missingId = R.id.viewPager;
-                            ViewPager2 viewPager = (ViewPager2) h_2.k(view, R.id.viewPager);
+                            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPager);
                             if (viewPager != null) {
                                 // The layout root must be a ConstraintLayout for this cast.
                                 binding = new FragmentMainProductBinding((ConstraintLayout) view, btnOrdering, btnTab1,
@@ -206,6 +206,6 @@ public final class ProductFragment extends BaseFragment {
             binding.btnTab1.setBackgroundResource(R.drawable.shape_tab_gold);
             binding.btnTab1.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
         }
-        binding.viewPager.c(tabIndex, false);
+        binding.viewPager.setCurrentItem(tabIndex, false);
     }
 }

@@ -27,48 +27,48 @@ public final class ProductItemListener extends ProductAdapter.ProductListener {
         if (childFragmentManager != null) {
             // Show the current loading dialog, or replace it with a new one
             LoadingDialog currentDialog = LoadingDialogManager.loadingDialog;
-            pf.m_2 shown;
+            kotlin.Unit shown;
             if (currentDialog == null) {
                 shown = null;
             } else {
-                if (!currentDialog.N) {
-                    currentDialog.h(childFragmentManager, "Loading");
+                if (!currentDialog.isAdded()) {
+                    currentDialog.show(childFragmentManager, "Loading");
                 } else {
-                    androidx.fragment.app.k_2 previousDialog = LoadingDialogManager.loadingDialog;
-                    if (previousDialog != null && previousDialog.N) {
-                        previousDialog.c();
+                    androidx.fragment.app.DialogFragment previousDialog = LoadingDialogManager.loadingDialog;
+                    if (previousDialog != null && previousDialog.isAdded()) {
+                        previousDialog.dismiss();
                     }
                     // After this reset the re-read below is always null, so this branch always
                     // ends by creating a fresh dialog.
                     LoadingDialogManager.loadingDialog = null;
                     LoadingDialog dialogAfterReset = LoadingDialogManager.loadingDialog;
-                    pf.m_2 reshown;
+                    kotlin.Unit reshown;
                     if (dialogAfterReset == null) {
                         reshown = null;
                     } else {
-                        if (!dialogAfterReset.N) {
-                            dialogAfterReset.h(childFragmentManager, "Loading");
+                        if (!dialogAfterReset.isAdded()) {
+                            dialogAfterReset.show(childFragmentManager, "Loading");
                         } else {
                             LoadingDialogManager manager = LoadingDialogManager.INSTANCE;
                             manager.dismissLoading();
                             manager.showLoading(childFragmentManager, null);
                         }
-                        reshown = pf.m_2.a;
+                        reshown = kotlin.Unit.INSTANCE;
                     }
                     if (reshown == null) {
                         LoadingDialog newDialog = new LoadingDialog();
                         w0_2.a("content", null, newDialog);
                         LoadingDialogManager.loadingDialog = newDialog;
-                        newDialog.h(childFragmentManager, "Loading");
+                        newDialog.show(childFragmentManager, "Loading");
                     }
                 }
-                shown = pf.m_2.a;
+                shown = kotlin.Unit.INSTANCE;
             }
             if (shown == null) {
                 LoadingDialog newDialog = new LoadingDialog();
                 w0_2.a("content", null, newDialog);
                 LoadingDialogManager.loadingDialog = newDialog;
-                newDialog.h(childFragmentManager, "Loading");
+                newDialog.show(childFragmentManager, "Loading");
             }
         }
         ProductListFragment productListFragment = this.fragment;
@@ -81,7 +81,7 @@ public final class ProductItemListener extends ProductAdapter.ProductListener {
     public void onAddToCart(Product product, Boolean bool) {
         Intent intent = new Intent(fragment.requireContext(), ZensaRelActivity.class);
         intent.putExtra("product", product);
-        this.fragment.zensaRelLauncher.a(intent, null);
+        this.fragment.zensaRelLauncher.launch(intent);
     }
 
     @Override // product.ProductAdapter.ProductListener
@@ -91,46 +91,46 @@ public final class ProductItemListener extends ProductAdapter.ProductListener {
         if (childFragmentManager != null) {
             // Show the current loading dialog, or replace it with a new one
             LoadingDialog currentDialog = LoadingDialogManager.loadingDialog;
-            pf.m_2 shown;
+            kotlin.Unit shown;
             if (currentDialog == null) {
                 shown = null;
             } else {
-                if (!currentDialog.N) {
-                    currentDialog.h(childFragmentManager, "Loading");
+                if (!currentDialog.isAdded()) {
+                    currentDialog.show(childFragmentManager, "Loading");
                 } else {
-                    androidx.fragment.app.k_2 previousDialog = LoadingDialogManager.loadingDialog;
-                    if (previousDialog != null && previousDialog.N) {
-                        previousDialog.c();
+                    androidx.fragment.app.DialogFragment previousDialog = LoadingDialogManager.loadingDialog;
+                    if (previousDialog != null && previousDialog.isAdded()) {
+                        previousDialog.dismiss();
                     }
                     LoadingDialogManager.loadingDialog = null;
                     LoadingDialog dialogAfterReset = LoadingDialogManager.loadingDialog;
-                    pf.m_2 reshown;
+                    kotlin.Unit reshown;
                     if (dialogAfterReset == null) {
                         reshown = null;
                     } else {
-                        if (!dialogAfterReset.N) {
-                            dialogAfterReset.h(childFragmentManager, "Loading");
+                        if (!dialogAfterReset.isAdded()) {
+                            dialogAfterReset.show(childFragmentManager, "Loading");
                         } else {
                             LoadingDialogManager manager = LoadingDialogManager.INSTANCE;
                             manager.dismissLoading();
                             manager.showLoading(childFragmentManager, null);
                         }
-                        reshown = pf.m_2.a;
+                        reshown = kotlin.Unit.INSTANCE;
                     }
                     if (reshown == null) {
                         LoadingDialog newDialog = new LoadingDialog();
                         w0_2.a("content", null, newDialog);
                         LoadingDialogManager.loadingDialog = newDialog;
-                        newDialog.h(childFragmentManager, "Loading");
+                        newDialog.show(childFragmentManager, "Loading");
                     }
                 }
-                shown = pf.m_2.a;
+                shown = kotlin.Unit.INSTANCE;
             }
             if (shown == null) {
                 LoadingDialog newDialog = new LoadingDialog();
                 w0_2.a("content", null, newDialog);
                 LoadingDialogManager.loadingDialog = newDialog;
-                newDialog.h(childFragmentManager, "Loading");
+                newDialog.show(childFragmentManager, "Loading");
             }
         }
         ProductListFragment productListFragment = this.fragment;

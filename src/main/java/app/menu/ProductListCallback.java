@@ -22,10 +22,10 @@ public final class ProductListCallback implements CategoryAdapter.CategoryListen
     public void onCategorySelected(int i10, List<Product> products, Boolean bool) {
         ToolbarBinding toolbarBinding = this.fragment.binding;
         if (toolbarBinding == null) {
-            v.e_2.p("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView) toolbarBinding.rvMenu).g0(0);
+        ((RecyclerView) toolbarBinding.rvMenu).scrollToPosition(0);
         ProductListFragment productListFragment = this.fragment;
         // Stored so that the next list reload clicks this same category again.
         productListFragment.selectedPosition = i10;
@@ -34,7 +34,7 @@ public final class ProductListCallback implements CategoryAdapter.CategoryListen
             // preferenceEnabled holds the isGuest() value passed in from setupUI.
             productAdapter.setProducts(products, bool, Boolean.FALSE, this.preferenceEnabled);
         } else {
-            v.e_2.p("productAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("productAdapter");
             throw null;
         }
     }

@@ -44,34 +44,34 @@ import product.ProductAdapter;
 public final class ProductListFragment extends BaseFragment {
     public CategoryAdapter categoryAdapter;
     public ToolbarBinding binding;
-    public final pf.e_2 viewModel;
+    public final kotlin.Lazy viewModel;
     public ProductAdapter productAdapter;
     public int selectedCategoryId;
-    public final androidx.activity.result.b_2<Intent> zensaRelLauncher;
+    public final androidx.activity.result.ActivityResultLauncher<Intent> zensaRelLauncher;
     public UserPrefs preferenceUtil;
     public static final int defaultCode;
     public int selectedPosition;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        v.e_2.g(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(com.or.cafe_amazon.R.layout.fragment_products, container, false);
         // id tracks each lookup in turn, so the exception names the first required view that was
         // missing.
         int id = com.or.cafe_amazon.R.id.progress;
-        ProgressBar progress = (ProgressBar)d.h_2.k(view, com.or.cafe_amazon.R.id.progress);
+        ProgressBar progress = (ProgressBar)androidx.viewbinding.ViewBindings.findChildViewById(view, com.or.cafe_amazon.R.id.progress);
         if (progress != null) {
             id =  com.or.cafe_amazon.R.id.rvCategory;
-            RecyclerView rvCategory = (RecyclerView)d.h_2.k(view,  com.or.cafe_amazon.R.id.rvCategory);
+            RecyclerView rvCategory = (RecyclerView)androidx.viewbinding.ViewBindings.findChildViewById(view,  com.or.cafe_amazon.R.id.rvCategory);
             if (rvCategory != null) {
                 id =  com.or.cafe_amazon.R.id.rvMenu;
-                RecyclerView rvMenu = (RecyclerView)d.h_2.k(view,  com.or.cafe_amazon.R.id.rvMenu);
+                RecyclerView rvMenu = (RecyclerView)androidx.viewbinding.ViewBindings.findChildViewById(view,  com.or.cafe_amazon.R.id.rvMenu);
                 if (rvMenu != null) {
                     // The inflated root serves both as the binding root and as the swipe-refresh
                     // layout.
                     binding = new ToolbarBinding((CustomSwipeRefreshLayout)view, progress, rvCategory, rvMenu, (CustomSwipeRefreshLayout)view);
                     CustomSwipeRefreshLayout root = (CustomSwipeRefreshLayout)view;
-                    v.e_2.f(root, "binding.root");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                     return (View)root;
                 }
             }
@@ -85,31 +85,31 @@ public final class ProductListFragment extends BaseFragment {
         LiveDataHolder liveDataHolder = LiveDataHolder.instance;
         // The current statusCode is read on every resume, so a refresh code set while away reloads
         // the list on return.
-        Integer n = LiveDataHolder.statusCode.d();
+        Integer n = LiveDataHolder.statusCode.getValue();
         int i = ResultCodes.refreshCode;
         if (n != null && n == i) {
             FragmentManager childFragmentManager = getChildFragmentManager();
             if (childFragmentManager != null) {
                 // Show the current loading dialog, or replace it with a new one
                 LoadingDialog currentDialog = LoadingDialogManager.loadingDialog;
-                pf.m_2 shown;
+                kotlin.Unit shown;
                 if (currentDialog == null) {
                     shown = null;
                 } else {
-                    if (!currentDialog.N) {
-                        currentDialog.h(childFragmentManager, "Loading");
+                    if (!currentDialog.isAdded()) {
+                        currentDialog.show(childFragmentManager, "Loading");
                     } else {
                         LoadingDialogManager manager = LoadingDialogManager.INSTANCE;
                         manager.dismissLoading();
                         manager.showLoading(childFragmentManager, null);
                     }
-                    shown = pf.m_2.a;
+                    shown = kotlin.Unit.INSTANCE;
                 }
                 if (shown == null) {
                     LoadingDialog newDialog = new LoadingDialog();
                     w0_2.a("content", null, newDialog);
                     LoadingDialogManager.loadingDialog = newDialog;
-                    newDialog.h(childFragmentManager, "Loading");
+                    newDialog.show(childFragmentManager, "Loading");
                 }
             }
 
@@ -125,19 +125,19 @@ public final class ProductListFragment extends BaseFragment {
         preferenceUtil = ((AppComponent)MainApplication.getApplicationComponent()).userPrefs.get();
         // Both observers are bound to this fragment's lifecycle. Mode 0 handles the category list
         // and mode 1 handles errors.
-        getViewModel().categoryLiveData.e(this, new ProductsObserver(  this,0));
-        getViewModel().errorEvent.e(this, new ProductsObserver(this,1));
+        getViewModel().categoryLiveData.observe(this, new ProductsObserver(  this,0));
+        getViewModel().errorEvent.observe(this, new ProductsObserver(this,1));
 
         UserPrefs preferenceUtil = this.preferenceUtil;
         if (preferenceUtil != null) { // category adapter
             categoryAdapter = new CategoryAdapter(new ProductListCallback(this,preferenceUtil.isGuest()));
             ToolbarBinding binding = this.binding;
             if (binding == null) {
-                v.e_2.p("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             requireContext();
-            ((RecyclerView) binding.rvCategory).setLayoutManager(new LinearLayoutManager(0, false));
+            ((RecyclerView) binding.rvCategory).setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
             ToolbarBinding binding2 = this.binding;
             if (binding2 != null) {
                 RecyclerView recyclerView = (RecyclerView) binding2.rvCategory;
@@ -149,11 +149,11 @@ public final class ProductListFragment extends BaseFragment {
                     productAdapter = new ProductAdapter(listFilter, productListener);
                     ToolbarBinding binding3 = this.binding;
                     if (binding3 == null) {
-                        v.e_2.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     requireContext();
-                    ((RecyclerView) binding3.rvMenu).setLayoutManager(new LinearLayoutManager(1, false));
+                    ((RecyclerView) binding3.rvMenu).setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
 
                     ToolbarBinding binding4 = this.binding;
                     if (binding4 != null) {
@@ -167,26 +167,26 @@ public final class ProductListFragment extends BaseFragment {
                                 LiveDataHolder liveDataHolder = LiveDataHolder.instance;
                                 // These are registered last, after both adapters exist, because
                                 // their handlers use the adapters and the binding.
-                                LiveDataHolder.statusCode.e(this, new ProductsObserver(this,2));
-                                LiveDataHolder.selectedIndex.e(this, new ProductsObserver(this,3));
+                                LiveDataHolder.statusCode.observe(this, new ProductsObserver(this,2));
+                                LiveDataHolder.selectedIndex.observe(this, new ProductsObserver(this,3));
                                 return;
                             }
-                            v.e_2.p("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        v.e_2.p("productAdapter");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("productAdapter");
                         throw null;
                     }
-                    v.e_2.p("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                v.e_2.p("categoryAdapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("categoryAdapter");
                 throw null;
             }
-            v.e_2.p("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        v.e_2.p("preferenceUtil");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("preferenceUtil");
         throw null;
     }
 
@@ -204,18 +204,18 @@ public final class ProductListFragment extends BaseFragment {
         // Start with no pending category and with position 1, which maps to the first category.
         this.selectedCategoryId = -1;
         this.selectedPosition = 1;
-        this.viewModel = mc.m_2.e(new ViewModelInitializer());
+        this.viewModel = kotlin.LazyKt.lazy(new ViewModelInitializer());
 
         // registerForActivityResult has to run while the fragment is being constructed, before it
         // is created. That is why it sits in the constructor rather than in setupUI.
-        this.zensaRelLauncher = this.registerForActivityResult(new c.c_2(), new ReloadResultListener(this, 0));
-        v.e_2.f(this.zensaRelLauncher, "registerForActivityResul\u2026uctList()\n        }\n    }");
+        this.zensaRelLauncher = this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new ReloadResultListener(this, 0));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(this.zensaRelLauncher, "registerForActivityResul\u2026uctList()\n        }\n    }");
     }
 
     /**
      * Supplies the ProductListViewModel for this fragment through CommonKt.fragmentViewModel.
      */
-    final class ViewModelInitializer extends yf.i_2 implements xf.a_2 {
+    final class ViewModelInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         @Override
         public Object invoke() {
             return (ProductListViewModel)CommonKt.fragmentViewModel(ProductListFragment.this, ProductListViewModel.class, null, 2);

@@ -1,6 +1,6 @@
 package app.menu;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.permission.BaseViewModel;
 
@@ -30,7 +30,7 @@ import java.util.List;
 public final class ProductListViewModel extends BaseViewModel {
     public ApiClient baseApi;
     public ApiRequestHandler apiServiceManager;
-    public final u_2<List<Category>> categoryLiveData = new u_2<>();
+    public final MutableLiveData<List<Category>> categoryLiveData = new MutableLiveData<>();
 
     /**
      * Throws when the field was never set; the constructor fills it from AppComponent.
@@ -40,7 +40,7 @@ public final class ProductListViewModel extends BaseViewModel {
         if (apiRequestHandler != null) {
             return apiRequestHandler;
         }
-        v.e_2.p("apiServiceManager");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("apiServiceManager");
         throw null;
     }
 
@@ -49,19 +49,19 @@ public final class ProductListViewModel extends BaseViewModel {
         if (apiClient != null) {
             return apiClient;
         }
-        v.e_2.p("baseApi");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("baseApi");
         throw null;
     }
     public final void fetchProductDetail(Product product) {
         HashMap params = new HashMap();
         // A null product sends a null productId, and the request is still made.
         params.put("productId", product == null ? null : product.productId);
-        fi.b_2 call = getBaseApi().createAppService().getProductDetail(params);
+        retrofit2.Call call = getBaseApi().createAppService().getProductDetail(params);
         // The retry callback holds the same product, so a retry repeats this exact request.
         getApiServiceManager().enqueueRequest(call,new ProductDetailRetry(product),new ProductDetailSuccess(),new ProductDetailError());
     }
 
-    final class ProductDetailRetry extends yf.i_2 implements xf.a_2 {
+    final class ProductDetailRetry extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public final Product product;
         ProductDetailRetry(Product product) {
             super(0);
@@ -70,11 +70,11 @@ public final class ProductListViewModel extends BaseViewModel {
         @Override
         public Object invoke() {
             ProductListViewModel.this.fetchProductDetail(product);
-            return pf.m_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
-    final class ProductDetailSuccess extends yf.i_2 implements xf.l_2 {
+    final class ProductDetailSuccess extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         ProductDetailSuccess() {
             super(1);
         }
@@ -84,30 +84,30 @@ public final class ProductListViewModel extends BaseViewModel {
             // The response body is not used. Success triggers a full list reload, and the list
             // observer then ends the loading dialog.
             ProductListViewModel.this.fetchProductList();
-            return pf.m_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
-    final class ProductDetailError extends yf.i_2 implements xf.l_2 {
+    final class ProductDetailError extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         ProductDetailError() {
             super(1);
         }
         @Override
         public Object invoke(Object err) {
             BaseError err2 = (BaseError)err;
-            ProductListViewModel.this.errorEvent.l(err2);
-            return pf.m_2.a;
+            ProductListViewModel.this.errorEvent.postValue(err2);
+            return kotlin.Unit.INSTANCE;
         }
     }
     public final void submitProduct(Product product) {
         // Follows the same callback pattern as fetchProductDetail: a retry resends the same
         // product and success reloads the list.
         CartItem params = new CartItem(product);
-        fi.b_2 call = getBaseApi().createAppService().addToCart(params);
+        retrofit2.Call call = getBaseApi().createAppService().addToCart(params);
         getApiServiceManager().enqueueRequest(call, new SubmitProductRetry(product), new SubmitProductSuccess(), new SubmitProductError());
     }
 
-    final class SubmitProductRetry extends yf.i_2 implements xf.a_2 {
+    final class SubmitProductRetry extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public final Product product;
         SubmitProductRetry(Product product) {
             super(0);
@@ -116,11 +116,11 @@ public final class ProductListViewModel extends BaseViewModel {
         @Override
         public Object invoke() {
             ProductListViewModel.this.submitProduct(product);
-            return pf.m_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
-    final class SubmitProductSuccess extends yf.i_2 implements xf.l_2 {
+    final class SubmitProductSuccess extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         SubmitProductSuccess() {
             super(1);
         }
@@ -128,38 +128,38 @@ public final class ProductListViewModel extends BaseViewModel {
         public Object invoke(Object response) {
             ApiResponse response2 = (ApiResponse)response;
             ProductListViewModel.this.fetchProductList();
-            return pf.m_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
-    final class SubmitProductError extends yf.i_2 implements xf.l_2 {
+    final class SubmitProductError extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         SubmitProductError() {
             super(1);
         }
         @Override
         public Object invoke(Object err) {
             BaseError err2 = (BaseError)err;
-            ProductListViewModel.this.errorEvent.l(err2);
-            return pf.m_2.a;
+            ProductListViewModel.this.errorEvent.postValue(err2);
+            return kotlin.Unit.INSTANCE;
         }
     }
     public final void fetchProductList() {
-        fi.b_2 call = getBaseApi().createAppService().getProductList();
+        retrofit2.Call call = getBaseApi().createAppService().getProductList();
         getApiServiceManager().enqueueRequest(call,new ProductListRetry(),new ProductListSuccess(),new ProductListError());
     }
 
-    final class ProductListRetry extends yf.i_2 implements xf.a_2 {
+    final class ProductListRetry extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         ProductListRetry() {
             super(0);
         }
         @Override
         public Object invoke() {
             ProductListViewModel.this.fetchProductList();
-            return pf.m_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
-    final class ProductListSuccess extends yf.i_2 implements xf.l_2 {
+    final class ProductListSuccess extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         ProductListSuccess() {
             super(1);
         }
@@ -180,20 +180,20 @@ public final class ProductListViewModel extends BaseViewModel {
             } else {
                 categories = null;
             }
-            ProductListViewModel.this.categoryLiveData.l(categories);
-            return pf.m_2.a;
+            ProductListViewModel.this.categoryLiveData.postValue(categories);
+            return kotlin.Unit.INSTANCE;
         }
     }
 
-    final class ProductListError extends yf.i_2 implements xf.l_2 {
+    final class ProductListError extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         ProductListError() {
             super(1);
         }
         @Override
         public Object invoke(Object err) {
             BaseError err2 = (BaseError)err;
-            ProductListViewModel.this.errorEvent.l(err2);
-            return pf.m_2.a;
+            ProductListViewModel.this.errorEvent.postValue(err2);
+            return kotlin.Unit.INSTANCE;
         }
     }
 

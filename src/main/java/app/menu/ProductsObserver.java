@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.ProgressBar;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.or.cafe_amazon.model.base.BaseError;
@@ -32,18 +32,18 @@ import java.util.List;
  * category list, 1 is errorEvent, 2 is statusCode and 3 is selectedIndex. Each mode casts obj to
  * its own type, so a mode must only be attached to the matching source.
  */
-public final class ProductsObserver implements v_2 {
+public final class ProductsObserver implements Observer {
     public final int mode;
     public final ProductListFragment fragment;
 
     @Override // androidx.lifecycle.v_2
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.mode) {
             case 0:
                 ProductListFragment this$0 = this.fragment;
                 List list = (List) obj;
                 int i10 = ProductListFragment.defaultCode;
-                v.e_2.g(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // -1 means no category is waiting to be selected. A pending id is turned into a
                 // list position here. It is cleared only when a category with that id is found;
                 // otherwise it stays pending for a later list.
@@ -78,39 +78,39 @@ public final class ProductsObserver implements v_2 {
                 // then removes itself.
                 ToolbarBinding toolbarBinding = this$0.binding;
                 if (toolbarBinding == null) {
-                    v.e_2.p("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((RecyclerView) toolbarBinding.rvCategory).getViewTreeObserver().addOnGlobalLayoutListener(new SelectCategoryOnLayout(list, this$0));
                 CategoryAdapter categoryAdapter2 = this$0.categoryAdapter;
                 if (categoryAdapter2 == null) {
-                    v.e_2.p("categoryAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("categoryAdapter");
                     throw null;
                 }
                 categoryAdapter2.categories = list;
                 // A null list is shown as an empty one with count 0.
                 categoryAdapter2.count = list == null ? 0 : list.size();
-                categoryAdapter2.a.b();
+                categoryAdapter2.notifyDataSetChanged();
                 // The item view cache is sized from the number of categories.
                 ToolbarBinding toolbarBinding2 = this$0.binding;
                 if (toolbarBinding2 == null) {
-                    v.e_2.p("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((RecyclerView) toolbarBinding2.rvCategory).setItemViewCacheSize(mc.m_2.g(list == null ? null : Integer.valueOf(list.size())));
                 ToolbarBinding toolbarBinding3 = this$0.binding;
                 if (toolbarBinding3 == null) {
-                    v.e_2.p("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The steps below end every loading indicator. Case 1 repeats them so that loading
                 // also ends when a request fails.
                 ProgressBar progressBar = (ProgressBar) toolbarBinding3.progressBar;
-                v.e_2.f(progressBar, "binding.progress");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progress");
                 Helpers.gone(progressBar);
-                androidx.fragment.app.k_2 loadingDialog = LoadingDialogManager.loadingDialog;
-                if (loadingDialog != null && loadingDialog.N) {
-                    loadingDialog.c();
+                androidx.fragment.app.DialogFragment loadingDialog = LoadingDialogManager.loadingDialog;
+                if (loadingDialog != null && loadingDialog.isAdded()) {
+                    loadingDialog.dismiss();
                 }
                 // The shared dialog slot is cleared even when nothing was showing, so the next
                 // request starts from a fresh dialog.
@@ -120,26 +120,26 @@ public final class ProductsObserver implements v_2 {
                     ((CustomSwipeRefreshLayout) toolbarBinding4.swipeRefresh).setRefreshing(false);
                     return;
                 } else {
-                    v.e_2.p("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 1:
                 ProductListFragment this$02 = this.fragment;
                 BaseError baseError = (BaseError) obj;
                 int i14 = ProductListFragment.defaultCode;
-                v.e_2.g(this$02, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.showErrorDialog(baseError);
                 ToolbarBinding toolbarBinding5 = this$02.binding;
                 if (toolbarBinding5 == null) {
-                    v.e_2.p("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ProgressBar progressBar2 = (ProgressBar) toolbarBinding5.progressBar;
-                v.e_2.f(progressBar2, "binding.progress");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar2, "binding.progress");
                 Helpers.gone(progressBar2);
-                androidx.fragment.app.k_2 loadingDialog2 = LoadingDialogManager.loadingDialog;
-                if (loadingDialog2 != null && loadingDialog2.N) {
-                    loadingDialog2.c();
+                androidx.fragment.app.DialogFragment loadingDialog2 = LoadingDialogManager.loadingDialog;
+                if (loadingDialog2 != null && loadingDialog2.isAdded()) {
+                    loadingDialog2.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
                 ToolbarBinding toolbarBinding6 = this$02.binding;
@@ -147,14 +147,14 @@ public final class ProductsObserver implements v_2 {
                     ((CustomSwipeRefreshLayout) toolbarBinding6.swipeRefresh).setRefreshing(false);
                     return;
                 } else {
-                    v.e_2.p("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 2:
                 ProductListFragment this$03 = this.fragment;
                 Integer it2 = (Integer) obj;
                 int i15 = ProductListFragment.defaultCode;
-                v.e_2.g(this$03, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$03, "this$0");
                 int i16 = ResultCodes.refreshCode;
                 // Only the refresh code triggers a reload; null and any other code are ignored.
                 if (it2 != null && it2.intValue() == i16) {
@@ -164,16 +164,16 @@ public final class ProductsObserver implements v_2 {
                     if (childFragmentManager != null) {
                         // Show the current loading dialog, or replace it with a new one
                         LoadingDialog currentDialog = LoadingDialogManager.loadingDialog;
-                        pf.m_2 shown;
+                        kotlin.Unit shown;
                         if (currentDialog == null) {
                             shown = null;
                         } else {
-                            boolean showing = currentDialog.N;
+                            boolean showing = currentDialog.isAdded();
                             if (!showing) {
-                                currentDialog.h(childFragmentManager, "Loading");
+                                currentDialog.show(childFragmentManager, "Loading");
                             } else {
                                 if (showing) {
-                                    currentDialog.c();
+                                    currentDialog.dismiss();
                                 }
                                 // A dialog whose N is set is not reused. It is replaced by a new
                                 // one with null content, and the slot always holds the dialog last
@@ -184,9 +184,9 @@ public final class ProductsObserver implements v_2 {
                                 bundle.putString("content", null);
                                 newDialog.setArguments(bundle);
                                 LoadingDialogManager.loadingDialog = newDialog;
-                                newDialog.h(childFragmentManager, "Loading");
+                                newDialog.show(childFragmentManager, "Loading");
                             }
-                            shown = pf.m_2.a;
+                            shown = kotlin.Unit.INSTANCE;
                         }
                         if (shown == null) {
                             LoadingDialog newDialog2 = new LoadingDialog();
@@ -194,7 +194,7 @@ public final class ProductsObserver implements v_2 {
                             bundle2.putString("content", null);
                             newDialog2.setArguments(bundle2);
                             LoadingDialogManager.loadingDialog = newDialog2;
-                            newDialog2.h(childFragmentManager, "Loading");
+                            newDialog2.show(childFragmentManager, "Loading");
                         }
                     }
                     this$03.getViewModel().fetchProductList();
@@ -205,7 +205,7 @@ public final class ProductsObserver implements v_2 {
                 ProductListFragment this$04 = this.fragment;
                 Integer id2 = (Integer) obj;
                 int i17 = ProductListFragment.defaultCode;
-                v.e_2.g(this$04, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$04, "this$0");
                 // A null value is the reset written just below, so it is skipped.
                 if (id2 != null) {
                     int intValue = id2.intValue();
@@ -215,7 +215,7 @@ public final class ProductsObserver implements v_2 {
                     LiveDataHolder liveDataHolder = LiveDataHolder.instance;
                     // The id is consumed once; clearing it stops the same id from being applied to
                     // a later list.
-                    LiveDataHolder.selectedIndex.l(null);
+                    LiveDataHolder.selectedIndex.postValue(null);
                     return;
                 }
                 return;

@@ -33,7 +33,7 @@ public final class ReloadResultListener implements ActivityResultCallback, Swipe
         // shared status.
         if (activityResult.getResultCode() == Activity.RESULT_OK) {
             fragment.getViewModel().loadMenu();
-            LiveDataHolder.statusCode.l(ResultCodes.STATUS_RELOAD);
+            LiveDataHolder.statusCode.postValue(ResultCodes.STATUS_RELOAD);
         }
 
         // Result code 1 brings up the loading dialog before reloading.
@@ -45,22 +45,22 @@ public final class ReloadResultListener implements ActivityResultCallback, Swipe
                 // When loader.N is false the stored dialog is reused. Otherwise it is replaced by
                 // a fresh instance stored in LoadingDialogManager.
                 if (loader != null) {
-                    boolean showing = loader.N;
+                    boolean showing = loader.isAdded();
                     if (!showing) {
-                        loader.h(manager, "Loading");
+                        loader.show(manager, "Loading");
                     } else {
-                        loader.c();
+                        loader.dismiss();
                         LoadingDialogManager.loadingDialog = null;
                         ProgressDialog newLoader = new ProgressDialog();
                         w0_2.a("content", null, newLoader);
                         LoadingDialogManager.loadingDialog = newLoader;
-                        newLoader.h(manager, "Loading");
+                        newLoader.show(manager, "Loading");
                     }
                 } else {
                     ProgressDialog newLoader = new ProgressDialog();
                     w0_2.a("content", null, newLoader);
                     LoadingDialogManager.loadingDialog = newLoader;
-                    newLoader.h(manager, "Loading");
+                    newLoader.show(manager, "Loading");
                 }
             }
             // The reload runs even when no child fragment manager was obtained.

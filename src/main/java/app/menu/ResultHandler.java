@@ -25,7 +25,7 @@ public final class ResultHandler implements ActivityResultCallback, Action1 {
         // Only STATUS_RELOAD is republished to the shared status code, and every other result code
         // is dropped.
         if (result.getResultCode() == ResultCodes.STATUS_RELOAD) {
-            LiveDataHolder.statusCode.l(ResultCodes.STATUS_RELOAD);
+            LiveDataHolder.statusCode.postValue(ResultCodes.STATUS_RELOAD);
         }
     }
 

@@ -27,15 +27,15 @@ public final class SelectCategoryOnLayout implements ViewTreeObserver.OnGlobalLa
             productListFragment = this.fragment;
             ToolbarBinding toolbarBinding = productListFragment.binding;
             if (toolbarBinding == null) {
-                v.e_2.p("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Clicking the item runs the adapter's selection path, which loads that category's
             // products. If no holder exists at that position, nothing is clicked and there is no
             // retry.
-            RecyclerView.a0_2 viewHolder = ((RecyclerView) toolbarBinding.rvCategory).G(productListFragment.selectedPosition);
+            RecyclerView.ViewHolder viewHolder = ((RecyclerView) toolbarBinding.rvCategory).findViewHolderForAdapterPosition(productListFragment.selectedPosition);
             if (viewHolder != null) {
-                View itemView = viewHolder.G;
+                View itemView = viewHolder.itemView;
                 if (itemView != null) {
                     itemView.performClick();
                 }
@@ -50,7 +50,7 @@ public final class SelectCategoryOnLayout implements ViewTreeObserver.OnGlobalLa
             return;
         }
 
-        v.e_2.p("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

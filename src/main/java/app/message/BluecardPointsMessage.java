@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
  * fields are allowed.
  */
 public final class BluecardPointsMessage {
-    @e9.b_2("type")
+    @com.google.gson.annotations.SerializedName("type")
     public Integer type = null;
 
-    @e9.b_2("action")
+    @com.google.gson.annotations.SerializedName("action")
     public Integer action = null;
 
-    @e9.b_2("data")
+    @com.google.gson.annotations.SerializedName("data")
     public BluecardPointsData data = null;
 
     public boolean equals(Object other) {

@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Has no data field. Equality and hash depend only on type and action.
  */
 public final class CateringStatusUpdateMessage {
-    @e9.b_2("type")
+    @com.google.gson.annotations.SerializedName("type")
     public Integer type = null;
 
-    @e9.b_2("action")
+    @com.google.gson.annotations.SerializedName("action")
     public Integer action = null;
 
     public boolean equals(Object other) {

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
  * both fields.
  */
 public final class PaymentMethodStatusMessage {
-    @e9.b_2("status")
+    @com.google.gson.annotations.SerializedName("status")
     public String status = "";
 
-    @e9.b_2("error")
+    @com.google.gson.annotations.SerializedName("error")
     public BaseError error = null;
 
     public boolean equals(Object other) {

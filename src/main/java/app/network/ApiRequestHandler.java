@@ -6,19 +6,19 @@ import com.or.cafe_amazon.model.base.BaseError;
 import com.or.cafe_amazon.model.base.ErrorDetail;
 import com.or.cafe_amazon.model.base.ErrorDisplay;
 
-import api.ApiCall;
+import retrofit2.Call;
 
 import app.orderhistory2.CurveUtil;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import payload.ApiResponseData;
 
-import runtime.Lazy;
-import runtime.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 public final class ApiRequestHandler
 {
@@ -58,7 +58,7 @@ public final class ApiRequestHandler
      * Results come back through ResponseCallback. recallApi is handed to the error presenter as
      * the retry action.
      */
-    public final <T> void enqueueRequest(ApiCall<T> apicall, Function0<Unit> recallApi, Function1<? super T, Unit> onSuccess, Function1<? super BaseError, Unit> onError)
+    public final <T> void enqueueRequest(Call<T> apicall, Function0<Unit> recallApi, Function1<? super T, Unit> onSuccess, Function1<? super BaseError, Unit> onError)
     {
         Intrinsics.checkNotNullParameter(apicall, "service");
         apicall.enqueue(new ResponseCallback(onSuccess, onError, this, recallApi));
@@ -68,7 +68,7 @@ public final class ApiRequestHandler
      * Like enqueueRequest, but onData also receives the payload data for every response that
      * passes the HTTP check.
      */
-    public final <T> void enqueueRequestWithData(ApiCall<T> apicall, Function0<Unit> recallApi, Function1<? super T, Unit> onSuccess, Function1<? super ApiResponseData, Unit> onData, Function1<? super BaseError, Unit> onError)
+    public final <T> void enqueueRequestWithData(Call<T> apicall, Function0<Unit> recallApi, Function1<? super T, Unit> onSuccess, Function1<? super ApiResponseData, Unit> onData, Function1<? super BaseError, Unit> onError)
     {
         Intrinsics.checkNotNullParameter(apicall, "service");
         apicall.enqueue(new DataResponseCallback(onSuccess, onError, onData, this, recallApi));

@@ -6,18 +6,18 @@ import com.or.cafe_amazon.R;
 import com.or.cafe_amazon.model.base.BaseError;
 import com.or.cafe_amazon.model.base.ErrorDetail;
 
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResult;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -28,7 +28,7 @@ import payload.ApiResponseData;
 /**
  * Same flow as ResponseCallback, plus onData for every response that passes the HTTP check.
  */
-public final class DataResponseCallback implements ApiCallback
+public final class DataResponseCallback implements Callback
 {
     public final Function1 onError;
     public final Function1 onData;
@@ -37,7 +37,7 @@ public final class DataResponseCallback implements ApiCallback
     public final Function0 recallApi;
 
     @Override
-    public void onFailure(ApiCall call, Throwable t)
+    public void onFailure(Call call, Throwable t)
     {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
@@ -56,7 +56,7 @@ public final class DataResponseCallback implements ApiCallback
     }
 
     @Override
-    public void onResponse(ApiCall call, ApiResult response)
+    public void onResponse(Call call, Response response)
     {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
@@ -65,7 +65,7 @@ public final class DataResponseCallback implements ApiCallback
         if (!response.isSuccessful()) {
             try {
                 String strError = "";
-                ResponseBody responseBody = response.errorBody;
+                ResponseBody responseBody = response.errorBody();
                 if (responseBody != null) {
                     String bodyText = responseBody.string();
                     if (bodyText != null) {
@@ -76,14 +76,14 @@ public final class DataResponseCallback implements ApiCallback
                 // and ends in the internal-server-error branch.
                 strError = new JSONObject(strError).toString();
                 Intrinsics.checkNotNullExpressionValue(strError, "JSONObject(response.erro\u2026tring() ?: \"\").toString()");
-                ApiResponse data = new JsonParser().fromJson(strError, ApiResponse.class);
+                ApiResponse data = new Gson().fromJson(strError, ApiResponse.class);
                 BaseError error = data == null ? null : data.error;
                 ApiErrorHandler presenter = ApiRequestHandler.getPresenter(requestHandler);
                 Context context = requestHandler.context;
                 DataRetryAction retryAction = new DataRetryAction(recallApi);
                 presenter.handleError(context, error, retryAction, new DataErrorAction(onError));
             }
-            catch (JSONException se ) {
+            catch (JSONException | java.io.IOException se ) {
                 ApiRequestHandler apirequesthandler = requestHandler;
                 String sString = apirequesthandler.context.getString(R.string.internal_server_error);
                 Intrinsics.checkNotNullExpressionValue(sString, "context.getString(R.string.internal_server_error)");
@@ -95,7 +95,7 @@ public final class DataResponseCallback implements ApiCallback
             return;
         }
         ApiResponse apiresponse = null;
-        Object bodyobj = response.body;
+        Object bodyobj = response.body();
         if(bodyobj instanceof ApiResponse)
         {
             apiresponse = (ApiResponse)bodyobj;
@@ -107,7 +107,7 @@ public final class DataResponseCallback implements ApiCallback
         // else reports onError with the body's error detail, or null.
         if(Intrinsics.areEqual(status, "success"))
         {
-            onSuccess.invoke(response.body);
+            onSuccess.invoke(response.body());
         }
         else
         {

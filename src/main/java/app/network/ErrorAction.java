@@ -2,11 +2,11 @@ package app.network;
 
 import com.or.cafe_amazon.model.base.BaseError;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards the error that the presenter passes back to the caller's callback. An argument that is

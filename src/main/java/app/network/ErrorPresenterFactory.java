@@ -1,8 +1,8 @@
 package app.network;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared Function0 that builds a new ApiErrorHandler on each call. ApiRequestHandler uses it for

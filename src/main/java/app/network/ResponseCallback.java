@@ -6,18 +6,18 @@ import com.or.cafe_amazon.R;
 import com.or.cafe_amazon.model.base.BaseError;
 import com.or.cafe_amazon.model.base.ErrorDetail;
 
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResult;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -28,7 +28,7 @@ import payload.ApiResponse;
  * Routes each outcome to onSuccess, onError, or ApiErrorHandler.handleError, which gets a retry
  * and an error action.
  */
-public final class ResponseCallback implements ApiCallback
+public final class ResponseCallback implements Callback
 {
 
     public final Function1 onError;
@@ -37,7 +37,7 @@ public final class ResponseCallback implements ApiCallback
     public final Function0 recallApi;
 
     @Override
-    public void onFailure(ApiCall call, Throwable t)
+    public void onFailure(Call call, Throwable t)
     {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
@@ -55,7 +55,7 @@ public final class ResponseCallback implements ApiCallback
     }
 
     @Override
-    public void onResponse(ApiCall call, ApiResult response)
+    public void onResponse(Call call, Response response)
     {
 
         Intrinsics.checkNotNullParameter(call, "call");
@@ -65,7 +65,7 @@ public final class ResponseCallback implements ApiCallback
             BaseError failure;
             try {
                 String strError = "";
-                ResponseBody responseBody = response.errorBody;
+                ResponseBody responseBody = response.errorBody();
                 if (responseBody != null) {
                     String bodyText = responseBody.string();
                     if (bodyText != null) {
@@ -76,7 +76,7 @@ public final class ResponseCallback implements ApiCallback
                 // and ends in the internal-server-error branch.
                 strError = new JSONObject(strError).toString();
                 Intrinsics.checkNotNullExpressionValue(strError, "JSONObject(response.erro\u2026tring() ?: \"\").toString()");
-                ApiResponse data = new JsonParser().fromJson(strError, ApiResponse.class);
+                ApiResponse data = new Gson().fromJson(strError, ApiResponse.class);
                 BaseError error = data == null ? null : data.error;
                 ApiErrorHandler presenter = ApiRequestHandler.getPresenter(requestHandler);
                 Context context = requestHandler.context;
@@ -86,7 +86,7 @@ public final class ResponseCallback implements ApiCallback
                 presenter.handleError(context, error, retryAction, new ErrorAction(onError));
                 return;
             }
-            catch (JSONException se ) {
+            catch (JSONException | java.io.IOException se ) {
                 ApiRequestHandler apirequesthandler = requestHandler;
                 String sString = apirequesthandler.context.getString(R.string.internal_server_error);
                 Intrinsics.checkNotNullExpressionValue(sString, "context.getString(R.string.internal_server_error)");
@@ -98,7 +98,7 @@ public final class ResponseCallback implements ApiCallback
             return;
         }
         ApiResponse apiresponse = null;
-        Object bodyobj = response.body;
+        Object bodyobj = response.body();
         if(bodyobj instanceof ApiResponse)
         {
             apiresponse = (ApiResponse)bodyobj;
@@ -108,7 +108,7 @@ public final class ResponseCallback implements ApiCallback
         // gets the raw body.
         if(Intrinsics.areEqual(apiresponse == null ? null : apiresponse.status, "success"))
         {
-            onSuccess.invoke(response.body);
+            onSuccess.invoke(response.body());
             return;
         }
 

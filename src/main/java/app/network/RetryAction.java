@@ -1,10 +1,10 @@
 package app.network;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Adapts recallApi to the Function0 retry action handed to ApiErrorHandler.handleError.

@@ -14,10 +14,10 @@ import com.or.cafe_amazon.R;
 import com.or.cafe_amazon.model.order.OrderHistory;
 
 import app.cafe.model.OrderStatus;
-import app.compat.AppResources;
+import androidx.core.content.ContextCompat;
 import app.location.FragmentViewBinding;
 import app.login3.Helpers;
-import app.util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 
@@ -46,19 +46,19 @@ public final class OrderHistoryAdapter
         // id tracks the view being looked up, so the exception below names the first required
         // child absent from item_order_history.
         int id = R.id.imageView24;
-        ImageView imageView24 = (ImageView) ViewBindings.findChildView(view, R.id.imageView24);
+        ImageView imageView24 = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView24);
         if (imageView24 != null) {
             id = R.id.tvName;
-            TextView tvName = (TextView) ViewBindings.findChildView(view, R.id.tvName);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(view, R.id.tvName);
             if (tvName != null) {
                 id = R.id.tvOrderStatus;
-                TextView tvOrderStatus = (TextView) ViewBindings.findChildView(view, R.id.tvOrderStatus);
+                TextView tvOrderStatus = (TextView) ViewBindings.findChildViewById(view, R.id.tvOrderStatus);
                 if (tvOrderStatus != null) {
                     id = R.id.tvQty;
-                    TextView tvQty = (TextView) ViewBindings.findChildView(view, R.id.tvQty);
+                    TextView tvQty = (TextView) ViewBindings.findChildViewById(view, R.id.tvQty);
                     if (tvQty != null) {
                         id = R.id.tvTime;
-                        TextView tvTime = (TextView) ViewBindings.findChildView(view, R.id.tvTime);
+                        TextView tvTime = (TextView) ViewBindings.findChildViewById(view, R.id.tvTime);
                         if (tvTime != null) {
                             return new OrderHistoryViewHolder(
                                 new FragmentViewBinding((ConstraintLayout) view, imageView24, tvName, tvOrderStatus, tvQty, tvTime));
@@ -115,7 +115,7 @@ public final class OrderHistoryAdapter
                             break;
                     }
                 }
-                ((TextView) orderHistoryViewHolder.binding.viewC).setTextColor(AppResources.ColorCompat.getColor(itemView.getContext(), isFailOrder ? R.color.red : R.color.green));
+                ((TextView) orderHistoryViewHolder.binding.viewC).setTextColor(ContextCompat.getColor(itemView.getContext(), isFailOrder ? R.color.red : R.color.green));
                 // The click goes on itemView.getRootView(), not itemView. Each bind attaches a new
                 // debounced action that holds this row's order.
                 final View rootView = itemView.getRootView();

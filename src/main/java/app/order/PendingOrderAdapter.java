@@ -14,7 +14,7 @@ import com.or.cafe_amazon.R;
 import com.or.cafe_amazon.model.order.OrderHistory;
 
 import app.login3.Helpers;
-import app.util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.datepicker.b_2;
 
 import java.util.List;
@@ -44,25 +44,25 @@ public final class PendingOrderAdapter
         // id follows each lookup, so the exception names the first required child absent from
         // item_order_pending.
         int id = R.id.imageView24;
-        ImageView imageView24 = (ImageView) ViewBindings.findChildView(view, R.id.imageView24);
+        ImageView imageView24 = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView24);
         if (imageView24 != null) {
             id = R.id.textView18;
-            TextView textView18 = (TextView) ViewBindings.findChildView(view, R.id.textView18);
+            TextView textView18 = (TextView) ViewBindings.findChildViewById(view, R.id.textView18);
             if (textView18 != null) {
                 id = R.id.tvName;
-                TextView tvName = (TextView) ViewBindings.findChildView(view, R.id.tvName);
+                TextView tvName = (TextView) ViewBindings.findChildViewById(view, R.id.tvName);
                 if (tvName != null) {
                     id = R.id.tvOrderReference;
-                    TextView tvOrderReference = (TextView) ViewBindings.findChildView(view, R.id.tvOrderReference);
+                    TextView tvOrderReference = (TextView) ViewBindings.findChildViewById(view, R.id.tvOrderReference);
                     if (tvOrderReference != null) {
                         id = R.id.tvOrderStatus;
-                        TextView tvOrderStatus = (TextView) ViewBindings.findChildView(view, R.id.tvOrderStatus);
+                        TextView tvOrderStatus = (TextView) ViewBindings.findChildViewById(view, R.id.tvOrderStatus);
                         if (tvOrderStatus != null) {
                             id = R.id.tvPendingTime;
-                            TextView tvPendingTime = (TextView) ViewBindings.findChildView(view, R.id.tvPendingTime);
+                            TextView tvPendingTime = (TextView) ViewBindings.findChildViewById(view, R.id.tvPendingTime);
                             if (tvPendingTime != null) {
                                 id = R.id.tvQty;
-                                TextView tvQty = (TextView) ViewBindings.findChildView(view, R.id.tvQty);
+                                TextView tvQty = (TextView) ViewBindings.findChildViewById(view, R.id.tvQty);
                                 if (tvQty != null) {
                                     return new PendingOrderViewHolder(
                                         new b_2((ConstraintLayout) view, imageView24, textView18, tvName, tvOrderReference, tvOrderStatus, tvPendingTime, tvQty));

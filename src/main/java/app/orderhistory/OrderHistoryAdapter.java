@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.binding.OrderSummaryBinding;
 
-import qf.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.location.FragmentViewBinding;
 
@@ -23,7 +23,7 @@ import app.home.NetworkUtilKt;
 
 import app.login3.Helpers;
 
-import app.text.StringReplaceKt;
+import kotlin.text.StringsKt;
 
 import bluecard.register.PriceFormatter;
 
@@ -145,7 +145,7 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<RecyclerView
                 if (totalDiscount > 0.0d) {
                     List<Promotion> promotions = order.promotions;
                     if (promotions != null) {
-                        Promotion first = ListUtils.first(promotions);
+                        Promotion first = CollectionsKt.firstOrNull(promotions);
                         if (first != null) {
                             Context context3 = view2.getContext();
                             Intrinsics.checkNotNullExpressionValue(context3, "context");
@@ -155,7 +155,7 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<RecyclerView
                     OrderSummaryBinding orderSummaryBinding5 = summaryViewHolder.binding;
                     // With no promotions, no first promotion, or a blank localized label, the
                     // generic discount string is used instead.
-                    if (label == null || StringReplaceKt.isBlank(label)) {
+                    if (label == null || StringsKt.isBlank(label)) {
                         i = 1;
                     }
                     if (i != 0) {

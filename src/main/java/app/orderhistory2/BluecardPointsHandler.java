@@ -5,7 +5,7 @@ import android.util.Log;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import app.json.JsonParser;
+import com.google.gson.Gson;
 import app.message.BluecardPointsMessage;
 import app.permission.BaseActivity;
 import preference.ActivityHolder;
@@ -32,7 +32,7 @@ public final class BluecardPointsHandler implements ActivityResultCallback, Acti
         // Only RESULT_CODE is forwarded to the shared status code. Other results leave it
         // unchanged.
         if (activityResult.getResultCode() == ResultCodes.RESULT_CODE) {
-            LiveDataHolder.statusCode.l(ResultCodes.RESULT_CODE);
+            LiveDataHolder.statusCode.postValue(ResultCodes.RESULT_CODE);
         }
     }
 
@@ -40,7 +40,7 @@ public final class BluecardPointsHandler implements ActivityResultCallback, Acti
     public void invoke(Object obj) {
         String str = (String) obj;
         Log.i("SignalRHub", Intrinsics.stringPlus("BluecardPoints: ", str));
-        BluecardPointsData data = new JsonParser().fromJson(str, BluecardPointsMessage.class).data;
+        BluecardPointsData data = new Gson().fromJson(str, BluecardPointsMessage.class).data;
         BaseActivity activity = ActivityHolder.activity;
         // Without a current activity the points message is dropped. Otherwise the task runs on
         // that activity's UI thread, because this callback may arrive off it.

@@ -1,26 +1,10 @@
 package app.orderhistory2;
 
-import curve.CurveInfo;
-import curve.CurveRegistry;
-import curve.CurveWrapper;
-import curve.NamedCurveEntry;
-import curveindex.CurveIndex;
-import curvelist.CurveList;
-import curvemap.CurveMap;
-import curvename.CurveNames;
-import curvespec.CurveSpecs;
-import curvetable.CurveTables;
-import login.CurveParams;
-import login.ECPointHolder;
-import app.register.EcUtil;
-import hex.HexDigits;
+import okio.internal.ByteStringKt;
 import kotlin.Lazy;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import oid.ObjectIdentifier;
-import spec.DomainParameters;
-import text.StringUtil;
 
 import java.util.Hashtable;
 
@@ -75,7 +59,7 @@ public class CurveUtil {
      * The initializer runs at most once, even with concurrent callers, and its result is cached.
      */
     public static final <T> Lazy<T> lazyOf(Function0<? extends T> initializer) {
-        return new SynchronizedLazyImpl<>(initializer, null, 2);
+        return LazyKt.lazy(initializer);
     }
 
     /**
@@ -96,95 +80,23 @@ public class CurveUtil {
      * Example: byte 0x3A indexes digits 3 and 10.
      */
     public static final java.lang.String toHex(byte hexDigits) {
-        char[] cArr = {HexDigits.digits[(hexDigits >> 4) & 15], HexDigits.digits[hexDigits & 15]};
+        char[] cArr = {ByteStringKt.getHEX_DIGIT_CHARS()[(hexDigits >> 4) & 15], ByteStringKt.getHEX_DIGIT_CHARS()[hexDigits & 15]};
         return new String(cArr);
     }
 
     // Looks the name up in each curve table in turn, then as an object identifier
-    public static DomainParameters findCurve(String str) {
+    public static org.bouncycastle.jce.spec.ECNamedCurveParameterSpec findCurve(String str) {
         // The first source that matches wins, so the order of these lookups decides precedence
         // when names collide. Name lookups use the upper-cased string.
-        String upperCase = StringUtil.toUpperCase(str);
-        NamedCurveEntry namedCurveEntry = (NamedCurveEntry) CurveTables.byName.get(upperCase);
-        CurveInfo curveInfo = namedCurveEntry == null ? null : namedCurveEntry.getCurveInfo();
-        if (curveInfo == null) {
-            try {
-                // Strings that are not object identifiers make this constructor throw
-                // IllegalArgumentException, which is swallowed so the search goes on.
-                ObjectIdentifier objectIdentifier = new ObjectIdentifier(str);
-                NamedCurveEntry namedCurveEntry2 = (NamedCurveEntry) CurveTables.byOid.get(objectIdentifier);
-                curveInfo = namedCurveEntry2 == null ? null : namedCurveEntry2.getCurveInfo();
-            } catch (IllegalArgumentException unused) {
-            }
-            if (curveInfo == null) {
-                String upperCase2 = StringUtil.toUpperCase(str);
-                ObjectIdentifier objectIdentifier2 = (ObjectIdentifier) CurveRegistry.oidByName.get(upperCase2);
-                NamedCurveEntry namedCurveEntry3 = objectIdentifier2 == null ? null : (NamedCurveEntry) CurveRegistry.entryByOid.get(objectIdentifier2);
-                curveInfo = namedCurveEntry3 == null ? null : namedCurveEntry3.getCurveInfo();
-                if (curveInfo == null) {
-                    String upperCase3 = StringUtil.toUpperCase(str);
-                    ObjectIdentifier objectIdentifier3 = (ObjectIdentifier) CurveSpecs.oidByName.get(upperCase3);
-                    curveInfo = objectIdentifier3 == null ? null : CurveSpecs.buildCurveInfo(objectIdentifier3);
-                }
-                if (curveInfo == null) {
-                    Hashtable hashtable = CurveNames.namesTable;
-                    // Only ASCII a–z is upper-cased; other characters stay as they are, and a new
-                    // string is built only if something changed. Example: "ab1" becomes "AB1".
-                    char[] charArray = str.toCharArray();
-                    boolean changed = false;
-                    for (int i = 0; i != charArray.length; i++) {
-                        char c = charArray[i];
-                        if ('a' <= c && 'z' >= c) {
-                            charArray[i] = (char) ((c - 'a') + 65);
-                            changed = true;
-                        }
-                    }
-                    ObjectIdentifier objectIdentifier4 = (ObjectIdentifier) hashtable.get(changed ? new String(charArray) : str);
-                    curveInfo = objectIdentifier4 != null ? CurveSpecs.buildCurveInfo(objectIdentifier4) : null;
-                }
-                if (curveInfo == null) {
-                    String upperCase4 = StringUtil.toUpperCase(str);
-                    ObjectIdentifier objectIdentifier5 = (ObjectIdentifier) CurveList.oidByName.get(upperCase4);
-                    NamedCurveEntry namedCurveEntry5 = objectIdentifier5 == null ? null : (NamedCurveEntry) CurveList.entryByOid.get(objectIdentifier5);
-                    curveInfo = namedCurveEntry5 == null ? null : namedCurveEntry5.getCurveInfo();
-                }
-                if (curveInfo == null) {
-                    String upperCase5 = StringUtil.toUpperCase(str);
-                    ObjectIdentifier objectIdentifier6 = (ObjectIdentifier) CurveMap.oidByName.get(upperCase5);
-                    NamedCurveEntry namedCurveEntry6 = objectIdentifier6 == null ? null : (NamedCurveEntry) CurveMap.entryByOid.get(objectIdentifier6);
-                    curveInfo = namedCurveEntry6 == null ? null : namedCurveEntry6.getCurveInfo();
-                }
-                if (curveInfo == null) {
-                    String upperCase6 = StringUtil.toUpperCase(str);
-                    ObjectIdentifier objectIdentifier7 = (ObjectIdentifier) CurveIndex.oidByName.get(upperCase6);
-                    NamedCurveEntry namedCurveEntry7 = objectIdentifier7 == null ? null : (NamedCurveEntry) CurveIndex.entryByOid.get(objectIdentifier7);
-                    curveInfo = namedCurveEntry7 == null ? null : namedCurveEntry7.getCurveInfo();
-                }
-                if (curveInfo == null) {
-                    try {
-                        curveInfo = EcUtil.findByOid(new ObjectIdentifier(str));
-                    } catch (IllegalArgumentException unused2) {
-                    }
-                }
-            }
-        }
+        // Strings that are not object identifiers make this constructor throw
+        // IllegalArgumentException, which is swallowed so the search goes on.
+        // Only ASCII a–z is upper-cased; other characters stay as they are, and a new
+        // string is built only if something changed. Example: "ab1" becomes "AB1".
         // Returns null when no source knows the name.
-        if (curveInfo == null) {
-            return null;
-        }
-        CurveParams curveParams = curveInfo.params;
-        CurveWrapper curveWrapper = curveInfo.wrapper;
-        ECPointHolder normalize;
         // The generator point is decoded and normalized once per wrapper. Locking the wrapper
         // stops concurrent callers from decoding it twice.
-        synchronized (curveWrapper) {
-            if (curveWrapper.point == null) {
-                curveWrapper.point = curveWrapper.curve.decodePoint(curveWrapper.generator.bytes).normalize();
-            }
-            normalize = curveWrapper.point;
-        }
         // The caller's string is kept as the name, so results for the same curve can carry
         // different spellings.
-        return new DomainParameters(str, curveParams, normalize, curveInfo.order, curveInfo.cofactor, curveInfo.seed);
+        return org.bouncycastle.jce.ECNamedCurveTable.getParameterSpec(str);
     }
 }

@@ -12,7 +12,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.home.OrderCallback;
 import app.location.FragmentViewBinding;
 import app.login3.Helpers;
@@ -54,7 +54,7 @@ public final class OrderHistoryFragment extends BaseFragment {
     public OrderHistoryFragment() {
         // The view model is created on the first getViewModel call, not in the constructor, where
         // the fragment has no host yet.
-        this.viewModel$delegate = Extensions.lazy(new Function0<OrderHistoryViewModel>() {
+        this.viewModel$delegate = kotlin.LazyKt.lazy(new Function0<OrderHistoryViewModel>() {
             @Override
             public OrderHistoryViewModel invoke() {
                 return (OrderHistoryViewModel) ViewModelUtils.getViewModel$default(
@@ -63,7 +63,7 @@ public final class OrderHistoryFragment extends BaseFragment {
         });
         // Activity-result launchers must be registered before the fragment reaches STARTED, and
         // registering in the constructor meets that. Results go to OrderCallback.secondInstance.
-        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new StartActivityContract(), OrderCallback.secondInstance);
+        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), OrderCallback.secondInstance);
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul\u2026AB_STORE)\n        }\n    }");
         this.deliveryLauncher = registerForActivityResult;
     }

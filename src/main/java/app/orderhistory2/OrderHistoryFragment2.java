@@ -17,7 +17,7 @@ import app.luckydraw.CallbackDispatcher;
 import com.or.cafe_amazon.feature.delivery_channel.DeliveryChannelActivity;
 import com.or.cafe_amazon.utility.custom.view.CustomSwipeRefreshLayout;
 import constant.ResultCodes;
-import contract.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.login3.Helpers;
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -68,7 +68,7 @@ public final class OrderHistoryFragment2 extends BaseFragment {
         // The view model is not built here; the synchronized lazy creates it on the first
         // getOrderViewModel call and reuses that instance afterwards.
         this.viewModelLazy = CurveUtil.lazyOf(new ViewModelSupplier());
-        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new StartActivityContract(), DeliveryChannelResultCallback.INSTANCE);
+        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), DeliveryChannelResultCallback.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul…AB_STORE)\n        }\n    }");
         this.deliveryChannelLauncher = registerForActivityResult;
     }

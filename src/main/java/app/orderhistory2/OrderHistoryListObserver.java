@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,9 +57,9 @@ public final class OrderHistoryListObserver implements Observer {
                     Helpers.hide((ProgressBar) fragment.binding.progressView);
                     // The shared loading dialog is dismissed only if present and N is set. The
                     // reference is always cleared.
-                    k_2 dialog = LoadingDialogManager.dialog;
-                    if (dialog != null && dialog.N) {
-                        dialog.c();
+                    DialogFragment dialog = LoadingDialogManager.dialog;
+                    if (dialog != null && dialog.isAdded()) {
+                        dialog.dismiss();
                     }
                     LoadingDialogManager.dialog = null;
                     ((CustomSwipeRefreshLayout) fragment.binding.containerView).setRefreshing(false);
@@ -69,9 +69,9 @@ public final class OrderHistoryListObserver implements Observer {
                 {
                     OrderHistoryFragment2 fragment = owner;
                     BaseError error = (BaseError) obj;
-                    k_2 dialog = LoadingDialogManager.dialog;
-                    if (dialog != null && dialog.N) {
-                        dialog.c();
+                    DialogFragment dialog = LoadingDialogManager.dialog;
+                    if (dialog != null && dialog.isAdded()) {
+                        dialog.dismiss();
                     }
                     LoadingDialogManager.dialog = null;
                     // The error dialog appears after the loading dialog is gone. The refresh

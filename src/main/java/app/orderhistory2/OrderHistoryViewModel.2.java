@@ -8,7 +8,7 @@ import com.or.cafe_amazon.MainApplication;
 import com.or.cafe_amazon.model.base.BaseError;
 import com.or.cafe_amazon.model.order.OrderHistory;
 import di.AppComponent;
-import http.ApiCall;
+import retrofit2.Call;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -46,7 +46,7 @@ public final class OrderHistoryViewModel extends BaseViewModel {
     public final void loadOrders() {
         ApiClient apiClient = this.baseApi;
         if (apiClient != null) {
-            ApiCall orderHistory = apiClient.createAppService().getOrderHistory();
+            Call orderHistory = apiClient.createAppService().getOrderHistory();
             ApiRequestHandler apiRequestHandler = this.apiServiceManager;
             if (apiRequestHandler != null) {
                 final class RetryRequest extends Lambda implements Function0 {
@@ -67,7 +67,7 @@ public final class OrderHistoryViewModel extends BaseViewModel {
                         // A null response publishes a null list, so observers of orders must
                         // handle null.
                         List list = response == null ? null : (List) response.data;
-                        OrderHistoryViewModel.this.orders.l(list);
+                        OrderHistoryViewModel.this.orders.postValue(list);
                         return Unit.INSTANCE;
                     }
 
@@ -81,7 +81,7 @@ public final class OrderHistoryViewModel extends BaseViewModel {
                         ApiResponseData responseData = (ApiResponseData) o;
                         // Failure data goes to uiState, which the fragment observes separately
                         // from the list.
-                        OrderHistoryViewModel.this.uiState.l(responseData);
+                        OrderHistoryViewModel.this.uiState.postValue(responseData);
                         return Unit.INSTANCE;
                     }
 
@@ -95,7 +95,7 @@ public final class OrderHistoryViewModel extends BaseViewModel {
                         BaseError error = (BaseError) o;
                         // errorEvent is not declared in this class, so it comes from
                         // BaseViewModel.
-                        OrderHistoryViewModel.this.errorEvent.l(error);
+                        OrderHistoryViewModel.this.errorEvent.postValue(error);
                         return Unit.INSTANCE;
                     }
 

@@ -2,7 +2,7 @@ package app.orderhistory2;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.call.ApiCall;
+import retrofit2.Call;
 import app.di.AppComponent;
 import network.ApiClient;
 import app.network.ApiRequestHandler;
@@ -35,7 +35,7 @@ public final class OrderHistoryViewModel extends BaseViewModel {
     }
 
     public final void fetchOrders() {
-        ApiCall apiCall;
+        Call apiCall;
         ApiClient apiClient = this.baseApi;
         ApiRequestHandler apiRequestHandler = null;
         // A null dependency throws UninitializedPropertyAccessException naming the field, so
@@ -68,14 +68,14 @@ public final class OrderHistoryViewModel extends BaseViewModel {
                 ApiResponse response = (ApiResponse) o;
                 // A null response yields a null list, which the observers treat as empty.
                 List list = response == null ? null : (List) response.data;
-                orders.l(list);
+                orders.postValue(list);
                 return Unit.INSTANCE;
             }
         }, new Function1<Object, Unit>() {
             @Override
             public Unit invoke(Object o) {
                 BaseError error = (BaseError) o;
-                errorEvent.l(error);
+                errorEvent.postValue(error);
                 return Unit.INSTANCE;
             }
         });

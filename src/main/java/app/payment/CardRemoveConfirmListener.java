@@ -9,7 +9,7 @@ import app.dialog.DecideDialog;
 import app.dialog.LoadingDialogManager;
 import app.dialog.ProgressDialog;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Runs after the user confirms removing card. It opens the shared loading dialog, then asks the
@@ -29,8 +29,8 @@ public final class CardRemoveConfirmListener extends DecideDialog.DecideListener
             if ($this$openDialog$iv == null) {
                 opened = null;
             } else {
-                if (!$this$openDialog$iv.N) {
-                    $this$openDialog$iv.h(parentFragmentManager, "Loading");
+                if (!$this$openDialog$iv.isAdded()) {
+                    $this$openDialog$iv.show(parentFragmentManager, "Loading");
                 } else {
                     LoadingDialogManager $this$openDialog$iv2 = LoadingDialogManager.INSTANCE;
                     $this$openDialog$iv2.dismiss();
@@ -44,7 +44,7 @@ public final class CardRemoveConfirmListener extends DecideDialog.DecideListener
                 ProgressDialog progressDialog2 = new ProgressDialog();
                 w0_2.a("content", null, progressDialog2);
                 LoadingDialogManager.loadingDialog = progressDialog2;
-                progressDialog2.h(parentFragmentManager, "Loading");
+                progressDialog2.show(parentFragmentManager, "Loading");
             }
         }
         PaymentMethodFragment fragment = this.fragment;

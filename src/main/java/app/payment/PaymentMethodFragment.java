@@ -17,11 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.permission.BaseFragment;
 
-import app.util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import qf.Collections2;
+import kotlin.collections.CollectionsKt;
 
 import com.or.cafe_amazon.R;
 import com.or.cafe_amazon.model.payment.CreditCard;
@@ -29,7 +29,7 @@ import com.or.cafe_amazon.model.payment.PaymentMethod;
 import com.or.cafe_amazon.model.payment.RequestPayment;
 import com.or.cafe_amazon.utility.custom.view.CustomSwipeRefreshLayout;
 
-import contracts.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.location.FragmentViewBinding;
 
@@ -39,8 +39,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import lang.Lazy;
-import lang.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import payment.ui.CreditCardAdapter;
 import payment.ui.PaymentMethodAdapter;
@@ -86,7 +86,7 @@ public final class PaymentMethodFragment extends BaseFragment {
         this.viewModel = CurveUtil.lazyOf(() -> (PaymentMethodViewModel) CommonKt.fragmentViewModel(this, PaymentMethodViewModel.class, null, 2));
         // Registering during construction meets the AndroidX rule that result launchers are
         // registered before the fragment is created.
-        ActivityResultLauncher it = registerForActivityResult(new StartActivityContract(), new PaymentResultCallback(this, 0));
+        ActivityResultLauncher it = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PaymentResultCallback(this, 0));
         Intrinsics.checkNotNullExpressionValue(it, "registerForActivityResul\u2026pageType)\n        }\n    }");
         this.addCardLauncher = it;
     }
@@ -102,13 +102,13 @@ public final class PaymentMethodFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RecyclerView.ViewHolder holder = ((RecyclerView) fragmentViewBinding.viewD).G(paymentMethodFragment.creditCardIndex);
+        RecyclerView.ViewHolder holder = ((RecyclerView) fragmentViewBinding.viewD).findViewHolderForAdapterPosition(paymentMethodFragment.creditCardIndex);
         PaymentMethodViewHolder creditCardHolder = holder instanceof PaymentMethodViewHolder ? (PaymentMethodViewHolder) holder : null;
 
         if (creditCardHolder != null) {
             Iterable cards = creditCardHolder.cards;
             if (cards != null) {
-                ArrayList list = new ArrayList<>(Collections2.collectionSizeOrDefault(cards, 10));
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cards, 10));
                 Iterator iterator = cards.iterator();
                 while (iterator.hasNext()) {
                     ((CreditCard) iterator.next()).isDefault = false;
@@ -138,7 +138,7 @@ public final class PaymentMethodFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RecyclerView.ViewHolder holder = ((RecyclerView) fragmentViewBinding.viewD).G(paymentMethodFragment.blueConnectIndex);
+        RecyclerView.ViewHolder holder = ((RecyclerView) fragmentViewBinding.viewD).findViewHolderForAdapterPosition(paymentMethodFragment.blueConnectIndex);
         PaymentMethodViewHolder blueConnectHolder = holder instanceof PaymentMethodViewHolder ? (PaymentMethodViewHolder) holder : null;
         if (blueConnectHolder != null) {
             blueConnectHolder.clearSelection();
@@ -154,7 +154,7 @@ public final class PaymentMethodFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RecyclerView.ViewHolder holder = ((RecyclerView) fragmentViewBinding.viewD).G(paymentMethodFragment.qrCodeIndex);
+        RecyclerView.ViewHolder holder = ((RecyclerView) fragmentViewBinding.viewD).findViewHolderForAdapterPosition(paymentMethodFragment.qrCodeIndex);
         PaymentMethodViewHolder qrCodeHolder = holder instanceof PaymentMethodViewHolder ? (PaymentMethodViewHolder) holder : null;
         if (qrCodeHolder != null) {
             qrCodeHolder.clearSelection();
@@ -231,7 +231,7 @@ public final class PaymentMethodFragment extends BaseFragment {
         }
         RecyclerView recyclerView = (RecyclerView) fragmentViewBinding.viewD;
         getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         FragmentViewBinding fragmentViewBinding2 = binding;
         if (fragmentViewBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.coupon.BundleUtils;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.or.cafe_amazon.R;
 import com.or.cafe_amazon.feature.payment_credit.PaymentCreditActivity;
@@ -61,7 +61,7 @@ public final class PaymentMethodListener implements PaymentMethodAdapter.Payment
         decideDialog.setArguments(bundle);
         FragmentManager childFragmentManager = this$0.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-        decideDialog.h(childFragmentManager, null);
+        decideDialog.show(childFragmentManager, null);
     }
 
     @Override

@@ -2,13 +2,13 @@ package app.payment;
 
 import androidx.lifecycle.MutableLiveData;
 
-import coupon.search.ArrayHelper;
+import kotlin.collections.CollectionsKt;
 
 import app.permission.BaseViewModel;
 
-import calls.ApiCall;
+import retrofit2.Call;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.or.cafe_amazon.MainApplication;
 import com.or.cafe_amazon.model.base.BaseError;
@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import network.ApiClient;
 
@@ -73,7 +73,7 @@ public final class PaymentMethodViewModel extends BaseViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("baseApi");
             throw null;
         }
-        ApiCall deleteCreditCard = apiClient.createAppService().deleteCreditCard(hashMap);
+        Call deleteCreditCard = apiClient.createAppService().deleteCreditCard(hashMap);
         ApiRequestHandler apiServiceManager = this.apiServiceManager;
         if (apiServiceManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("apiServiceManager");
@@ -86,12 +86,12 @@ public final class PaymentMethodViewModel extends BaseViewModel {
                 },
                 obj -> {
                     ApiResponse response = (ApiResponse) obj;
-                    creditCardUpdated.l(Unit.INSTANCE);
+                    creditCardUpdated.postValue(Unit.INSTANCE);
                     return Unit.INSTANCE;
                 },
                 obj -> {
                     BaseError error = (BaseError) obj;
-                    errorEvent.l(error);
+                    errorEvent.postValue(error);
                     return Unit.INSTANCE;
                 });
     }
@@ -112,7 +112,7 @@ public final class PaymentMethodViewModel extends BaseViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("baseApi");
             throw null;
         }
-        ApiCall paymentMethodsCall = apiClient.createAppService().getPaymentMethods(hashMap);
+        Call paymentMethodsCall = apiClient.createAppService().getPaymentMethods(hashMap);
         ApiRequestHandler apiServiceManager = this.apiServiceManager;
         if (apiServiceManager != null) {
             // The first callback repeats this request with the same pageType.
@@ -138,7 +138,7 @@ public final class PaymentMethodViewModel extends BaseViewModel {
                                 int methodIndex = index + 1;
                                 // Guards the int index against wrapping past Integer.MAX_VALUE.
                                 if (index < 0) {
-                                    ArrayHelper.throwIndexOverflow();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 PaymentMethod method = (PaymentMethod) iterator.next();
@@ -172,26 +172,26 @@ public final class PaymentMethodViewModel extends BaseViewModel {
                                     if (resultType != 2) {
                                         if (resultType == 3) {
                                             indexLiveData = blueConnectMethods;
-                                            indexLiveData.l(index);
+                                            indexLiveData.postValue(index);
                                         }
                                     } else {
                                         indexLiveData = qrCodeMethods;
-                                        indexLiveData.l(index);
+                                        indexLiveData.postValue(index);
                                     }
                                 } else {
                                     indexLiveData = creditCardMethods;
-                                    indexLiveData.l(index);
+                                    indexLiveData.postValue(index);
                                 }
                                 index = methodIndex;
                             }
                         }
                         // The full list is published after all the per-type indices.
-                        paymentMethods.l(arrayList);
+                        paymentMethods.postValue(arrayList);
                         return Unit.INSTANCE;
                     },
                     obj -> {
                         BaseError error = (BaseError) obj;
-                        errorEvent.l(error);
+                        errorEvent.postValue(error);
                         return Unit.INSTANCE;
                     });
         } else {

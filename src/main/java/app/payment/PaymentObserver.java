@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.Observer;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.or.cafe_amazon.model.base.BaseError;
 import com.or.cafe_amazon.utility.custom.view.CustomSwipeRefreshLayout;
@@ -50,7 +50,7 @@ public final class PaymentObserver implements Observer {
                 paymentMethodAdapter.paymentMethods = methods;
                 // A null list passes null on instead of calling size().
                 paymentMethodAdapter.itemCount = CurveUtil.unboxOrZero(methods == null ? null : Integer.valueOf(methods.size()));
-                paymentMethodAdapter.a.b();
+                paymentMethodAdapter.notifyDataSetChanged();
                 FragmentViewBinding fragmentViewBinding = this$0.binding;
                 if (fragmentViewBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -71,8 +71,8 @@ public final class PaymentObserver implements Observer {
                 // of reusing this one.
                 DialogFragment it = LoadingDialogManager.loadingDialog;
                 if (it != null) {
-                    if (it.N) {
-                        it.c();
+                    if (it.isAdded()) {
+                        it.dismiss();
                     }
                 }
                 LoadingDialogManager.loadingDialog = null;
@@ -132,8 +132,8 @@ public final class PaymentObserver implements Observer {
                 ((CustomSwipeRefreshLayout) swipeRefreshLayout.viewE).setRefreshing(false);
                 DialogFragment it2 = LoadingDialogManager.loadingDialog;
                 if (it2 != null) {
-                    if (it2.N) {
-                        it2.c();
+                    if (it2.isAdded()) {
+                        it2.dismiss();
                     }
                 }
                 LoadingDialogManager.loadingDialog = null;

@@ -5,20 +5,20 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.w0_2;
 import androidx.fragment.app.FragmentManager;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dialog.LoadingDialogManager;
 import app.dialog.ProgressDialog;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import refresh.RefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * Serves two roles: result callback for the add-card launcher and pull-to-refresh listener. The
  * kind argument is not kept, so both instances behave the same.
  */
-public final class PaymentResultCallback implements ActivityResultCallback, RefreshLayout.OnRefreshListener {
+public final class PaymentResultCallback implements ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener {
 
     public final PaymentMethodFragment fragment;
 
@@ -30,7 +30,7 @@ public final class PaymentResultCallback implements ActivityResultCallback, Refr
         int stable = PaymentMethodFragment.STABLE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // -1 is Activity.RESULT_OK; any other result skips both the loading dialog and the reload.
-        if (it.G == -1) {
+        if (it.getResultCode() == -1) {
             FragmentManager parentFragmentManager = this$0.getChildFragmentManager();
             if (parentFragmentManager != null) {
                 // Show the shared loading dialog, recreating it when it is already shown.
@@ -39,18 +39,18 @@ public final class PaymentResultCallback implements ActivityResultCallback, Refr
                 if ($this$openDialog$iv == null) {
                     opened = null;
                 } else {
-                    boolean shown = $this$openDialog$iv.N;
+                    boolean shown = $this$openDialog$iv.isAdded();
                     if (!shown) {
-                        $this$openDialog$iv.h(parentFragmentManager, "Loading");
+                        $this$openDialog$iv.show(parentFragmentManager, "Loading");
                     } else {
                         if ($this$openDialog$iv != null && shown) {
-                            $this$openDialog$iv.c();
+                            $this$openDialog$iv.dismiss();
                         }
                         LoadingDialogManager.loadingDialog = null;
                         ProgressDialog progressDialog = new ProgressDialog();
                         w0_2.a("content", null, progressDialog);
                         LoadingDialogManager.loadingDialog = progressDialog;
-                        progressDialog.h(parentFragmentManager, "Loading");
+                        progressDialog.show(parentFragmentManager, "Loading");
                     }
                     opened = Unit.INSTANCE;
                 }
@@ -61,7 +61,7 @@ public final class PaymentResultCallback implements ActivityResultCallback, Refr
                     ProgressDialog progressDialog2 = new ProgressDialog();
                     w0_2.a("content", null, progressDialog2);
                     LoadingDialogManager.loadingDialog = progressDialog2;
-                    progressDialog2.h(parentFragmentManager, "Loading");
+                    progressDialog2.show(parentFragmentManager, "Loading");
                 }
             }
             // This runs even when no fragment manager was available, so every successful return
@@ -71,7 +71,7 @@ public final class PaymentResultCallback implements ActivityResultCallback, Refr
     }
 
     @Override
-    public void reloadPaymentMethods() {
+    public void onRefresh() {
         PaymentMethodFragment paymentMethodFragment = this.fragment;
         int stable = PaymentMethodFragment.STABLE;
         Intrinsics.checkNotNullParameter(paymentMethodFragment, "this$0");

@@ -7,8 +7,8 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
 import java.util.List;
 
-import pf.Unit;
-import xf.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Handles the permission result for BaseActivity.checkPermission. If any permission is denied, the

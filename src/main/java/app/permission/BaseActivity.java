@@ -18,13 +18,13 @@ import com.or.cafe_amazon.model.base.ErrorDisplay;
 
 import app.dialog.ErrorDetailDialog;
 import base.ActivityContext;
-import pf.Unit;
+import kotlin.Unit;
 import preference.ActivityHolder;
 import preference.KeyboardDismissListener;
 import preference.StringUtils;
 import preference.TouchListenerBinder;
-import v.Intrinsics;
-import xf.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared activity setup: screen transitions, keyboard dismissal on touch, a current-activity
@@ -41,9 +41,9 @@ public abstract class BaseActivity extends ActivityContext {
      */
     public static final void showPermissionDialog(BaseActivity activity) {
         if (!activity.requestPermissionDialog.isAdded()) {
-            activity.requestPermissionDialog.g(false);
+            activity.requestPermissionDialog.setCancelable(false);
             PermissionDialog permissionDialog = activity.requestPermissionDialog;
-            FragmentManager manager = activity.o();
+            FragmentManager manager = activity.getSupportFragmentManager();
             permissionDialog.showDialog(manager);
         }
     }
@@ -55,8 +55,8 @@ public abstract class BaseActivity extends ActivityContext {
         }
         // A null errorData shows the dialog with a null detail and no confirm action.
         PermissionDialog dialog = ErrorDetailDialog.Companion.newInstance(detail, null);
-        FragmentManager manager = o();
-        dialog.h(manager, null);
+        FragmentManager manager = getSupportFragmentManager();
+        dialog.show(manager, null);
     }
 
     public void onCreate(Bundle savedInstanceState) {
@@ -92,7 +92,7 @@ public abstract class BaseActivity extends ActivityContext {
     public void onDestroy() {
         // Cleared only if the holder still points here, so an activity that resumed later keeps
         // its entry.
-        if (Intrinsics.b(this, ActivityHolder.activity)) {
+        if (Intrinsics.areEqual(this, ActivityHolder.activity)) {
             ActivityHolder.activity = null;
         }
         super.onDestroy();

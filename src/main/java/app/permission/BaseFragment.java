@@ -34,9 +34,9 @@ import app.luckydraw.CallbackDispatcher;
 import preference.KeyboardDismissListener;
 import preference.StringUtils;
 import preference.TouchListenerBinder;
-import pf.Unit;
-import v.Intrinsics;
-import xf.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Fragment counterpart of BaseActivity. Subclasses build their views in setupUI.
@@ -47,7 +47,7 @@ public abstract class BaseFragment extends Fragment {
     public abstract void setupUI(Bundle bundle);
 
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         FragmentActivity activity = getActivity();
 
@@ -76,7 +76,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void replaceActivity(Class<? extends AppCompatActivity> into) {
-        Intrinsics.g(into, "aClass");
+        Intrinsics.checkNotNullParameter(into, "aClass");
 
         StringUtils utils = StringUtils.instance;
 
@@ -104,12 +104,12 @@ public abstract class BaseFragment extends Fragment {
         arguments.putParcelable("error", detail);
         dialog.setArguments(arguments);
         FragmentManager manager = getChildFragmentManager();
-        Intrinsics.f(manager, "childFragmentManager");
-        dialog.h(manager, null);
+        Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
+        dialog.show(manager, null);
     }
 
     private static final void handlePermissionError(BaseFragment receiver, DexterError error) {
-        Intrinsics.g(receiver, "this$0");
+        Intrinsics.checkNotNullParameter(receiver, "this$0");
         // A null error becomes the text "null" through String.valueOf.
         String description = String.valueOf(error);
         ErrorDetail detail = new ErrorDetail(null, null, 3);
@@ -157,10 +157,10 @@ public abstract class BaseFragment extends Fragment {
     final void showRequestPermissionsDialog() {
         // Guarded by isAdded so a second denial does not add the same fragment again.
         if (!this.requestPermissionDialog.isAdded()) {
-            this.requestPermissionDialog.g(false);
+            this.requestPermissionDialog.setCancelable(false);
             PermissionDialog permissionDialog = this.requestPermissionDialog;
             FragmentManager manager = this.getChildFragmentManager();
-            Intrinsics.f(manager, "childFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
             permissionDialog.showDialog(manager);
         }
     }
@@ -173,8 +173,8 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void checkPermission(String permission, Function0<Unit> success) {
-        Intrinsics.g(permission, "permission");
-        Intrinsics.g(success, "success");
+        Intrinsics.checkNotNullParameter(permission, "permission");
+        Intrinsics.checkNotNullParameter(success, "success");
 
         Context context = getContext();
 
@@ -192,8 +192,8 @@ public abstract class BaseFragment extends Fragment {
      * CallbackDispatcher.
      */
     public void checkPermission(List<String> permissions, Function0<Unit> success) {
-        Intrinsics.g(permissions, "permissions");
-        Intrinsics.g(success, "success");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(success, "success");
 
         Context context = getContext();
 
@@ -208,11 +208,11 @@ public abstract class BaseFragment extends Fragment {
                                 BaseFragment context = BaseFragment.this;
                                 Function0<Unit> callback = success;
                                 if (report.areAllPermissionsGranted()) {
-                                    if (context.requestPermissionDialog.N) {
+                                    if (context.requestPermissionDialog.isAdded()) {
                                         // A failure while handling the dialog is printed and then
                                         // ignored, so the callback still runs.
                                         try {
-                                            context.requestPermissionDialog.c();
+                                            context.requestPermissionDialog.dismiss();
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }

@@ -9,8 +9,8 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
 import java.util.List;
 
-import pf.Unit;
-import xf.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Activity-side listener that, on a full grant, handles the open settings dialog before running
@@ -29,8 +29,8 @@ public final class PermissionCheckListener implements MultiplePermissionsListene
             // Reads requestPermissionDialog, so this must not run before the activity's onCreate
             // has created it.
             DialogFragment permissionDialog = activity.requestPermissionDialog;
-            if (permissionDialog.N) {
-                permissionDialog.c();
+            if (permissionDialog.isAdded()) {
+                permissionDialog.dismiss();
             }
             onGranted.invoke();
         } else {

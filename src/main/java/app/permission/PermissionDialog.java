@@ -1,25 +1,25 @@
 package app.permission;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 public class PermissionDialog extends DialogFragment {
     @Override
-    public void h(FragmentManager manager, String s) {
+    public void show(FragmentManager manager, String s) {
         try {
-            BackStackRecord transaction = new BackStackRecord(manager);
+            FragmentTransaction transaction = manager.beginTransaction();
             // 0 means the dialog is not placed into any container view.
             int containerViewId = 0;
-            transaction.f(containerViewId, this, s, 1);
-            transaction.d();
+            transaction.add(containerViewId, this, s);
+            transaction.commit();
         } catch (IllegalStateException ex) {
             ex.printStackTrace();
         }
     }
 
     public final void showDialog(FragmentManager manager) {
-        h(manager, null);
+        show(manager, null);
     }
 
     public PermissionDialog() {

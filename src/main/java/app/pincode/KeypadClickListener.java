@@ -2,9 +2,9 @@ package app.pincode;
 
 import android.view.View;
 
-import text.StringReplaceKt;
+import kotlin.text.StringsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for the pin keypad; the action selects the digit to append,
@@ -51,7 +51,7 @@ public final class KeypadClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(pinCodeFragment4, "this$0");
                 PinCodeViewModel viewModel = pinCodeFragment4.getViewModel();
                 // An empty pin stays empty. Without this check, substring(0, -1) would throw.
-                if (!StringReplaceKt.isEmpty(viewModel.pinCode)) {
+                if (!StringsKt.isBlank(viewModel.pinCode)) {
                     String str = viewModel.pinCode;
                     String substring = str.substring(0, str.length() - 1);
                     Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
@@ -60,7 +60,7 @@ public final class KeypadClickListener implements View.OnClickListener {
                 // The pin is republished even when nothing was removed, so the dots are always
                 // redrawn. pinCompleteData is not signalled here, so a deletion never counts as a
                 // completed pin.
-                viewModel.pinCodeData.l(viewModel.pinCode);
+                viewModel.pinCodeData.postValue(viewModel.pinCode);
                 return;
             case 4:
                 PinCodeFragment pinCodeFragment5 = this.fragment;

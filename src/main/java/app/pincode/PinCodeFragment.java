@@ -20,15 +20,15 @@ import databinding.PinCodeBinding;
 import app.orderhistory2.CurveUtil;
 import app.dialog.WarningDialog;
 import app.login3.Helpers;
-import app.util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import app.register2.CommonKt;
 
-import text.StringReplaceKt;
+import kotlin.text.StringsKt;
 
-import core.Lazy;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen for entering a four digit pin to confirm redeeming points.
@@ -180,13 +180,13 @@ public final class PinCodeFragment extends BaseFragment {
         // The three observers are registered before any keypad listener, so the first key press
         // already has the dot, completion and error handlers in place. Type 0 draws dots, type 1
         // returns the finished pin, and type 2 shows errors.
-        getViewModel().pinCodeData.e(this, new PinObserver(this, 0));
-        getViewModel().pinCompleteData.e(this, new PinObserver(this, 1));
-        getViewModel().errorEvent.e(this, new PinObserver(this, 2));
+        getViewModel().pinCodeData.observe(this, new PinObserver(this, 0));
+        getViewModel().pinCompleteData.observe(this, new PinObserver(this, 1));
+        getViewModel().errorEvent.observe(this, new PinObserver(this, 2));
         String template = getString(R.string.confirmation_points);
         Intrinsics.checkNotNullExpressionValue(template, "getString(R.string.confirmation_points)");
         // "#" is replaced by the points and "$" by the discount
-        String text = StringReplaceKt.replace(StringReplaceKt.replace(template, "#", str, false, 4), "$", str2, false, 4);
+        String text = StringsKt.replace(StringsKt.replace(template, "#", str, false), "$", str2, false);
         PinCodeBinding pinCodeBinding = this.binding;
         // setupUI depends on onCreateView having set binding. If that has not happened, this
         // throws, naming "binding", before any view is touched.

@@ -1,6 +1,6 @@
 package app.pincode;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.or.cafe_amazon.MainApplication;
 
@@ -9,14 +9,14 @@ import app.permission.BaseViewModel;
 import injection.AppComponent;
 import network.ApiClient;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the pin being entered, at most four digits.
  */
 public final class PinCodeViewModel extends BaseViewModel {
-    public final u_2<String> pinCodeData;
-    public final u_2<String> pinCompleteData;
+    public final MutableLiveData<String> pinCodeData;
+    public final MutableLiveData<String> pinCompleteData;
     /**
      * Starts empty and is only ever replaced by a string, so length checks here and in the
      * listeners never see null.
@@ -24,8 +24,8 @@ public final class PinCodeViewModel extends BaseViewModel {
     public String pinCode = "";
 
     public PinCodeViewModel() {
-        this.pinCodeData = new u_2<>();
-        this.pinCompleteData = new u_2<>();
+        this.pinCodeData = new MutableLiveData<>();
+        this.pinCompleteData = new MutableLiveData<>();
         AppComponent appComponent = (AppComponent) MainApplication.getApplicationComponent();
         ApiClient mtApiClient = appComponent.apiClientProvider.get();
         ApiRequestHandler mtApiRequestHandler = appComponent.apiRequestHandlerProvider.get();
@@ -40,9 +40,9 @@ public final class PinCodeViewModel extends BaseViewModel {
             // Completion fires only on the step that reaches exactly four digits, for example
             // "123" plus "4". Later presses are ignored, so one entry signals only once.
             if (stringPlus.length() == 4) {
-                this.pinCompleteData.l(this.pinCode);
+                this.pinCompleteData.postValue(this.pinCode);
             }
         }
-        this.pinCodeData.l(this.pinCode);
+        this.pinCodeData.postValue(this.pinCode);
     }
 }

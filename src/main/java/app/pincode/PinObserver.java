@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.Observer;
 
 import com.or.cafe_amazon.R;
@@ -15,7 +15,7 @@ import app.permission.BaseFragment;
 import databinding.PinCodeBinding;
 import app.dialog.LoadingDialogManager;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for the pin screen: 0 updates the pin dots, 1 returns the completed pin
@@ -140,9 +140,9 @@ public final class PinObserver implements Observer {
                 int i3 = PinCodeFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 baseFragment.showErrorDialog(baseError);
-                k_2 loadingDialog = LoadingDialogManager.loadingDialog;
-                if (loadingDialog != null && loadingDialog.N) {
-                    loadingDialog.c();
+                DialogFragment loadingDialog = LoadingDialogManager.loadingDialog;
+                if (loadingDialog != null && loadingDialog.isAdded()) {
+                    loadingDialog.dismiss();
                 }
                 // The shared reference is cleared whether or not c() ran, so nothing later finds a
                 // stale loading dialog.

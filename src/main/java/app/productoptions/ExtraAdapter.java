@@ -15,7 +15,7 @@ import app.login3.Helpers;
 import bluecard.register.PriceFormatter;
 import com.or.cafe_amazon.R;
 import com.or.cafe_amazon.model.product.Extra;
-import v.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -45,25 +45,25 @@ public final class ExtraAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.g(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because the RecyclerView attaches the row itself.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_extra, viewGroup, false);
         // viewId is set before each lookup, so the exception below names the first ID that is
         // missing.
         int viewId = R.id.btnMinus;
-        ImageView imageView = (ImageView) d.h_2.k(view, R.id.btnMinus);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btnMinus);
         if (imageView != null) {
             viewId = R.id.btnPlus;
-            ImageView imageView2 = (ImageView) d.h_2.k(view, R.id.btnPlus);
+            ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btnPlus);
             if (imageView2 != null) {
                 viewId = R.id.tvName;
-                TextView textView = (TextView) d.h_2.k(view, R.id.tvName);
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvName);
                 if (textView != null) {
                     viewId = R.id.tvPrice;
-                    TextView textView2 = (TextView) d.h_2.k(view, R.id.tvPrice);
+                    TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvPrice);
                     if (textView2 != null) {
                         viewId = R.id.tvQty;
-                        TextView textView3 = (TextView) d.h_2.k(view, R.id.tvQty);
+                        TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvQty);
                         if (textView3 != null) {
                             return new ExtraViewHolder(new FragmentViewBinding(
                                     (LinearLayout) view, imageView, imageView2,
@@ -78,7 +78,7 @@ public final class ExtraAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof ExtraViewHolder) {
             ExtraViewHolder extraViewHolder = (ExtraViewHolder) holder;
             List<Extra> list = this.extras;
@@ -86,37 +86,37 @@ public final class ExtraAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // kept.
             Extra extra = list == null ? null : list.get(i);
             ExtraListener extraListener = this.listener;
-            Intrinsics.g(extraListener, "listener");
+            Intrinsics.checkNotNullParameter(extraListener, "listener");
             View view = extraViewHolder.itemView;
             // A null extra leaves whatever the recycled row showed before.
             if (extra != null) {
                 TextView textView = (TextView) extraViewHolder.binding.viewC;
                 Context context = view.getContext();
-                Intrinsics.f(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 textView.setText(extra.localizedName(context));
                 ((TextView) extraViewHolder.binding.viewD).setText("+" + PriceFormatter.formatPrice(Double.valueOf(extra.price)) + "฿");
                 ((TextView) extraViewHolder.binding.viewE).setText(String.valueOf(extra.qty));
                 // Plus is hidden once qty equals maxQty exactly.
                 if (extra.qty == extra.maxQty) {
                     ImageView imageView = (ImageView) extraViewHolder.binding.viewB;
-                    Intrinsics.f(imageView, "itemBinding.btnPlus");
+                    Intrinsics.checkNotNullExpressionValue(imageView, "itemBinding.btnPlus");
                     Helpers.setInvisible(imageView);
                 }
                 // Minus is hidden at zero and shown otherwise, so the row cannot drive qty below
                 // zero.
                 if (extra.qty == 0) {
                     ImageView imageView2 = (ImageView) extraViewHolder.binding.viewA;
-                    Intrinsics.f(imageView2, "itemBinding.btnMinus");
+                    Intrinsics.checkNotNullExpressionValue(imageView2, "itemBinding.btnMinus");
                     Helpers.setInvisible(imageView2);
                 } else {
                     ImageView imageView3 = (ImageView) extraViewHolder.binding.viewA;
-                    Intrinsics.f(imageView3, "itemBinding.btnMinus");
+                    Intrinsics.checkNotNullExpressionValue(imageView3, "itemBinding.btnMinus");
                     Helpers.setVisible(imageView3);
                 }
                 ((ImageView) extraViewHolder.binding.viewB).setOnClickListener(new ExtraButtonClickListener(extra, extraViewHolder, extraListener, 0));
                 ((ImageView) extraViewHolder.binding.viewA).setOnClickListener(new ExtraButtonClickListener(extra, extraViewHolder, extraListener, 1));
             }
-            Intrinsics.f(view, "itemView.apply {\n       …        }\n        }\n    }");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.apply {\n       …        }\n        }\n    }");
         }
     }
 }

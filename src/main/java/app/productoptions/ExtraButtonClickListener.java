@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.or.cafe_amazon.model.product.Extra;
-import v.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One handler serves both buttons: $type 0 is plus, any other value is minus. It changes the
@@ -33,27 +33,27 @@ public final class ExtraButtonClickListener implements View.OnClickListener {
         ExtraAdapter.ExtraListener extraListener = this.listener;
         switch (i) {
             case 0:
-                Intrinsics.g(extraViewHolder, "this$0");
-                Intrinsics.g(extraListener, "$listener");
+                Intrinsics.checkNotNullParameter(extraViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(extraListener, "$listener");
                 // Nothing here caps qty. The only limit is plus being hidden on reaching maxQty,
                 // e.g. with maxQty 3, going from 2 to 3 hides it.
                 int increasedQty = extra.qty + 1;
                 extra.qty = increasedQty;
                 if (increasedQty == extra.maxQty) {
                     ImageView imageView = (ImageView) extraViewHolder.binding.viewB;
-                    Intrinsics.f(imageView, "itemBinding.btnPlus");
+                    Intrinsics.checkNotNullExpressionValue(imageView, "itemBinding.btnPlus");
                     // 4 is View.INVISIBLE, which keeps the button's space; 0 is View.VISIBLE.
                     imageView.setVisibility(4);
                 }
                 ImageView imageView2 = (ImageView) extraViewHolder.binding.viewA;
-                Intrinsics.f(imageView2, "itemBinding.btnMinus");
+                Intrinsics.checkNotNullExpressionValue(imageView2, "itemBinding.btnMinus");
                 imageView2.setVisibility(0);
                 ((TextView) extraViewHolder.binding.viewE).setText(String.valueOf(extra.qty));
                 extraListener.onExtraChanged(extra);
                 break;
             default:
-                Intrinsics.g(extraViewHolder, "this$0");
-                Intrinsics.g(extraListener, "$listener");
+                Intrinsics.checkNotNullParameter(extraViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(extraListener, "$listener");
                 // Qty never drops below zero. A click at zero only hides minus again and still
                 // notifies the listener.
                 if (extra.qty > 0) {
@@ -61,17 +61,17 @@ public final class ExtraButtonClickListener implements View.OnClickListener {
                     extra.qty = decreasedQty;
                     if (decreasedQty == 0) {
                         ImageView imageView3 = (ImageView) extraViewHolder.binding.viewA;
-                        Intrinsics.f(imageView3, "itemBinding.btnMinus");
+                        Intrinsics.checkNotNullExpressionValue(imageView3, "itemBinding.btnMinus");
                         imageView3.setVisibility(4);
                     }
                 } else {
                     ImageView imageView4 = (ImageView) extraViewHolder.binding.viewA;
-                    Intrinsics.f(imageView4, "itemBinding.btnMinus");
+                    Intrinsics.checkNotNullExpressionValue(imageView4, "itemBinding.btnMinus");
                     imageView4.setVisibility(4);
                 }
                 // After any minus click qty is no longer at its maximum, so plus is shown again.
                 ImageView imageView5 = (ImageView) extraViewHolder.binding.viewB;
-                Intrinsics.f(imageView5, "itemBinding.btnPlus");
+                Intrinsics.checkNotNullExpressionValue(imageView5, "itemBinding.btnPlus");
                 imageView5.setVisibility(0);
                 ((TextView) extraViewHolder.binding.viewE).setText(String.valueOf(extra.qty));
                 extraListener.onExtraChanged(extra);

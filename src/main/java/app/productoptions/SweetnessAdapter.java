@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.ButtonRowBinding;
 import com.or.cafe_amazon.R;
 import com.or.cafe_amazon.model.product.Sweetness;
-import v.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -76,13 +76,13 @@ public final class SweetnessAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.g(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Each view type inflates its own layout. All three need tvSweetness, or creation fails
         // naming that ID.
         if (i == 0) {
             View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_custom_sweetness_start, viewGroup, false);
             LinearLayout linearLayout = (LinearLayout) viewInflate;
-            TextView textView = (TextView) d.h_2.k(viewInflate, R.id.tvSweetness);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.tvSweetness);
             if (textView != null) {
                 return new SweetnessStartViewHolder(new ButtonRowBinding(linearLayout, linearLayout, textView, 2));
             }
@@ -90,7 +90,7 @@ public final class SweetnessAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         } else if (i == this.viewTypeEnd) {
             View viewInflate_2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_custom_sweetness_end, viewGroup, false);
             LinearLayout linearLayout_2 = (LinearLayout) viewInflate_2;
-            TextView textView_2 = (TextView) d.h_2.k(viewInflate_2, R.id.tvSweetness);
+            TextView textView_2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate_2, R.id.tvSweetness);
             if (textView_2 != null) {
                 return new SweetnessEndViewHolder(new ButtonRowBinding(linearLayout_2, linearLayout_2, textView_2, 1));
             }
@@ -98,7 +98,7 @@ public final class SweetnessAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         } else {
             View viewInflate_3 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_custom_sweetness, viewGroup, false);
             LinearLayout linearLayout_3 = (LinearLayout) viewInflate_3;
-            TextView textView_3 = (TextView) d.h_2.k(viewInflate_3, R.id.tvSweetness);
+            TextView textView_3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate_3, R.id.tvSweetness);
             if (textView_3 != null) {
                 return new SweetnessViewHolder(new ButtonRowBinding(linearLayout_3, linearLayout_3, textView_3, 0));
             }
@@ -108,7 +108,7 @@ public final class SweetnessAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         List<Sweetness> list = this.sweetnesses;
         // A null list binds nothing, and the holder keeps its recycled content.
         Sweetness sweetness = list == null ? null : list.get(i);
@@ -117,7 +117,7 @@ public final class SweetnessAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             Integer selectedSweetnessId = this.selectedSweetnessId;
             int itemCount = this.itemCount;
             SweetnessListener sweetnessListener = this.listener;
-            Intrinsics.g(sweetnessListener, "listener");
+            Intrinsics.checkNotNullParameter(sweetnessListener, "listener");
             View view = sweetnessStartViewHolder.itemView;
             if (sweetness != null) {
                 // Integer division drops the remainder, e.g. 1080 px over 7 items gives 154 px
@@ -131,12 +131,12 @@ public final class SweetnessAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     sweetnessStartViewHolder.binding.label.setBackgroundResource(R.drawable.shape_circle_gray);
                     TextView textView = sweetnessStartViewHolder.binding.label;
                     Context context = view.getContext();
-                    textView.setTextColor(a0.a_2.d_2.a(context, R.color.gold));
+                    textView.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.gold));
                 } else {
                     sweetnessStartViewHolder.binding.label.setBackgroundResource(R.drawable.shape_circle_theme);
                     TextView textView_2 = sweetnessStartViewHolder.binding.label;
                     Context context_2 = view.getContext();
-                    textView_2.setTextColor(a0.a_2.d_2.a(context_2, R.color.white));
+                    textView_2.setTextColor(androidx.core.content.ContextCompat.getColor(context_2, R.color.white));
                 }
                 // Shows the percentage with a sign, e.g. 50 becomes "50%".
                 sweetnessStartViewHolder.binding.label.setText(sweetness.sweetnessPercent + "%");
@@ -144,13 +144,13 @@ public final class SweetnessAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // type reports the same selection.
                 sweetnessStartViewHolder.binding.label.setOnClickListener(new SweetnessClickListener(sweetnessListener, sweetness, 1));
             }
-            Intrinsics.f(view, "itemView.apply {\n       …        }\n        }\n    }");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.apply {\n       …        }\n        }\n    }");
         } else if (holder instanceof SweetnessViewHolder) {
             SweetnessViewHolder sweetnessViewHolder = (SweetnessViewHolder) holder;
             Integer selectedSweetnessId_2 = this.selectedSweetnessId;
             int itemCount_2 = this.itemCount;
             SweetnessListener sweetnessListener_2 = this.listener;
-            Intrinsics.g(sweetnessListener_2, "listener");
+            Intrinsics.checkNotNullParameter(sweetnessListener_2, "listener");
             View view_2 = sweetnessViewHolder.itemView;
             if (sweetness != null) {
                 int itemWidth = view_2.getContext().getResources().getDisplayMetrics().widthPixels / itemCount_2;
@@ -160,23 +160,23 @@ public final class SweetnessAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     sweetnessViewHolder.binding.label.setBackgroundResource(R.drawable.shape_circle_gray);
                     TextView textView_3 = sweetnessViewHolder.binding.label;
                     Context context_3 = view_2.getContext();
-                    textView_3.setTextColor(a0.a_2.d_2.a(context_3, R.color.gold));
+                    textView_3.setTextColor(androidx.core.content.ContextCompat.getColor(context_3, R.color.gold));
                 } else {
                     sweetnessViewHolder.binding.label.setBackgroundResource(R.drawable.shape_circle_theme);
                     TextView textView_4 = sweetnessViewHolder.binding.label;
                     Context context_4 = view_2.getContext();
-                    textView_4.setTextColor(a0.a_2.d_2.a(context_4, R.color.white));
+                    textView_4.setTextColor(androidx.core.content.ContextCompat.getColor(context_4, R.color.white));
                 }
                 sweetnessViewHolder.binding.label.setText(sweetness.sweetnessPercent + "%");
                 sweetnessViewHolder.binding.label.setOnClickListener(new SweetnessClickListener(sweetnessListener_2, sweetness, 2));
             }
-            Intrinsics.f(view_2, "itemView.apply {\n       …        }\n        }\n    }");
+            Intrinsics.checkNotNullExpressionValue(view_2, "itemView.apply {\n       …        }\n        }\n    }");
         } else if (holder instanceof SweetnessEndViewHolder) {
             SweetnessEndViewHolder sweetnessEndViewHolder = (SweetnessEndViewHolder) holder;
             Integer selectedSweetnessId_3 = this.selectedSweetnessId;
             int itemCount_3 = this.itemCount;
             SweetnessListener sweetnessListener_3 = this.listener;
-            Intrinsics.g(sweetnessListener_3, "listener");
+            Intrinsics.checkNotNullParameter(sweetnessListener_3, "listener");
             View view_3 = sweetnessEndViewHolder.itemView;
             if (sweetness != null) {
                 int itemWidth = view_3.getContext().getResources().getDisplayMetrics().widthPixels / itemCount_3;
@@ -186,17 +186,17 @@ public final class SweetnessAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     sweetnessEndViewHolder.binding.label.setBackgroundResource(R.drawable.shape_circle_gray);
                     TextView textView_5 = sweetnessEndViewHolder.binding.label;
                     Context context_5 = view_3.getContext();
-                    textView_5.setTextColor(a0.a_2.d_2.a(context_5, R.color.gold));
+                    textView_5.setTextColor(androidx.core.content.ContextCompat.getColor(context_5, R.color.gold));
                 } else {
                     sweetnessEndViewHolder.binding.label.setBackgroundResource(R.drawable.shape_circle_theme);
                     TextView textView_6 = sweetnessEndViewHolder.binding.label;
                     Context context_6 = view_3.getContext();
-                    textView_6.setTextColor(a0.a_2.d_2.a(context_6, R.color.white));
+                    textView_6.setTextColor(androidx.core.content.ContextCompat.getColor(context_6, R.color.white));
                 }
                 sweetnessEndViewHolder.binding.label.setText(sweetness.sweetnessPercent + "%");
                 sweetnessEndViewHolder.binding.label.setOnClickListener(new SweetnessClickListener(sweetnessListener_3, sweetness, 0));
             }
-            Intrinsics.f(view_3, "itemView.apply {\n       …        }\n        }\n    }");
+            Intrinsics.checkNotNullExpressionValue(view_3, "itemView.apply {\n       …        }\n        }\n    }");
         }
     }
 

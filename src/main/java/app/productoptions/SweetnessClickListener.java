@@ -3,7 +3,7 @@ package app.productoptions;
 import android.view.View;
 
 import com.or.cafe_amazon.model.product.Sweetness;
-import v.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every $type does the same thing: it passes this sweetness to onSweetnessSelected. The type only
@@ -27,15 +27,15 @@ public final class SweetnessClickListener implements View.OnClickListener {
         Sweetness sweetness = this.sweetness;
         switch (i) {
             case 0:
-                Intrinsics.g(sweetnessListener, "$listener");
+                Intrinsics.checkNotNullParameter(sweetnessListener, "$listener");
                 sweetnessListener.onSweetnessSelected(sweetness);
                 break;
             case 1:
-                Intrinsics.g(sweetnessListener, "$listener");
+                Intrinsics.checkNotNullParameter(sweetnessListener, "$listener");
                 sweetnessListener.onSweetnessSelected(sweetness);
                 break;
             default:
-                Intrinsics.g(sweetnessListener, "$listener");
+                Intrinsics.checkNotNullParameter(sweetnessListener, "$listener");
                 sweetnessListener.onSweetnessSelected(sweetness);
                 break;
         }

@@ -40,9 +40,9 @@ import app.register2.CommonKt;
 import app.widget.ImageViewsKt;
 import app.widget.TextFieldsKt;
 
-import coupon.search.ArrayHelper;
-import imagepicker.ImagePicker;
-import imagepicker.ImagePickerCallback;
+import kotlin.collections.CollectionsKt;
+import pl.aprilapps.easyphotopicker.EasyImage;
+import pl.aprilapps.easyphotopicker.DefaultCallback;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -381,7 +381,7 @@ public final class EditProfileFragment extends BaseFragment {
             public Unit invoke() {
                 // Picking a photo asks for camera and storage permission together in one
                 // checkPermission call.
-                List list = ArrayHelper.toList(new String[]{"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE"});
+                List list = CollectionsKt.listOf(new String[]{"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE"});
                 EditProfileFragment.this.checkPermission(list, new ShowAppNameToastAction(EditProfileFragment.this));
                 return Unit.INSTANCE;
             }
@@ -516,18 +516,18 @@ public final class EditProfileFragment extends BaseFragment {
                         // A stored dialog that is closed is reopened as it is. One that is already
                         // open is closed and replaced by a fresh dialog under the same "Loading"
                         // tag.
-                        boolean isOpen = currentDialog.isOpen;
+                        boolean isOpen = currentDialog.isAdded();
                         if (!isOpen) {
-                            currentDialog.open(childFragmentManager, "Loading");
+                            currentDialog.show(childFragmentManager, "Loading");
                         } else {
                             if (isOpen) {
-                                currentDialog.close();
+                                currentDialog.dismiss();
                             }
                             LoadingDialogManager.loadingDialog = null;
                             ProgressDialog progressDialog = new ProgressDialog();
                             w0_2.a("content", null, progressDialog);
                             LoadingDialogManager.loadingDialog = progressDialog;
-                            progressDialog.open(childFragmentManager, "Loading");
+                            progressDialog.show(childFragmentManager, "Loading");
                         }
                         shown = Unit.INSTANCE;
                     }
@@ -538,7 +538,7 @@ public final class EditProfileFragment extends BaseFragment {
                         ProgressDialog progressDialog = new ProgressDialog();
                         w0_2.a("content", null, progressDialog);
                         LoadingDialogManager.loadingDialog = progressDialog;
-                        progressDialog.open(childFragmentManager, "Loading");
+                        progressDialog.show(childFragmentManager, "Loading");
                     }
                 }
                 // With a picked photo, this click only starts the image upload and does not send
@@ -569,9 +569,9 @@ public final class EditProfileFragment extends BaseFragment {
     @Override
     public void onActivityResult(int i, int i2, Intent intent) {
         // Every activity result is handed to ImagePicker, whatever its request code.
-        ImagePicker.onActivityResult(i, i2, intent, getActivity(), new ImagePickerCallback() {
+        EasyImage.handleActivityResult(i, i2, intent, getActivity(), new DefaultCallback() {
             @Override
-            public void onImagePicked(File file, ImagePicker.ImageSource imageSource, int type) {
+            public void onImagePicked(File file, EasyImage.ImageSource imageSource, int type) {
                 EditProfileFragment editProfileFragment = EditProfileFragment.this;
                 // The file is kept for the next save and previewed at once. Nothing is uploaded
                 // until save is pressed.
@@ -587,7 +587,7 @@ public final class EditProfileFragment extends BaseFragment {
             }
 
             @Override
-            public void onImagePickerError(Exception exception, ImagePicker.ImageSource imageSource, int type) {
+            public void onImagePickerError(Exception exception, EasyImage.ImageSource imageSource, int type) {
                 String message = exception.getMessage();
                 ErrorDetail errorDetail = new ErrorDetail(null, null, 3);
                 // A null exception message becomes "-", so the error dialog still has text when
@@ -598,10 +598,10 @@ public final class EditProfileFragment extends BaseFragment {
             }
 
             @Override
-            public void onCanceled(ImagePicker.ImageSource imageSource, int type) {
+            public void onCanceled(EasyImage.ImageSource imageSource, int type) {
                 // A cancelled camera capture leaves an empty photo file behind.
-                if (imageSource == ImagePicker.ImageSource.CAMERA) {
-                    File file = ImagePicker.lastCameraPhoto(EditProfileFragment.this.getContext());
+                if (imageSource == EasyImage.ImageSource.CAMERA) {
+                    File file = EasyImage.lastlyTakenButCanceledPhoto(EditProfileFragment.this.getContext());
                     // A null result means there is nothing to delete. The boolean returned by
                     // delete is ignored.
                     if (file != null) {

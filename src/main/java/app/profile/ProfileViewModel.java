@@ -2,7 +2,7 @@ package app.profile;
 
 import android.content.Context;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.network.ApiRequestHandler;
 import app.permission.BaseViewModel;
@@ -14,15 +14,15 @@ import com.or.cafe_amazon.model.base.BaseError;
 import com.or.cafe_amazon.model.register.RequestCustomerInfo;
 import network.ApiClient;
 import network.ApiClient2;
-import pf.Unit;
-import pg.d0_2;
-import pg.y_2;
-import pg.z_2;
+import kotlin.Unit;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import preference.BitmapUtils;
-import v.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import xd.AppComponent;
-import xf.Function0;
-import xf.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.io.File;
 import java.util.HashMap;
@@ -33,9 +33,9 @@ import java.util.HashMap;
  */
 public final class ProfileViewModel extends BaseViewModel {
 
-    public final u_2<UserInfo> userInfo = new u_2<>();
-    public final u_2<String> profileImageUrl = new u_2<>();
-    public final u_2<Unit> updateSuccess = new u_2<>();
+    public final MutableLiveData<UserInfo> userInfo = new MutableLiveData<>();
+    public final MutableLiveData<String> profileImageUrl = new MutableLiveData<>();
+    public final MutableLiveData<Unit> updateSuccess = new MutableLiveData<>();
 
     public ApiClient2 commonApi;
     public ApiClient baseApi;
@@ -54,7 +54,7 @@ public final class ProfileViewModel extends BaseViewModel {
     }
 
     public final void updateCustomerInfo(RequestCustomerInfo requestCustomerInfo) {
-        Intrinsics.g(requestCustomerInfo, "requestCustomerInfo");
+        Intrinsics.checkNotNullParameter(requestCustomerInfo, "requestCustomerInfo");
         // These keys form the request body as written, so renaming one changes what the server
         // receives. Null fields go in as null values rather than being left out.
         HashMap<String, Object> hashMap = new HashMap<>();
@@ -66,13 +66,13 @@ public final class ProfileViewModel extends BaseViewModel {
         hashMap.put("gender", requestCustomerInfo.gender);
         ApiClient apiClient = this.baseApi;
         if (apiClient == null) {
-            Intrinsics.p("baseApi");
+            Intrinsics.throwUninitializedPropertyAccessException("baseApi");
             throw null;
         }
-        fi.b_2<ApiResponse<Unit>> call = apiClient.createAppService().updateCustomerInfo(hashMap);
+        retrofit2.Call<ApiResponse<Unit>> call = apiClient.createAppService().updateCustomerInfo(hashMap);
         ApiRequestHandler handler = this.apiServiceManager;
         if (handler == null) {
-            Intrinsics.p("apiServiceManager");
+            Intrinsics.throwUninitializedPropertyAccessException("apiServiceManager");
             throw null;
         }
         // Retry calls this method again with the same argument, which builds a fresh body and a
@@ -82,38 +82,38 @@ public final class ProfileViewModel extends BaseViewModel {
             return Unit.INSTANCE;
         };
         Function1<ApiResponse<Unit>, Unit> successAction = response -> {
-            updateSuccess.l(Unit.INSTANCE);
+            updateSuccess.postValue(Unit.INSTANCE);
             return Unit.INSTANCE;
         };
         Function1<BaseError, Unit> errorAction = baseError -> {
-            errorLiveData.l(baseError);
+            errorLiveData.postValue(baseError);
             return Unit.INSTANCE;
         };
         handler.enqueueRequest(call, retryAction, successAction, errorAction);
     }
 
     public final void uploadProfileImage(Context context, File file) {
-        Intrinsics.g(context, "context");
-        Intrinsics.g(file, "file");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(file, "file");
         // The image is reloaded with its rotation applied and saved as a cache copy, and that copy
         // is what gets uploaded. A retry starts again from the original file, so it repeats this
         // step.
         File saveBitmapToCache = preference.BitmapUtils.saveBitmapToCache(context, preference.BitmapUtils.loadRotatedBitmap(file));
-        y_2.a_2 mediaTypeCompanion = y_2.f;
-        y_2 mediaType = y_2.a_2.b("image/*");
-        d0_2 create = new d0_2(saveBitmapToCache, mediaType);
+        MediaType.Companion mediaTypeCompanion = MediaType.Companion;
+        MediaType mediaType = MediaType.parse("image/*");
+        RequestBody create = RequestBody.create(saveBitmapToCache, mediaType);
         // The form part is named "Image". The file name uses epoch seconds, so 1700000000123 ms
         // gives "CoffeeApp_1700000000.jpg". Two uploads in the same second get the same name.
-        z_2.c_2 createFormData = z_2.c_2.b("Image", "CoffeeApp_" + (System.currentTimeMillis() / 1000) + ".jpg", create);
+        MultipartBody.Part createFormData = MultipartBody.Part.createFormData("Image", "CoffeeApp_" + (System.currentTimeMillis() / 1000) + ".jpg", create);
         ApiClient2 apiClient = this.commonApi;
         if (apiClient == null) {
-            Intrinsics.p("commonApi");
+            Intrinsics.throwUninitializedPropertyAccessException("commonApi");
             throw null;
         }
-        fi.b_2<ApiResponse<UploadImageProfile>> call = apiClient.createService().uploadImageProfile(createFormData);
+        retrofit2.Call<ApiResponse<UploadImageProfile>> call = apiClient.createService().uploadImageProfile(createFormData);
         ApiRequestHandler handler = this.apiServiceManager;
         if (handler == null) {
-            Intrinsics.p("apiServiceManager");
+            Intrinsics.throwUninitializedPropertyAccessException("apiServiceManager");
             throw null;
         }
         Function0<Unit> retryAction = () -> {
@@ -129,11 +129,11 @@ public final class ProfileViewModel extends BaseViewModel {
                     imageUrl = data.url;
                 }
             }
-            profileImageUrl.l(imageUrl);
+            profileImageUrl.postValue(imageUrl);
             return Unit.INSTANCE;
         };
         Function1<BaseError, Unit> errorAction = baseError -> {
-            errorLiveData.l(baseError);
+            errorLiveData.postValue(baseError);
             return Unit.INSTANCE;
         };
         handler.enqueueRequest(call, retryAction, successAction, errorAction);

@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.Observer;
 
 import app.binding.RegisterBinding;
@@ -132,9 +132,9 @@ public final class ResultObserver implements Observer<Object> {
                 }
                 focusBinding.etFirstName.requestFocus();
                 // Dismiss the loading dialog if it is showing
-                k_2 loadingDialog = LoadingDialogManager.loadingDialog;
-                if (loadingDialog != null && loadingDialog.N) {
-                    loadingDialog.c();
+                DialogFragment loadingDialog = LoadingDialogManager.loadingDialog;
+                if (loadingDialog != null && loadingDialog.isAdded()) {
+                    loadingDialog.dismiss();
                 }
                 // The reference is cleared even when the dialog was not dismissed, so no old
                 // dialog is kept.
@@ -174,9 +174,9 @@ public final class ResultObserver implements Observer<Object> {
                 // successful load.
                 fragment.showErrorDialog(baseError);
                 // Dismiss the loading dialog if it is showing
-                k_2 loadingDialog = LoadingDialogManager.loadingDialog;
-                if (loadingDialog != null && loadingDialog.N) {
-                    loadingDialog.c();
+                DialogFragment loadingDialog = LoadingDialogManager.loadingDialog;
+                if (loadingDialog != null && loadingDialog.isAdded()) {
+                    loadingDialog.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
                 return;

@@ -2,7 +2,7 @@ package app.profile;
 
 import androidx.fragment.app.Fragment;
 
-import imagepicker.ImagePicker;
+import pl.aprilapps.easyphotopicker.EasyImage;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -22,7 +22,7 @@ public final class ShowAppNameToastAction extends Lambda<Unit> implements Functi
     @Override
     public Unit invoke() {
         Fragment fragment = this.owner;
-        ImagePicker.showToast(fragment, fragment.getString(com.karumi.dexter.R.string.app_name), 0);
+        EasyImage.openChooserWithGallery(fragment, fragment.getString(com.karumi.dexter.R.string.app_name), 0);
         return Unit.INSTANCE;
     }
 }

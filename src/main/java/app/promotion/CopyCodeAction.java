@@ -6,11 +6,11 @@ import android.content.ClipboardManager;
 
 import com.or.cafe_amazon.R;
 
-import pf.Unit;
+import kotlin.Unit;
 
-import xf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Copies the displayed promotion code. With no activity, or a clipboard service that is not a

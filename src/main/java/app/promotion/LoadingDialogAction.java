@@ -2,16 +2,16 @@ package app.promotion;
 
 import androidx.appcompat.widget.w0_2;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.dialog.LoadingDialogManager;
 import app.dialog.ProgressDialog;
 
-import pf.Unit;
+import kotlin.Unit;
 
-import xf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click action for the get-discount button, attached in PromotionObserver branch 1 only when the
@@ -35,12 +35,12 @@ public final class LoadingDialogAction extends Lambda implements Function0 {
             if (progressDialog == null) {
                 unit = null;
             } else {
-                if (!progressDialog.N) {
-                    progressDialog.h(childFragmentManager, "Loading");
+                if (!progressDialog.isAdded()) {
+                    progressDialog.show(childFragmentManager, "Loading");
                 } else {
-                    k_2 shown = LoadingDialogManager.loadingDialog;
-                    if (shown != null && shown.N) {
-                        shown.c();
+                    DialogFragment shown = LoadingDialogManager.loadingDialog;
+                    if (shown != null && shown.isAdded()) {
+                        shown.dismiss();
                     }
                     LoadingDialogManager.loadingDialog = null;
                     ProgressDialog progressDialog2 = LoadingDialogManager.loadingDialog;
@@ -48,8 +48,8 @@ public final class LoadingDialogAction extends Lambda implements Function0 {
                     if (progressDialog2 == null) {
                         unit2 = null;
                     } else {
-                        if (!progressDialog2.N) {
-                            progressDialog2.h(childFragmentManager, "Loading");
+                        if (!progressDialog2.isAdded()) {
+                            progressDialog2.show(childFragmentManager, "Loading");
                         } else {
                             LoadingDialogManager manager = LoadingDialogManager.INSTANCE;
                             manager.dismiss();
@@ -61,7 +61,7 @@ public final class LoadingDialogAction extends Lambda implements Function0 {
                         ProgressDialog created = new ProgressDialog();
                         w0_2.a("content", null, created);
                         LoadingDialogManager.loadingDialog = created;
-                        created.h(childFragmentManager, "Loading");
+                        created.show(childFragmentManager, "Loading");
                     }
                 }
                 unit = Unit.INSTANCE;
@@ -70,7 +70,7 @@ public final class LoadingDialogAction extends Lambda implements Function0 {
                 ProgressDialog created = new ProgressDialog();
                 w0_2.a("content", null, created);
                 LoadingDialogManager.loadingDialog = created;
-                created.h(childFragmentManager, "Loading");
+                created.show(childFragmentManager, "Loading");
             }
         }
         PromotionDetailFragment fragment = this.owner;

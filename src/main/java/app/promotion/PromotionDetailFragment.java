@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.w0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.binding.MainScreenBinding;
 import app.common.LazyFactory;
@@ -22,7 +22,7 @@ import app.dialog.LoadingDialogManager;
 import app.dialog.ProgressDialog;
 import app.login3.Helpers;
 import app.permission.BaseFragment;
-import app.util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import app.widget.ImageViewsKt;
 
 import com.or.cafe_amazon.R;
@@ -30,12 +30,12 @@ import com.or.cafe_amazon.model.banner.Banner;
 import com.or.cafe_amazon.model.base.BaseImage;
 import com.or.cafe_amazon.model.promotion.PromotionDetail;
 
-import pf.Lazy;
-import pf.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import v.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xf.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shows one promotion's detail. setupUI wires four PromotionObserver branches, shows the shared
@@ -144,31 +144,31 @@ public final class PromotionDetailFragment extends BaseFragment {
         // id always holds the view being checked, so the exception below names the first missing
         // child.
         int id = R.id.btnCopyDiscountCode;
-        Button btnCopyDiscountCode = (Button) ViewLookup.findChildViewById(inflate, R.id.btnCopyDiscountCode);
+        Button btnCopyDiscountCode = (Button) ViewBindings.findChildViewById(inflate, R.id.btnCopyDiscountCode);
         if (btnCopyDiscountCode != null) {
             id = R.id.btnGetDiscountCode;
-            Button btnGetDiscountCode = (Button) ViewLookup.findChildViewById(inflate, R.id.btnGetDiscountCode);
+            Button btnGetDiscountCode = (Button) ViewBindings.findChildViewById(inflate, R.id.btnGetDiscountCode);
             if (btnGetDiscountCode != null) {
                 id = R.id.header;
-                ImageView header = (ImageView) ViewLookup.findChildViewById(inflate, R.id.header);
+                ImageView header = (ImageView) ViewBindings.findChildViewById(inflate, R.id.header);
                 if (header != null) {
                     id = R.id.ivImage;
-                    ImageView ivImage = (ImageView) ViewLookup.findChildViewById(inflate, R.id.ivImage);
+                    ImageView ivImage = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivImage);
                     if (ivImage != null) {
                         id = R.id.linearLayout6;
-                        LinearLayout linearLayout6 = (LinearLayout) ViewLookup.findChildViewById(inflate, R.id.linearLayout6);
+                        LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.linearLayout6);
                         if (linearLayout6 != null) {
                             id = R.id.tvDate;
-                            TextView tvDate = (TextView) ViewLookup.findChildViewById(inflate, R.id.tvDate);
+                            TextView tvDate = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvDate);
                             if (tvDate != null) {
                                 id = R.id.tvDetail;
-                                TextView tvDetail = (TextView) ViewLookup.findChildViewById(inflate, R.id.tvDetail);
+                                TextView tvDetail = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvDetail);
                                 if (tvDetail != null) {
                                     id = R.id.tvPromotionCode;
-                                    TextView tvPromotionCode = (TextView) ViewLookup.findChildViewById(inflate, R.id.tvPromotionCode);
+                                    TextView tvPromotionCode = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPromotionCode);
                                     if (tvPromotionCode != null) {
                                         id = R.id.tvTitle;
-                                        TextView tvTitle = (TextView) ViewLookup.findChildViewById(inflate, R.id.tvTitle);
+                                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                                         if (tvTitle != null) {
                                             // binding is assigned only when all nine children were
                                             // found.
@@ -208,10 +208,10 @@ public final class PromotionDetailFragment extends BaseFragment {
         promotionId = banner == null ? null : banner.actionContent;
         // Observers are attached before fetchDetail is called. The branch numbers select the
         // handler in PromotionObserver.d.
-        getViewModel().dynamicDetail.e(this, new PromotionObserver(this, 0));
-        getViewModel().staticDetail.e(this, new PromotionObserver(this, 1));
-        getViewModel().issuePopup.e(this, new PromotionObserver(this, 2));
-        getViewModel().errorEvent.e(this, new PromotionObserver(this, 3));
+        getViewModel().dynamicDetail.observe(this, new PromotionObserver(this, 0));
+        getViewModel().staticDetail.observe(this, new PromotionObserver(this, 1));
+        getViewModel().issuePopup.observe(this, new PromotionObserver(this, 2));
+        getViewModel().errorEvent.observe(this, new PromotionObserver(this, 3));
         // Same loading-dialog sequence as LoadingDialogAction.invoke. When no dialog is held, a
         // new ProgressDialog is created, stored in LoadingDialogManager.loadingDialog and shown.
         FragmentManager childFragmentManager = getChildFragmentManager();
@@ -221,12 +221,12 @@ public final class PromotionDetailFragment extends BaseFragment {
             if (progressDialog == null) {
                 unit = null;
             } else {
-                if (!progressDialog.N) {
-                    progressDialog.h(childFragmentManager, "Loading");
+                if (!progressDialog.isAdded()) {
+                    progressDialog.show(childFragmentManager, "Loading");
                 } else {
-                    k_2 k2 = LoadingDialogManager.loadingDialog;
-                    if (k2 != null && k2.N) {
-                        k2.c();
+                    DialogFragment k2 = LoadingDialogManager.loadingDialog;
+                    if (k2 != null && k2.isAdded()) {
+                        k2.dismiss();
                     }
                     LoadingDialogManager.loadingDialog = null;
                     ProgressDialog progressDialog2 = LoadingDialogManager.loadingDialog;
@@ -234,8 +234,8 @@ public final class PromotionDetailFragment extends BaseFragment {
                     if (progressDialog2 == null) {
                         unit2 = null;
                     } else {
-                        if (!progressDialog2.N) {
-                            progressDialog2.h(childFragmentManager, "Loading");
+                        if (!progressDialog2.isAdded()) {
+                            progressDialog2.show(childFragmentManager, "Loading");
                         } else {
                             LoadingDialogManager manager = LoadingDialogManager.INSTANCE;
                             manager.dismiss();
@@ -247,7 +247,7 @@ public final class PromotionDetailFragment extends BaseFragment {
                         ProgressDialog progressDialog3 = new ProgressDialog();
                         w0_2.a("content", null, progressDialog3);
                         LoadingDialogManager.loadingDialog = progressDialog3;
-                        progressDialog3.h(childFragmentManager, "Loading");
+                        progressDialog3.show(childFragmentManager, "Loading");
                     }
                 }
                 unit = Unit.INSTANCE;
@@ -256,7 +256,7 @@ public final class PromotionDetailFragment extends BaseFragment {
                 ProgressDialog progressDialog3 = new ProgressDialog();
                 w0_2.a("content", null, progressDialog3);
                 LoadingDialogManager.loadingDialog = progressDialog3;
-                progressDialog3.h(childFragmentManager, "Loading");
+                progressDialog3.show(childFragmentManager, "Loading");
             }
         }
         // Requested after the loading dialog is set, so the PromotionObserver branch that handles

@@ -7,8 +7,8 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k_2;
-import androidx.lifecycle.v_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.Observer;
 
 import com.or.cafe_amazon.R;
 import com.or.cafe_amazon.model.base.BaseError;
@@ -23,14 +23,14 @@ import app.login3.Helpers;
 import app.permission.BaseActivity;
 import app.permission.BaseFragment;
 
-import v.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Instances are created in PromotionDetailFragment.setupUI: branch 0 for dynamicDetail, 1 for
  * staticDetail, 2 for issuePopup and 3 for errorEvent. Any branch above 2 is handled as an error
  * value. The numbers here and in setupUI must stay in step.
  */
-public final class PromotionObserver implements v_2 {
+public final class PromotionObserver implements Observer {
     public final int branch;
 
     public final PromotionDetailFragment owner;
@@ -46,7 +46,7 @@ public final class PromotionObserver implements v_2 {
      * for a null value, so the shared loading dialog is released whatever arrives.
      */
     @Override
-    public final void d(Object value) {
+    public final void onChanged(Object value) {
         switch (this.branch) {
             case 0: {
                 PromotionDetailFragment fragment = this.owner;
@@ -117,9 +117,9 @@ public final class PromotionObserver implements v_2 {
                 }
                 // Runs for every value. The static field is cleared afterwards, so the next
                 // loading request creates a new ProgressDialog.
-                k_2 dialog = LoadingDialogManager.loadingDialog;
-                if (dialog != null && dialog.N) {
-                    dialog.c();
+                DialogFragment dialog = LoadingDialogManager.loadingDialog;
+                if (dialog != null && dialog.isAdded()) {
+                    dialog.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
                 return;
@@ -152,8 +152,8 @@ public final class PromotionObserver implements v_2 {
                         Button button = (Button) binding.buttonSecondary;
                         button.setEnabled(true);
                         Context context2 = button.getContext();
-                        Object lock = a0.a_2.a;
-                        button.setBackground(a0.a_2.c_2.b(context2, R.drawable.shape_button_positive));
+                        Object lock = null;
+                        button.setBackground(androidx.core.content.ContextCompat.getDrawable(context2, R.drawable.shape_button_positive));
                         // Pressing get shows the loading dialog and requests the issue popup; the
                         // result comes back through branch 2 or the error branch.
                         Helpers.setDebouncedClickListener(button, new LoadingDialogAction(fragment));
@@ -166,8 +166,8 @@ public final class PromotionObserver implements v_2 {
                         Button button2 = (Button) binding.buttonSecondary;
                         button2.setEnabled(false);
                         Context context3 = button2.getContext();
-                        Object lock = a0.a_2.a;
-                        button2.setBackground(a0.a_2.c_2.b(context3, R.drawable.shape_button_disable));
+                        Object lock = null;
+                        button2.setBackground(androidx.core.content.ContextCompat.getDrawable(context3, R.drawable.shape_button_disable));
                     }
                     binding = fragment.binding;
                     if (binding == null) {
@@ -196,9 +196,9 @@ public final class PromotionObserver implements v_2 {
                     Intrinsics.checkNotNullExpressionValue(button4, "binding.btnGetDiscountCode");
                     button4.setVisibility(0);
                 }
-                k_2 dialog = LoadingDialogManager.loadingDialog;
-                if (dialog != null && dialog.N) {
-                    dialog.c();
+                DialogFragment dialog = LoadingDialogManager.loadingDialog;
+                if (dialog != null && dialog.isAdded()) {
+                    dialog.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
                 return;
@@ -255,14 +255,14 @@ public final class PromotionObserver implements v_2 {
                     warningDialog.setArguments(arguments);
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-                    warningDialog.h(childFragmentManager, null);
+                    warningDialog.show(childFragmentManager, null);
                     // After showing, issuePopup is handed null; a null value here only runs the
                     // cleanup below, so the popup is not shown twice.
-                    fragment.getViewModel().issuePopup.l(null);
+                    fragment.getViewModel().issuePopup.postValue(null);
                 }
-                k_2 dialog = LoadingDialogManager.loadingDialog;
-                if (dialog != null && dialog.N) {
-                    dialog.c();
+                DialogFragment dialog = LoadingDialogManager.loadingDialog;
+                if (dialog != null && dialog.isAdded()) {
+                    dialog.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
                 return;
@@ -275,9 +275,9 @@ public final class PromotionObserver implements v_2 {
                 int n = PromotionDetailFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.showErrorDialog(error);
-                k_2 dialog = LoadingDialogManager.loadingDialog;
-                if (dialog != null && dialog.N) {
-                    dialog.c();
+                DialogFragment dialog = LoadingDialogManager.loadingDialog;
+                if (dialog != null && dialog.isAdded()) {
+                    dialog.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
                 return;

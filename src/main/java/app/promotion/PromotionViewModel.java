@@ -1,6 +1,6 @@
 package app.promotion;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.cafe.model.ContentMode;
 import app.permission.BaseViewModel;
@@ -10,7 +10,7 @@ import com.or.cafe_amazon.model.promotion.PromotionIssue;
 import com.or.cafe_amazon.model.promotion.PromotionIssuePopup;
 import network.ApiClient;
 import app.network.ApiRequestHandler;
-import pf.Unit;
+import kotlin.Unit;
 import di.AppComponent;
 
 import java.util.HashMap;
@@ -18,13 +18,13 @@ import java.util.HashMap;
 public final class PromotionViewModel extends BaseViewModel {
 
     /** Detail of a promotion whose type is {@code Static}. */
-    public u_2<PromotionDetail> staticDetail = new u_2<>();
+    public MutableLiveData<PromotionDetail> staticDetail = new MutableLiveData<>();
 
     /** Detail of a promotion whose type is {@code Dynamic}. */
-    public u_2<PromotionDetail> dynamicDetail = new u_2<>();
+    public MutableLiveData<PromotionDetail> dynamicDetail = new MutableLiveData<>();
 
     /** Popup returned by a successful promotion issue. */
-    public u_2<PromotionIssuePopup> issuePopup = new u_2<>();
+    public MutableLiveData<PromotionIssuePopup> issuePopup = new MutableLiveData<>();
 
     public ApiClient baseApi;
     public ApiRequestHandler apiServiceManager;
@@ -68,11 +68,11 @@ public final class PromotionViewModel extends BaseViewModel {
 
                         switch (mode) {
                             case Static:
-                                staticDetail.l(detail);
+                                staticDetail.postValue(detail);
                                 break;
 
                             case Dynamic:
-                                dynamicDetail.l(detail);
+                                dynamicDetail.postValue(detail);
                                 break;
 
                             default:
@@ -82,7 +82,7 @@ public final class PromotionViewModel extends BaseViewModel {
                     return Unit.INSTANCE;
                 },
                 (error)->{
-                    errorEvent.l(error);
+                    errorEvent.postValue(error);
                     return Unit.INSTANCE;
                 }
         );
@@ -113,7 +113,7 @@ public final class PromotionViewModel extends BaseViewModel {
                         PromotionIssuePopup popup = issue == null ? null : issue.popup;
 
                         // The popup may be null; it is posted as it is.
-                        issuePopup.l(popup);
+                        issuePopup.postValue(popup);
                         // Reloads the detail so the static or dynamic live data reflects the
                         // issued promotion.
                         fetchDetail(promotionId);
@@ -122,7 +122,7 @@ public final class PromotionViewModel extends BaseViewModel {
                     return Unit.INSTANCE;
                 },
                 (baseError)->{
-                    errorEvent.l(baseError);
+                    errorEvent.postValue(baseError);
                     return Unit.INSTANCE;
                 }
         );

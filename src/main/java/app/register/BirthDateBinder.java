@@ -2,17 +2,17 @@ package app.register;
 
 import app.binding.FragmentRegisterInfoBinding;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.or.cafe_amazon.R;
 
-import compat.AppResources;
+import androidx.core.content.ContextCompat;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the picked birth date, stores it in customerInfo and shows it in the birth date field
@@ -45,7 +45,7 @@ public final class BirthDateBinder extends Lambda implements Function1 {
         // error is thrown.
         FragmentRegisterInfoBinding fragmentRegisterInfoBinding2 = registerInfoFragment2.binding;
         if (fragmentRegisterInfoBinding2 != null) {
-            fragmentRegisterInfoBinding2.birthDateText.setTextColor(AppResources.ColorCompat.getColor(registerInfoFragment2.requireContext(), R.color.gold));
+            fragmentRegisterInfoBinding2.birthDateText.setTextColor(ContextCompat.getColor(registerInfoFragment2.requireContext(), R.color.gold));
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

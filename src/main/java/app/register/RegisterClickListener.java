@@ -2,7 +2,7 @@ package app.register;
 
 import android.view.View;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click handler for both gender options. The type field picks which gender constant is

@@ -26,19 +26,19 @@ import app.dialog.LoadingDialog;
 import app.dialog.LoadingDialogManager;
 import app.fragment.FragmentArgs;
 import app.home.NetworkUtilKt;
-import app.imagepicker.ImagePicker;
-import app.imagepicker.ImagePickerCallback;
+import pl.aprilapps.easyphotopicker.EasyImage;
+import pl.aprilapps.easyphotopicker.DefaultCallback;
 import app.login3.Helpers;
 import app.orderhistory2.CurveUtil;
 import app.permission.BaseDialogFragment;
 import app.permission.BaseFragment;
-import app.text.StringReplaceKt;
+import kotlin.text.StringsKt;
 import app.ui.listeners.TextFieldUtil;
-import app.util.Views;
+import androidx.viewbinding.ViewBindings;
 import app.register2.CommonKt;
 import app.widget.ImageViewsKt;
 import app.widget.TextFieldsKt;
-import coupon.search.ArrayHelper;
+import kotlin.collections.CollectionsKt;
 
 import com.or.cafe_amazon.R;
 import com.or.cafe_amazon.model.authentication.BluecardInfo;
@@ -109,8 +109,8 @@ public final class RegisterInfoFragment extends BaseFragment {
      * enabled flag differ.
      */
     public final void updateRegisterButton() {
-        boolean isFirstNameEmpty = StringReplaceKt.isBlankText(TextFieldsKt.getTextString(this.binding.etFirstName));
-        boolean isLastNameEmpty = StringReplaceKt.isBlankText(TextFieldsKt.getTextString(this.binding.etLastName));
+        boolean isFirstNameEmpty = StringsKt.isBlank(TextFieldsKt.getTextString(this.binding.etFirstName));
+        boolean isLastNameEmpty = StringsKt.isBlank(TextFieldsKt.getTextString(this.binding.etLastName));
         Button button = this.binding.btnRegister;
         if (isFirstNameEmpty || isLastNameEmpty) {
             Context context = button.getContext();
@@ -166,85 +166,85 @@ public final class RegisterInfoFragment extends BaseFragment {
         // i is set before each lookup, so when a view is missing, i names the first missing ID in
         // the exception below.
         int i = R.id.btnBirthDate;
-        TextView textView = (TextView) Views.findChildViewById(inflate, R.id.btnBirthDate);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.btnBirthDate);
         if (textView != null) {
             i = R.id.btnEditMobileNumber;
-            TextView textView2 = (TextView) Views.findChildViewById(inflate, R.id.btnEditMobileNumber);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.btnEditMobileNumber);
             if (textView2 != null) {
                 i = R.id.btnFemale;
-                LinearLayout linearLayout = (LinearLayout) Views.findChildViewById(inflate, R.id.btnFemale);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btnFemale);
                 if (linearLayout != null) {
                     i = R.id.btnImagePicker;
-                    CardView cardView = (CardView) Views.findChildViewById(inflate, R.id.btnImagePicker);
+                    CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.btnImagePicker);
                     if (cardView != null) {
                         i = R.id.btnMale;
-                        LinearLayout linearLayout2 = (LinearLayout) Views.findChildViewById(inflate, R.id.btnMale);
+                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btnMale);
                         if (linearLayout2 != null) {
                             i = R.id.btnRegister;
-                            Button button = (Button) Views.findChildViewById(inflate, R.id.btnRegister);
+                            Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btnRegister);
                             if (button != null) {
                                 i = R.id.etEmail;
-                                EditText editText = (EditText) Views.findChildViewById(inflate, R.id.etEmail);
+                                EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.etEmail);
                                 if (editText != null) {
                                     i = R.id.etFirstName;
-                                    EditText editText2 = (EditText) Views.findChildViewById(inflate, R.id.etFirstName);
+                                    EditText editText2 = (EditText) ViewBindings.findChildViewById(inflate, R.id.etFirstName);
                                     if (editText2 != null) {
                                         i = R.id.etLastName;
-                                        EditText editText3 = (EditText) Views.findChildViewById(inflate, R.id.etLastName);
+                                        EditText editText3 = (EditText) ViewBindings.findChildViewById(inflate, R.id.etLastName);
                                         if (editText3 != null) {
                                             i = R.id.header;
-                                            ImageView imageView = (ImageView) Views.findChildViewById(inflate, R.id.header);
+                                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.header);
                                             if (imageView != null) {
                                                 i = R.id.imageView10;
-                                                ImageView imageView2 = (ImageView) Views.findChildViewById(inflate, R.id.imageView10);
+                                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView10);
                                                 if (imageView2 != null) {
                                                     i = R.id.imageView11;
-                                                    ImageView imageView3 = (ImageView) Views.findChildViewById(inflate, R.id.imageView11);
+                                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView11);
                                                     if (imageView3 != null) {
                                                         i = R.id.imageView12;
-                                                        ImageView imageView4 = (ImageView) Views.findChildViewById(inflate, R.id.imageView12);
+                                                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView12);
                                                         if (imageView4 != null) {
                                                             i = R.id.imageView13;
-                                                            ImageView imageView5 = (ImageView) Views.findChildViewById(inflate, R.id.imageView13);
+                                                            ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView13);
                                                             if (imageView5 != null) {
                                                                 i = R.id.imageView14;
-                                                                ImageView imageView6 = (ImageView) Views.findChildViewById(inflate, R.id.imageView14);
+                                                                ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView14);
                                                                 if (imageView6 != null) {
                                                                     i = R.id.ivFemale;
-                                                                    ImageView imageView7 = (ImageView) Views.findChildViewById(inflate, R.id.ivFemale);
+                                                                    ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivFemale);
                                                                     if (imageView7 != null) {
                                                                         i = R.id.ivImage;
-                                                                        ImageView imageView8 = (ImageView) Views.findChildViewById(inflate, R.id.ivImage);
+                                                                        ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivImage);
                                                                         if (imageView8 != null) {
                                                                             i = R.id.ivMale;
-                                                                            ImageView imageView9 = (ImageView) Views.findChildViewById(inflate, R.id.ivMale);
+                                                                            ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivMale);
                                                                             if (imageView9 != null) {
                                                                                 i = R.id.rgGender;
-                                                                                LinearLayout linearLayout3 = (LinearLayout) Views.findChildViewById(inflate, R.id.rgGender);
+                                                                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.rgGender);
                                                                                 if (linearLayout3 != null) {
                                                                                     i = R.id.textView7;
-                                                                                    TextView textView3 = (TextView) Views.findChildViewById(inflate, R.id.textView7);
+                                                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView7);
                                                                                     if (textView3 != null) {
                                                                                         i = R.id.tvFemale;
-                                                                                        TextView textView4 = (TextView) Views.findChildViewById(inflate, R.id.tvFemale);
+                                                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvFemale);
                                                                                         if (textView4 != null) {
                                                                                             i = R.id.tvMale;
-                                                                                            TextView textView5 = (TextView) Views.findChildViewById(inflate, R.id.tvMale);
+                                                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvMale);
                                                                                             if (textView5 != null) {
                                                                                                 i = R.id.tvMobileNumber;
-                                                                                                TextView textView6 = (TextView) Views.findChildViewById(inflate, R.id.tvMobileNumber);
+                                                                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvMobileNumber);
                                                                                                 if (textView6 != null) {
                                                                                                     i = R.id.view12;
-                                                                                                    View findChildViewById = Views.findChildViewById(inflate, R.id.view12);
+                                                                                                    View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.view12);
                                                                                                     if (findChildViewById != null) {
                                                                                                         i = R.id.view3;
-                                                                                                        View findChildViewById2 = Views.findChildViewById(inflate, R.id.view3);
+                                                                                                        View findChildViewById2 = ViewBindings.findChildViewById(inflate, R.id.view3);
                                                                                                         if (findChildViewById2 != null) {
                                                                                                             i = R.id.view5;
-                                                                                                            View findChildViewById3 = Views.findChildViewById(inflate, R.id.view5);
+                                                                                                            View findChildViewById3 = ViewBindings.findChildViewById(inflate, R.id.view5);
                                                                                                             if (findChildViewById3 != null) {
                                                                                                                 i = R.id.view6;
-                                                                                                                View findChildViewById4 = Views.findChildViewById(inflate, R.id.view6);
+                                                                                                                View findChildViewById4 = ViewBindings.findChildViewById(inflate, R.id.view6);
                                                                                                                 if (findChildViewById4 != null) {
                                                                                                                     // The cast requires the root of
                                                                                                                     // fragment_register_info to be a ConstraintLayout;
@@ -367,7 +367,7 @@ public final class RegisterInfoFragment extends BaseFragment {
             public Unit invoke() {
                 // Camera and storage permission are requested together before the picker is
                 // opened. The callback runs once the permission check completes.
-                List permissions = ArrayHelper.listOf(new String[]{"android.permission.CAMERA",
+                List permissions = CollectionsKt.listOf(new String[]{"android.permission.CAMERA",
                         "android.permission.READ_EXTERNAL_STORAGE"});
                 RegisterInfoFragment.this.checkPermission(permissions, new ImagePermissionCallback(RegisterInfoFragment.this));
                 return Unit.INSTANCE;
@@ -451,7 +451,7 @@ public final class RegisterInfoFragment extends BaseFragment {
                         shown = null;
                     } else {
                         // isShowing is read from the held dialog, not from the fragment manager.
-                        boolean isShowing = current.isShowing;
+                        boolean isShowing = current.isAdded();
                         if (!isShowing) {
                             current.show(childFragmentManager, "Loading");
                         } else {
@@ -508,7 +508,7 @@ public final class RegisterInfoFragment extends BaseFragment {
                 // The profile URL is used only when non-null and non-blank. Otherwise
                 // customerInfo's image URL is left as constructed and the image view is not
                 // touched.
-                if (!(imageProfileUrl == null || StringReplaceKt.isBlankText(imageProfileUrl))) {
+                if (!(imageProfileUrl == null || StringsKt.isBlank(imageProfileUrl))) {
                     ImageView imageView = this.binding.ivImage;
                     Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivImage");
                     ImageViewsKt.loadUrlOriginal(imageView, imageProfileUrl);
@@ -533,7 +533,7 @@ public final class RegisterInfoFragment extends BaseFragment {
                 this.binding.etEmail.setText(email);
                 // The birth date is stored and shown as given, without parsing. The gold colour
                 // marks the field as filled. A blank value leaves the field in its initial state.
-                if (!StringReplaceKt.isBlankText(birthDate)) {
+                if (!StringsKt.isBlank(birthDate)) {
                     this.customerInfo.setBirthDate(birthDate);
                     this.binding.btnBirthDate.setText(birthDate);
                     TextView textView2 = this.binding.btnBirthDate;
@@ -556,7 +556,7 @@ public final class RegisterInfoFragment extends BaseFragment {
                 String name = NetworkUtilKt.ifNullOrEmptyDefault(lineInfo.getName(), null, 1);
                 String email = NetworkUtilKt.ifNullOrEmptyDefault(lineInfo.getEmail(), null, 1);
                 String imageProfileUrl2 = lineInfo.getImageProfileUrl();
-                if (!(imageProfileUrl2 == null || StringReplaceKt.isBlankText(imageProfileUrl2))) {
+                if (!(imageProfileUrl2 == null || StringsKt.isBlank(imageProfileUrl2))) {
                     ImageView imageView2 = this.binding.ivImage;
                     Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivImage");
                     ImageViewsKt.loadUrlOriginal(imageView2, imageProfileUrl2);
@@ -575,7 +575,7 @@ public final class RegisterInfoFragment extends BaseFragment {
                 String lastName = NetworkUtilKt.ifNullOrEmptyDefault(googleInfo.getLastName(), null, 1);
                 String email = NetworkUtilKt.ifNullOrEmptyDefault(googleInfo.getEmail(), null, 1);
                 String imageProfileUrl3 = googleInfo.getImageProfileUrl();
-                if (!(imageProfileUrl3 == null || StringReplaceKt.isBlankText(imageProfileUrl3))) {
+                if (!(imageProfileUrl3 == null || StringsKt.isBlank(imageProfileUrl3))) {
                     ImageView imageView3 = this.binding.ivImage;
                     Intrinsics.checkNotNullExpressionValue(imageView3, "binding.ivImage");
                     ImageViewsKt.loadUrlOriginal(imageView3, imageProfileUrl3);
@@ -606,9 +606,9 @@ public final class RegisterInfoFragment extends BaseFragment {
 
     @Override // androidx.fragment.app.Fragment
     public void onActivityResult(int i, int i2, Intent intent) {
-        ImagePicker.handleActivityResult(i, i2, intent, getActivity(), new ImagePickerCallback() {
+        EasyImage.handleActivityResult(i, i2, intent, getActivity(), new DefaultCallback() {
             @Override
-            public void onImagePicked(File file, ImagePicker.ImageSource source, int type) {
+            public void onImagePicked(File file, EasyImage.ImageSource source, int type) {
                 RegisterInfoFragment fragment = RegisterInfoFragment.this;
                 // The file is kept for upload on register and previewed at once. Picking again
                 // replaces the previous file.
@@ -619,7 +619,7 @@ public final class RegisterInfoFragment extends BaseFragment {
             }
 
             @Override
-            public void onImagePickerError(Exception e, ImagePicker.ImageSource source, int type) {
+            public void onImagePickerError(Exception e, EasyImage.ImageSource source, int type) {
                 String message = e.getMessage();
                 ErrorDetail detail = new ErrorDetail(null, null, 3);
                 // An exception without a message is shown as "-", so the dialog never shows an
@@ -631,11 +631,11 @@ public final class RegisterInfoFragment extends BaseFragment {
             }
 
             @Override
-            public void onCanceled(ImagePicker.ImageSource source, int type) {
+            public void onCanceled(EasyImage.ImageSource source, int type) {
                 // Only a cancelled camera capture leaves a photo file behind, so only that case
                 // deletes it. Cancelling another source needs no cleanup.
-                if (source == ImagePicker.ImageSource.CAMERA) {
-                    File file = ImagePicker.lastlyTakenButCanceledPhoto(RegisterInfoFragment.this.getContext());
+                if (source == EasyImage.ImageSource.CAMERA) {
+                    File file = EasyImage.lastlyTakenButCanceledPhoto(RegisterInfoFragment.this.getContext());
                     // The file may be null when no pending photo exists; delete is called only on
                     // an actual file.
                     if (file != null) {

@@ -3,8 +3,8 @@ package app.register;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k_2;
-import androidx.lifecycle.v_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.Observer;
 
 import app.dialog.LoadingDialogManager;
 import app.dialog.WarningDialog;
@@ -14,19 +14,19 @@ import com.or.cafe_amazon.R;
 import com.or.cafe_amazon.model.base.BaseError;
 import com.or.cafe_amazon.model.register.RequestRegister;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer for three register events. The type decides how the incoming object is cast, so
  * pairing a type with the wrong value type throws ClassCastException.
  */
-public final class RegisterObserver implements v_2 {
+public final class RegisterObserver implements Observer {
     // 0: uploaded image url, 1: destination page after registering, else: error
     public final int type;
     public final RegisterInfoFragment fragment;
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.type) {
             case 0:
                 RegisterInfoFragment registerInfoFragment = this.fragment;
@@ -50,11 +50,11 @@ public final class RegisterObserver implements v_2 {
                 Class destinationPage = (Class) obj;
                 int i2 = RegisterInfoFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(registerInfoFragment2, "this$0");
-                k_2 loadingDialog = LoadingDialogManager.loadingDialog;
+                DialogFragment loadingDialog = LoadingDialogManager.loadingDialog;
                 // The loading dialog's c() is called only when a dialog exists and its N flag is
                 // set. The shared reference is nulled in both cases.
-                if (loadingDialog != null && loadingDialog.N) {
-                    loadingDialog.c();
+                if (loadingDialog != null && loadingDialog.isAdded()) {
+                    loadingDialog.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
                 Intrinsics.checkNotNullExpressionValue(destinationPage, "destinationPage");
@@ -76,7 +76,7 @@ public final class RegisterObserver implements v_2 {
                 dialog.setArguments(bundle);
                 FragmentManager childFragmentManager = registerInfoFragment2.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-                dialog.h(childFragmentManager, null);
+                dialog.show(childFragmentManager, null);
                 return;
             // Every type other than 0 or 1 is treated as an error and its value cast to BaseError.
             default:
@@ -84,9 +84,9 @@ public final class RegisterObserver implements v_2 {
                 BaseError baseError = (BaseError) obj;
                 int i3 = RegisterInfoFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(baseFragment, "this$0");
-                k_2 loadingDialog2 = LoadingDialogManager.loadingDialog;
-                if (loadingDialog2 != null && loadingDialog2.N) {
-                    loadingDialog2.c();
+                DialogFragment loadingDialog2 = LoadingDialogManager.loadingDialog;
+                if (loadingDialog2 != null && loadingDialog2.isAdded()) {
+                    loadingDialog2.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
                 baseFragment.showErrorDialog(baseError);

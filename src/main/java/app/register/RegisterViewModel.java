@@ -2,8 +2,8 @@ package app.register;
 
 import android.content.Context;
 
-import androidx.appcompat.app.g_2;
-import androidx.lifecycle.u_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.MutableLiveData;
 
 import app.dao.TokenDao;
 import app.dao.WebPageCallbackDao;
@@ -11,9 +11,9 @@ import app.network.ApiRequestHandler;
 import app.permission.BaseViewModel;
 import app.upload.model.UploadImageProfile;
 
-import base.Unit;
+import kotlin.Unit;
 
-import calls.ApiCall;
+import retrofit2.Call;
 
 import com.or.cafe_amazon.MainApplication;
 import com.or.cafe_amazon.model.base.BaseError;
@@ -22,16 +22,16 @@ import com.or.cafe_amazon.model.web.WebPageCallbackObject;
 
 import di.AppComponent;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import http.FileRequestBody;
-import http.MediaType;
-import http.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import network.ApiClient2;
 
@@ -40,7 +40,7 @@ import preference.UserPrefs;
 
 import response.ApiResponse;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs register and profile image upload calls. Results go out through registerResultLive and
@@ -51,10 +51,10 @@ public final class RegisterViewModel extends BaseViewModel {
     public ApiRequestHandler apiServiceManager;
     public TokenDao fileRepository;
     public WebPageCallbackDao webPageCallbackDao;
-    public final u_2<WebPageCallbackObject> webPageCallbackLive = new u_2<>();
-    public final u_2<Class<? extends g_2>> destinationLive = new u_2<>();
-    public final u_2<String> imageUrlLive = new u_2<>();
-    public final u_2<Unit> registerResultLive = new u_2<>();
+    public final MutableLiveData<WebPageCallbackObject> webPageCallbackLive = new MutableLiveData<>();
+    public final MutableLiveData<Class<? extends AppCompatActivity>> destinationLive = new MutableLiveData<>();
+    public final MutableLiveData<String> imageUrlLive = new MutableLiveData<>();
+    public final MutableLiveData<Unit> registerResultLive = new MutableLiveData<>();
 
     /**
      * Dependencies come from the application component, so that component must exist before this
@@ -76,7 +76,7 @@ public final class RegisterViewModel extends BaseViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("commonApi");
             throw null;
         }
-        ApiCall apiCall = apiClient.createService().register(requestRegister);
+        Call apiCall = apiClient.createService().register(requestRegister);
         ApiRequestHandler apiHandler = apiServiceManager;
         if (apiHandler == null) {
             Intrinsics.throwUninitializedPropertyAccessException("apiServiceManager");
@@ -108,7 +108,7 @@ public final class RegisterViewModel extends BaseViewModel {
             public final Object invoke(Object _any) {
                 ApiResponse response = (ApiResponse) _any;
                 // The response body is not read. Observers only learn that registration succeeded.
-                registerResultLive.l(Unit.INSTANCE);
+                registerResultLive.postValue(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
         }
@@ -120,7 +120,7 @@ public final class RegisterViewModel extends BaseViewModel {
             @Override
             public final Object invoke(Object _any) {
                 BaseError baseError = (BaseError) _any;
-                errorEvent.l(baseError);
+                errorEvent.postValue(baseError);
                 return Unit.INSTANCE;
             }
         }
@@ -133,9 +133,9 @@ public final class RegisterViewModel extends BaseViewModel {
         // The file is decoded with rotation applied and saved again to the cache. The upload sends
         // that cache copy, and a retry passes the original file, so this step is repeated.
         File cacheFile = BitmapUtils.saveBitmapToCache(context, BitmapUtils.loadRotatedBitmap(file));
-        MediaType.Companion companion = MediaType.COMPANION;
+        MediaType.Companion companion = MediaType.Companion;
         MediaType mediaType = MediaType.Companion.parse("image/*");
-        FileRequestBody requestBody = new FileRequestBody(cacheFile, mediaType);
+        RequestBody requestBody = RequestBody.create(cacheFile, mediaType);
         String prefixText = "CoffeeShop_";
         String str = "Image";
         // Uses whole seconds, for example 1712345678901 ms gives "CoffeeShop_1712345678.jpg". Two
@@ -147,7 +147,7 @@ public final class RegisterViewModel extends BaseViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("commonApi");
             throw null;
         }
-        ApiCall apiCall = apiClient.createService().uploadProfileImage(body);
+        Call apiCall = apiClient.createService().uploadProfileImage(body);
         ApiRequestHandler apiHandler = apiServiceManager;
         if (apiHandler == null) {
             Intrinsics.throwUninitializedPropertyAccessException("apiServiceManager");
@@ -187,7 +187,7 @@ public final class RegisterViewModel extends BaseViewModel {
                         imageUrl = data.imageUrl;
                     }
                 }
-                imageUrlLive.l(imageUrl);
+                imageUrlLive.postValue(imageUrl);
                 return Unit.INSTANCE;
             }
         }
@@ -199,7 +199,7 @@ public final class RegisterViewModel extends BaseViewModel {
             @Override
             public final Object invoke(Object _any) {
                 BaseError baseError = (BaseError) _any;
-                errorEvent.l(baseError);
+                errorEvent.postValue(baseError);
                 return Unit.INSTANCE;
             }
         }

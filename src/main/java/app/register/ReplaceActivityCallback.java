@@ -1,6 +1,6 @@
 package app.register;
 
-import androidx.appcompat.app.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.dialog.WarningDialog;
 
@@ -10,9 +10,9 @@ import app.dialog.WarningDialog;
  */
 public final class ReplaceActivityCallback extends WarningDialog.DismissListener {
     public final RegisterInfoFragment fragment;
-    public final Class<? extends g_2> destination;
+    public final Class<? extends AppCompatActivity> destination;
 
-    public ReplaceActivityCallback(RegisterInfoFragment registerInfoFragment, Class<? extends g_2> cls) {
+    public ReplaceActivityCallback(RegisterInfoFragment registerInfoFragment, Class<? extends AppCompatActivity> cls) {
         this.fragment = registerInfoFragment;
         this.destination = cls;
     }

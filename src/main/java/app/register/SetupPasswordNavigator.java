@@ -2,29 +2,29 @@ package app.register;
 
 import android.content.Intent;
 
-import androidx.fragment.app.k_2;
-import androidx.lifecycle.v_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.Observer;
 
 import app.dialog.LoadingDialogManager;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.or.cafe_amazon.feature.setup_password.SetupPasswordActivity;
 import com.or.cafe_amazon.model.authentication.BluecardInfo;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that moves on to password setup. It hides the loading dialog, then hands the register
  * request to SetupPasswordActivity.
  */
-public final class SetupPasswordNavigator implements v_2 {
+public final class SetupPasswordNavigator implements Observer {
     public final RegisterInfoFragment fragment;
     public final BluecardInfo bluecardInfo;
     public final String mobileNumber;
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         BluecardInfo bluecardInfo = this.bluecardInfo;
         RegisterInfoFragment registerInfoFragment = this.fragment;
         String str = this.mobileNumber;
@@ -33,9 +33,9 @@ public final class SetupPasswordNavigator implements v_2 {
         Intrinsics.checkNotNullParameter(registerInfoFragment, "this$0");
         // bluecardInfo only decides the is_bluecard flag. Its contents are not put in the intent.
         boolean isBluecard = bluecardInfo != null;
-        k_2 loadingDialog = LoadingDialogManager.loadingDialog;
-        if (loadingDialog != null && loadingDialog.N) {
-            loadingDialog.c();
+        DialogFragment loadingDialog = LoadingDialogManager.loadingDialog;
+        if (loadingDialog != null && loadingDialog.isAdded()) {
+            loadingDialog.dismiss();
         }
         LoadingDialogManager.loadingDialog = null;
         // Copies customerInfo into the request before it goes into the intent, so the latest edits

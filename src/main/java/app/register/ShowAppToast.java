@@ -2,13 +2,13 @@ package app.register;
 
 import androidx.fragment.app.Fragment;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ui.ToastHelper;
+import pl.aprilapps.easyphotopicker.EasyImage;
 
 public final class ShowAppToast extends Lambda implements Function0 {
     public final RegisterInfoFragment fragment;
@@ -26,7 +26,7 @@ public final class ShowAppToast extends Lambda implements Function0 {
     public final Object invoke() {
         try {
             Fragment targetFragment = this.fragment;
-            ToastHelper.show(targetFragment, targetFragment.getString(com.karumi.dexter.R.string.app_name), 0);
+            EasyImage.openChooserWithGallery(targetFragment, targetFragment.getString(com.karumi.dexter.R.string.app_name), 0);
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }

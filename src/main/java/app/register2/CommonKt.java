@@ -8,42 +8,42 @@ import androidx.lifecycle.ViewModelProvider;
 
 import bluecard.register.PriceFormatter;
 
-import coupon.search.ArrayHelper;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import app.home.NetworkUtilKt;
 
-import bytes.SegmentedBytes;
+import okio.SegmentedByteString;
 
-import collections.ArrayCollections;
-import collections.EmptySet;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptySet;
 
-import coroutine.Continuation;
-import coroutine.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
-import dispatch.Cancellable;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import handlers.CoroutineExceptionHandlers;
+import kotlinx.coroutines.internal.CoroutineExceptionHandlerImpl_commonKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import jvm.ClassReference;
+import kotlin.jvm.internal.ClassReference;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import platform.PlatformImplementations;
+import kotlin.internal.PlatformImplementationsKt;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 public class CommonKt {
 
@@ -54,7 +54,7 @@ public class CommonKt {
     public static final void rethrowToContinuation(Continuation continuation, Throwable exception) {
         try
         {
-            continuation.resumeWith(ArrayHelper.createFailure(exception));
+            continuation.resumeWith(kotlin.ResultKt.createFailure(exception));
             throw exception;
         }
         catch(Throwable thrown) { throw rethrow(thrown); }
@@ -106,10 +106,10 @@ public class CommonKt {
                 addSuppressed(runtimeexception, exception);
                 exception = runtimeexception;
             }
-            CoroutineExceptionHandlers.handleCoroutineException(context, exception);
+            CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(context, exception);
             return;
         }
-        CoroutineExceptionHandlers.handleCoroutineException(context, exception);
+        CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(context, exception);
     }
 
     // Carry-less multiplication of two four-word binary polynomials into an eight-word product.
@@ -197,12 +197,12 @@ public class CommonKt {
      * + 1. Found or not, the result is k, the first entry that is at least i + 1. With directory
      * 3, 7, 10 and i = 5 the answer is 1.
      */
-    public static final int findIndex(SegmentedBytes bytes, int i)
+    public static final int findIndex(SegmentedByteString bytes, int i)
     {
-        int ai[] = bytes.directory;
+        int ai[] = bytes.getDirectory$okio();
         int j = i + 1;
         int k = 0;
-        int l = bytes.segments.length;
+        int l = bytes.getSegments$okio().length;
         {
             Intrinsics.checkNotNullParameter(ai, "$this$binarySearch");
             int i1 = l - 1;
@@ -254,7 +254,7 @@ public class CommonKt {
 
             default:
                 set = new LinkedHashSet(NetworkUtilKt.growCapacity(elements.length));
-                ArrayCollections.toCollection(elements, set);
+                ArraysKt.toCollection(elements, set);
                 break;
             }
         }
@@ -273,7 +273,7 @@ public class CommonKt {
     {
         try
         {
-            Cancellable.resumeCancellableWith(ArrayHelper.intercepted(ArrayHelper.createCoroutineUnintercepted(block, receiver, completion)), Unit.INSTANCE, null);
+            DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion)), Unit.INSTANCE, null);
             return;
         }
         catch(Throwable e)
@@ -307,7 +307,7 @@ public class CommonKt {
         Intrinsics.checkNotNullParameter(exception, "exception");
         if(receiver != exception)
         {
-            PlatformImplementations.INSTANCE.addSuppressed(receiver, exception);
+            PlatformImplementationsKt.IMPLEMENTATIONS.addSuppressed(receiver, exception);
         }
     }
 

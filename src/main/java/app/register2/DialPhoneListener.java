@@ -40,7 +40,7 @@ public final class DialPhoneListener extends ErrorLinkDialog.ErrorLinkListener {
       @Override
       public Object invoke() {
          Fragment fragment = this.registerFragment;
-         String dialNumber = fg.i_2.l(this.phoneNumber, "-", "", false, 4);
+         String dialNumber = kotlin.text.StringsKt.replace(this.phoneNumber, "-", "", false);
          // ACTION_DIAL only opens the dialer with the number filled in; placing the call is left
          // to the user.
          Intent intent = new Intent("android.intent.action.DIAL");

@@ -56,7 +56,7 @@ public final class GoogleRegisterCallback extends Lambda implements Function1 {
             ErrorDetail detail = new ErrorDetail(null, null, 3);
             detail.message = new ErrorDisplay(message, null, null, null, 14);
             BaseError error = new BaseError(null, null, detail, 3);
-            this.viewModel.errorEvent.l(error);
+            this.viewModel.errorEvent.postValue(error);
         } else {
             GoogleInfo info = null;
             RegisterToken token;
@@ -67,7 +67,7 @@ public final class GoogleRegisterCallback extends Lambda implements Function1 {
                 }
             }
 
-            this.viewModel.googleInfoResult.l(info);
+            this.viewModel.googleInfoResult.postValue(info);
         }
 
     }

@@ -56,7 +56,7 @@ public final class LineRegisterCallback extends Lambda implements Function1 {
             ErrorDetail detail = new ErrorDetail(null, null, 3);
             detail.message = new ErrorDisplay(message, null, null, null, 14);
             BaseError error = new BaseError(null, null, detail, 3);
-            this.viewModel.errorEvent.l(error);
+            this.viewModel.errorEvent.postValue(error);
         } else {
             LineInfo info = null;
             RegisterToken token;
@@ -67,7 +67,7 @@ public final class LineRegisterCallback extends Lambda implements Function1 {
                 }
             }
 
-            this.viewModel.lineInfoResult.l(info);
+            this.viewModel.lineInfoResult.postValue(info);
         }
     }
 }

@@ -27,6 +27,6 @@ public final class OtpResultCallback extends Lambda implements Function1 {
      */
     private void invoke(ApiResponse it) {
         ResultOTP otp = it == null?null:(ResultOTP)it.data;
-        this.viewModel.otpResult.l(otp);
+        this.viewModel.otpResult.postValue(otp);
     }
 }

@@ -25,6 +25,6 @@ public final class RegisterErrorCallback extends Lambda implements Function1 {
     }
 
     private void invoke(BaseError it) {
-        this.viewModel.errorEvent.l(it);
+        this.viewModel.errorEvent.postValue(it);
     }
 }

@@ -44,12 +44,12 @@ public final class RegisterFacebookCallback implements FacebookCallback<LoginRes
          if (currentDialog == null) {
             shown = null;
          } else {
-            boolean isShown = currentDialog.N;
+            boolean isShown = currentDialog.isAdded();
             if (!isShown) {
                currentDialog.show(fragmentManager, "Loading");
             } else {
                if (currentDialog != null && isShown) {
-                  currentDialog.c();
+                  currentDialog.dismiss();
                }
                LoadingDialogManager.dialog = null;
                ProgressDialog newDialog = new ProgressDialog();
@@ -67,7 +67,7 @@ public final class RegisterFacebookCallback implements FacebookCallback<LoginRes
          }
       }
 
-      String token = result.a.K;
+      String token = result.getAccessToken().getToken();
       RegisterViewModel viewModel = this.fragment.getViewModel();
       // requireContext throws if the fragment is detached by the time the login result arrives.
       Context ctx = this.fragment.requireContext();

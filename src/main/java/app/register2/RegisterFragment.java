@@ -23,13 +23,11 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewbinding.ViewBindings;
 
 import com.facebook.CallbackManager;
-import com.facebook.internal.CallbackManagerImpl;
 import com.facebook.login.LoginManager;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable;
-import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.Task;
 import com.or.cafe_amazon.feature.register_with_bluecard.RegisterWithBluecardActivity;
 import com.or.cafe_amazon.model.web.WebPageCallbackObject;
@@ -173,14 +171,14 @@ public final class RegisterFragment extends BaseFragment {
    public void setupUI(Bundle savedInstanceState) {
       // Created first because FacebookLoginAction and onActivityResult both throw while
       // callbackManager is still unset.
-      this.callbackManager = new CallbackManagerImpl();
-      this.getViewModel().facebookInfoResult.e(this, new SocialNavigationObserver(this, 0));
-      this.getViewModel().lineInfoResult.e(this, new SocialNavigationObserver(this, 1));
-      this.getViewModel().googleInfoResult.e(this, new SocialNavigationObserver(this, 2));
-      this.getViewModel().otpResult.e(this, new SocialNavigationObserver(this, 3));
-      this.getViewModel().stringResult.e(this, new SocialNavigationObserver(this, 4));
-      this.getViewModel().accountDeletedError.e(this, new SocialNavigationObserver(this, 5));
-      this.getViewModel().errorEvent.e(this, new SocialNavigationObserver(this, 6));
+      this.callbackManager = CallbackManager.Factory.create();
+      this.getViewModel().facebookInfoResult.observe(this, new SocialNavigationObserver(this, 0));
+      this.getViewModel().lineInfoResult.observe(this, new SocialNavigationObserver(this, 1));
+      this.getViewModel().googleInfoResult.observe(this, new SocialNavigationObserver(this, 2));
+      this.getViewModel().otpResult.observe(this, new SocialNavigationObserver(this, 3));
+      this.getViewModel().stringResult.observe(this, new SocialNavigationObserver(this, 4));
+      this.getViewModel().accountDeletedError.observe(this, new SocialNavigationObserver(this, 5));
+      this.getViewModel().errorEvent.observe(this, new SocialNavigationObserver(this, 6));
       ListItemBinding viewBinding = this.binding;
       if (viewBinding != null) {
          EditText etMobileNumber = viewBinding.input;
@@ -232,7 +230,7 @@ public final class RegisterFragment extends BaseFragment {
                            // on every setupUI run. A null result hands over nothing.
                            WebPageCallbackObject callbackObject = dao.get();
                            if (callbackObject != null) {
-                              viewModel.webPageCallbackResult.l(callbackObject);
+                              viewModel.webPageCallbackResult.postValue(callbackObject);
                            }
                            return;
                         }
@@ -297,7 +295,7 @@ public final class RegisterFragment extends BaseFragment {
          Intrinsics.checkNotNullExpressionValue(etMobileNumber, "binding.etMobileNumber");
          // Completeness is an exact match on 12 characters. Both 11 and 13 disable the button, so
          // pasting extra characters into a full number disables it again.
-         boolean isComplete = fg.m_2.O(TextFieldsKt.getText(etMobileNumber)).toString().length() == 12;
+         boolean isComplete = kotlin.text.StringsKt.trim(TextFieldsKt.getText(etMobileNumber)).toString().length() == 12;
          ListItemBinding currentBinding = fragment.binding;
          if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -317,8 +315,8 @@ public final class RegisterFragment extends BaseFragment {
             context = btnRegister.getContext();
             backgroundRes = com.or.cafe_amazon.R.drawable.shape_button_disable;
          }
-         Object lock = a0.a_2.a;
-         btnRegister.setBackground(a0.a_2.c_2.b(context, backgroundRes));
+         Object lock = androidx.core.content.ContextCompat.class;
+         btnRegister.setBackground(androidx.core.content.ContextCompat.getDrawable(context, backgroundRes));
          return Unit.INSTANCE;
       }
    }
@@ -340,12 +338,12 @@ public final class RegisterFragment extends BaseFragment {
             if (currentDialog == null) {
                shown = null;
             } else {
-               if (!currentDialog.N) {
+               if (!currentDialog.isAdded()) {
                   currentDialog.show(childFragmentManager, "Loading");
                } else {
                   DialogFragment previousDialog = LoadingDialogManager.dialog;
-                  if (previousDialog != null && previousDialog.N) {
-                     previousDialog.c();
+                  if (previousDialog != null && previousDialog.isAdded()) {
+                     previousDialog.dismiss();
                   }
                   LoadingDialogManager.dialog = null;
                   ProgressDialog resetDialog = LoadingDialogManager.dialog;
@@ -353,7 +351,7 @@ public final class RegisterFragment extends BaseFragment {
                   if (resetDialog == null) {
                      reshown = null;
                   } else {
-                     if (!resetDialog.N) {
+                     if (!resetDialog.isAdded()) {
                         resetDialog.show(childFragmentManager, "Loading");
                      } else {
                         LoadingDialogManager manager = LoadingDialogManager.INSTANCE;
@@ -411,7 +409,7 @@ public final class RegisterFragment extends BaseFragment {
             throw null;
          }
          // The permission names passed are email and public_profile.
-         loginManager.d(fragment, manager, ed.e_2.o(new String[]{"email", "public_profile"}));
+         loginManager.logInWithReadPermissions(fragment, manager, kotlin.collections.CollectionsKt.listOf(new String[]{"email", "public_profile"}));
          LoginManager callbackLoginManager = LoginManager.getInstance();
          CallbackManager registeredManager = RegisterFragment.this.callbackManager;
          if (registeredManager == null) {
@@ -450,7 +448,7 @@ public final class RegisterFragment extends BaseFragment {
          // stringResult observers must accept null.
          ProfileResult profile = viewModel.getProfiles().findByType(3);
          String value = profile == null ? null : profile.value;
-         viewModel.stringResult.l(value);
+         viewModel.stringResult.postValue(value);
          return Unit.INSTANCE;
       }
    }
@@ -472,12 +470,12 @@ public final class RegisterFragment extends BaseFragment {
             if (currentDialog == null) {
                shown = null;
             } else {
-               boolean isShown = currentDialog.N;
+               boolean isShown = currentDialog.isAdded();
                if (!isShown) {
                   currentDialog.show(childFragmentManager, "Loading");
                } else {
                   if (isShown) {
-                     currentDialog.c();
+                     currentDialog.dismiss();
                   }
                   LoadingDialogManager.dialog = null;
                   ProgressDialog newDialog = new ProgressDialog();
@@ -495,48 +493,25 @@ public final class RegisterFragment extends BaseFragment {
             }
          }
          // Copies the default sign-in options and requests an ID token for the web client id.
-         GoogleSignInOptions options = GoogleSignInOptions.W;
+         GoogleSignInOptions options = GoogleSignInOptions.DEFAULT_SIGN_IN;
          new HashSet<>();
          new HashMap<>();
          Objects.requireNonNull(options, "null reference");
          // Scopes are copied into a new set, so the additions below never touch the shared default
          // options.
-         HashSet scopes = new HashSet<>(options.H);
-         boolean serverAuthCodeRequested = options.K;
-         boolean forceCodeForRefreshToken = options.L;
-         String serverClientId = options.M;
-         Account account = options.I;
-         String hostedDomain = options.N;
-         Map<Integer, GoogleSignInOptionsExtensionParcelable> extensions = GoogleSignInOptions.z0(options.O);
-         String logSessionId = options.P;
          String webClientId = fragment.getString(com.or.cafe_amazon.R.string.default_web_client_id);
-         Preconditions.f(webClientId);
          // The default options' server client id must be unset or equal to default_web_client_id.
          // Any other value fails this check with the quoted message.
-         Preconditions.b(serverClientId == null || serverClientId.equals(webClientId),
-                 "two different server client ids provided");
-         scopes.add(GoogleSignInOptions.R);
-         scopes.add(GoogleSignInOptions.S);
-         if (scopes.contains(GoogleSignInOptions.V)) {
-            Scope scope = GoogleSignInOptions.U;
-            if (scopes.contains(scope)) {
-               scopes.remove(scope);
-            }
-         }
-         if (account == null || !scopes.isEmpty()) {
-            scopes.add(GoogleSignInOptions.T);
-         }
          // Version 3 options are built with webClientId as the server client id. The copied
          // account, hosted domain, extensions and session id pass through unchanged.
-         GoogleSignInOptions signInOptions = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, true,
-                 serverAuthCodeRequested, forceCodeForRefreshToken, webClientId, hostedDomain, extensions, logSessionId);
+         GoogleSignInOptions signInOptions = new GoogleSignInOptions.Builder(options).requestIdToken(webClientId).requestProfile().requestEmail().build();
          Context context = fragment.requireContext();
-         GoogleSignInClient client = new GoogleSignInClient(context, signInOptions);
-         Task<Void> task = client.d();
+         GoogleSignInClient client = GoogleSignIn.getClient(context, signInOptions);
+         Task<Void> task = client.signOut();
          GoogleSignInOnCompleteListener listener = new GoogleSignInOnCompleteListener(client, RegisterFragment.this);
-         q6.u_2 taskImpl = (q6.u_2) task;
+         Task<Void> taskImpl = task;
          Objects.requireNonNull(taskImpl);
-         taskImpl.e(q6.k_2.a, listener);
+         taskImpl.addOnCompleteListener(TaskExecutors.MAIN_THREAD, listener);
          return Unit.INSTANCE;
       }
    }
@@ -547,7 +522,7 @@ public final class RegisterFragment extends BaseFragment {
       static {
          // The array is sized to the enum's constant count and Java zero-fills it. Only ordinal 0
          // maps to case 1; every other constant maps to 0, which matches no case.
-         int[] mapping = new int[com.linecorp.almerio.b_2.values().length];
+         int[] mapping = new int[com.linecorp.linesdk.LineApiResponseCode.values().length];
          mapping[0] = 1;
          $EnumSwitchMapping$0 = mapping;
       }

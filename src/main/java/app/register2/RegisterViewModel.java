@@ -22,7 +22,7 @@ import app.home.NetworkUtilKt;
 import app.network.ApiRequestHandler;
 import response.ApiResponse;
 import registration.RegisterTokenResult;
-import request.ApiCall;
+import retrofit2.Call;
 import network.ApiClient2;
 import di.AppComponent;
 
@@ -72,7 +72,7 @@ public final class RegisterViewModel extends BaseViewModel {
         HashMap<String, Object> params = new HashMap();
         params.put("clientId", clientId);
         params.put("mobileNo", mobileNo2);
-        ApiCall request = viewModel.getCommonApi().getService().requestOtp(params);
+        Call request = viewModel.getCommonApi().getService().requestOtp(params);
         // The retry action keeps the number as given, not the stripped copy, so each retry strips
         // the dashes again.
         viewModel.getApiServiceManager().execute(request, (Function0)(new ResendOtpCallback(viewModel, mobileNo)), (Function1)(new OtpResultCallback(viewModel)), (Function1)(new RegisterErrorCallback(viewModel)));
@@ -93,7 +93,7 @@ public final class RegisterViewModel extends BaseViewModel {
         } else {
             target = viewModel.errorEvent;
         }
-        target.l(value);
+        target.postValue(value);
     }
 
     /**
@@ -107,7 +107,7 @@ public final class RegisterViewModel extends BaseViewModel {
         final String mobileNo = NetworkUtilKt.removeDashes(mobileNumber);
         HashMap<String, Object> params = new HashMap();
         params.put("mobileNo", mobileNo);
-        ApiCall request = this.getCommonApi().getService().checkRegisteredMobile(params);
+        Call request = this.getCommonApi().getService().checkRegisteredMobile(params);
         // The retry re-runs the whole check with the original, unstripped argument.
         this.getApiServiceManager().execute(request, (Function0)(new Function0() {
             public Object invoke() {
@@ -142,7 +142,7 @@ public final class RegisterViewModel extends BaseViewModel {
                     // social-login callbacks.
                     detail.message = new ErrorDisplay("\u0e40\u0e1a\u0e2d\u0e23\u0e4c\u0e19\u0e35\u0e49\u0e44\u0e14\u0e49\u0e25\u0e07\u0e17\u0e30\u0e40\u0e1a\u0e35\u0e22\u0e19\u0e40\u0e23\u0e35\u0e22\u0e1a\u0e23\u0e49\u0e2d\u0e22\u0e41\u0e25\u0e49\u0e27\u0e01\u0e23\u0e38\u0e13\u0e32\u0e40\u0e02\u0e49\u0e32\u0e2a\u0e39\u0e48\u0e23\u0e30\u0e1a\u0e1a", null, null, null, 14);
                     BaseError error = new BaseError(null, null, detail, 3);
-                    RegisterViewModel.this.errorEvent.l(error);
+                    RegisterViewModel.this.errorEvent.postValue(error);
                 } else {
                     RegisterViewModel.sendOtp(RegisterViewModel.this, mobileNo);
                 }
@@ -171,7 +171,7 @@ public final class RegisterViewModel extends BaseViewModel {
         HashMap<String, Object> params = new HashMap();
         params.put("clientId", clientId);
         params.put("facebookAccessToken", facebookAccessToken);
-        ApiCall request = this.getCommonApi().getService().getFacebookRegisterToken(params);
+        Call request = this.getCommonApi().getService().getFacebookRegisterToken(params);
         this.getApiServiceManager().execute(request, (Function0)(new Function0() {
             public Object invoke() {
                 registerFacebook(context, facebookAccessToken);
@@ -195,7 +195,7 @@ public final class RegisterViewModel extends BaseViewModel {
         HashMap<String, Object> params = new HashMap();
         params.put("clientId", clientId);
         params.put("googleAccessToken", googleAccessToken);
-        ApiCall request = this.getCommonApi().getService().getGoogleRegisterToken(params);
+        Call request = this.getCommonApi().getService().getGoogleRegisterToken(params);
         this.getApiServiceManager().execute(request, (Function0)(new Function0() {
             public Object invoke() {
                 registerGoogle(context, googleAccessToken);
@@ -219,7 +219,7 @@ public final class RegisterViewModel extends BaseViewModel {
         HashMap<String, Object> params = new HashMap();
         params.put("clientId", clientId);
         params.put("lineAccessToken", lineAccessToken);
-        ApiCall request = this.getCommonApi().getService().getLineRegisterToken(params);
+        Call request = this.getCommonApi().getService().getLineRegisterToken(params);
         this.getApiServiceManager().execute(request, (Function0)(new Function0() {
             public Object invoke() {
                 registerLine(context, lineAccessToken);

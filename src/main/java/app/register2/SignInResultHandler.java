@@ -43,7 +43,7 @@ public final class SignInResultHandler implements ActivityResultCallback {
             LineLoginResult lineloginresult = LineLoginApi.getLoginResultFromIntent(activityresult.getData());
             // Every status other than SUCCESS, errors included, is reported with the
             // cancel_by_user message.
-            switch (lineloginresult.G) {
+            switch (lineloginresult.getResponseCode()) {
                case SUCCESS:
                   String s = null;
                   FragmentManager childFragmentManager = this.owner.getChildFragmentManager();
@@ -62,10 +62,10 @@ public final class SignInResultHandler implements ActivityResultCallback {
                         dialog.setArguments(bundle);
                         LoadingDialogManager.loadingDialog = dialog;
                         dialog.show(childFragmentManager, "Loading");
-                     } else if (!current.N) {
+                     } else if (!current.isAdded()) {
                         current.show(childFragmentManager, "Loading");
                      } else {
-                        current.c();
+                        current.dismiss();
                         LoadingDialogManager.loadingDialog = null;
                         ProgressDialog dialog = new ProgressDialog();
                         Bundle bundle = new Bundle();
@@ -76,9 +76,9 @@ public final class SignInResultHandler implements ActivityResultCallback {
                      }
                   }
                   // If the result has no ID token, registerLine is still called, with null.
-                  LineIdToken lineIdToken = lineloginresult.J;
+                  LineIdToken lineIdToken = lineloginresult.getLineIdToken();
                   if (lineIdToken != null) {
-                     s = lineIdToken.G;
+                     s = lineIdToken.getRawString();
                   }
                   RegisterViewModel viewmodel = this.owner.getViewModel();
                   Context requireContext = this.owner.requireContext();
@@ -90,14 +90,14 @@ public final class SignInResultHandler implements ActivityResultCallback {
                   // Falls back to "-" so the error text is never null.
                   errorDetail.message = new ErrorDisplay(string == null ? "-" : string, null, null, null, 14);
                   BaseError sendValue2 = new BaseError(null, null, errorDetail, 3);
-                  this.owner.getViewModel().errorEvent.l(sendValue2);
+                  this.owner.getViewModel().errorEvent.postValue(sendValue2);
                   return;
             }
          default:
             ActivityResult activityresult2 = (ActivityResult)obj;
             // Only the task is built here. Its outcome is read inside the try, after the loading
             // dialog is up.
-            q6.i_2<GoogleSignInAccount> pendingtask = a5.a_2.b(activityresult2.getData());
+            com.google.android.gms.tasks.Task<GoogleSignInAccount> pendingtask = com.google.android.gms.auth.api.signin.GoogleSignIn.getSignedInAccountFromIntent(activityresult2.getData());
             try {
                FragmentManager childFragmentManager2 = this.owner.getChildFragmentManager();
                if (childFragmentManager2 != null) {
@@ -110,10 +110,10 @@ public final class SignInResultHandler implements ActivityResultCallback {
                      dialog.setArguments(bundle);
                      LoadingDialogManager.loadingDialog = dialog;
                      dialog.show(childFragmentManager2, "Loading");
-                  } else if (!current.N) {
+                  } else if (!current.isAdded()) {
                      current.show(childFragmentManager2, "Loading");
                   } else {
-                     current.c();
+                     current.dismiss();
                      LoadingDialogManager.loadingDialog = null;
                      ProgressDialog dialog = new ProgressDialog();
                      Bundle bundle = new Bundle();
@@ -123,17 +123,17 @@ public final class SignInResultHandler implements ActivityResultCallback {
                      dialog.show(childFragmentManager2, "Loading");
                   }
                }
-               GoogleSignInAccount task_gsiacct = pendingtask.k(e5.a_2.class);
-               String gsiacct_string = task_gsiacct == null ? null : task_gsiacct.I;
+               GoogleSignInAccount task_gsiacct = pendingtask.getResult(com.google.android.gms.common.api.ApiException.class);
+               String gsiacct_string = task_gsiacct == null ? null : task_gsiacct.getIdToken();
                RegisterViewModel viewModel = this.owner.getViewModel();
                Context requireContext2 = this.owner.requireContext();
                viewModel.registerGoogle(requireContext2, gsiacct_string);
-            } catch (e5.a_2 exception) {
+            } catch (com.google.android.gms.common.api.ApiException exception) {
                String string2 = this.owner.getString(R.string.cancel_by_user);
                ErrorDetail errorDetail_string2 = new ErrorDetail(null, null, 3);
                errorDetail_string2.message = new ErrorDisplay(string2 == null ? "-" : string2, null, null, null, 14);
                BaseError sendValue = new BaseError(null, null, errorDetail_string2, 3);
-               this.owner.getViewModel().errorEvent.l(sendValue);
+               this.owner.getViewModel().errorEvent.postValue(sendValue);
             }
       }
    }

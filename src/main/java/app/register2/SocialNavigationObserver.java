@@ -56,8 +56,8 @@ public final class SocialNavigationObserver implements Observer {
             // keeps the next screen or error dialog from being covered by it, and the next sign-in
             // creates a fresh one.
             DialogFragment loadingDialog = LoadingDialogManager.loadingDialog;
-            if (loadingDialog != null && loadingDialog.N) {
-               loadingDialog.c();
+            if (loadingDialog != null && loadingDialog.isAdded()) {
+               loadingDialog.dismiss();
             }
             LoadingDialogManager.loadingDialog = null;
             Intent outcome_intent = new Intent(this.owner.requireContext(), MobileVerificationActivity.class);
@@ -72,8 +72,8 @@ public final class SocialNavigationObserver implements Observer {
             LineInfo lineInfo_lineinfo = (LineInfo)obj;
             AuthPurpose authpurpose_authpurpose2 = AuthPurpose.Register;
             DialogFragment loadingDialog2 = LoadingDialogManager.loadingDialog;
-            if (loadingDialog2 != null && loadingDialog2.N) {
-               loadingDialog2.c();
+            if (loadingDialog2 != null && loadingDialog2.isAdded()) {
+               loadingDialog2.dismiss();
             }
             LoadingDialogManager.loadingDialog = null;
             Intent outcome_intent2 = new Intent(this.owner.requireContext(), MobileVerificationActivity.class);
@@ -86,8 +86,8 @@ public final class SocialNavigationObserver implements Observer {
             GoogleInfo googleinfo = (GoogleInfo)obj;
             AuthPurpose authpurpose_authpurpose3 = AuthPurpose.Register;
             DialogFragment loadingDialog3 = LoadingDialogManager.loadingDialog;
-            if (loadingDialog3 != null && loadingDialog3.N) {
-               loadingDialog3.c();
+            if (loadingDialog3 != null && loadingDialog3.isAdded()) {
+               loadingDialog3.dismiss();
             }
             LoadingDialogManager.loadingDialog = null;
             Intent outcome_intent3 = new Intent(this.owner.requireContext(), MobileVerificationActivity.class);
@@ -100,8 +100,8 @@ public final class SocialNavigationObserver implements Observer {
             ResultOTP resultotp_resultotp = (ResultOTP)obj;
             AuthPurpose authpurpose_authpurpose4 = AuthPurpose.Register;
             DialogFragment loadingDialog4 = LoadingDialogManager.loadingDialog;
-            if (loadingDialog4 != null && loadingDialog4.N) {
-               loadingDialog4.c();
+            if (loadingDialog4 != null && loadingDialog4.isAdded()) {
+               loadingDialog4.dismiss();
             }
             LoadingDialogManager.loadingDialog = null;
             // The mobile number is read from the input field when the value arrives, passed
@@ -122,7 +122,7 @@ public final class SocialNavigationObserver implements Observer {
             if (obj5 != null) {
                Context lineScopes_context = this.owner.requireContext();
                LineAuthenticationParams.Builder lineScopes_c2dbuilder = new LineAuthenticationParams.Builder();
-               lineScopes_c2dbuilder.a = ed.e_2.o(new za.d_2[] { za.d_2.c, za.d_2.d });
+               lineScopes_c2dbuilder.scopes(kotlin.collections.CollectionsKt.listOf(new com.linecorp.linesdk.Scope[] { com.linecorp.linesdk.Scope.PROFILE, com.linecorp.linesdk.Scope.OPENID_CONNECT }));
                Intent lineScopes_intent = LineLoginApi.getLoginIntent(lineScopes_context, obj5, lineScopes_c2dbuilder.build());
                // The login result comes back through loginLauncher's callback, not here.
                this.owner.loginLauncher.launch(lineScopes_intent, null);
@@ -137,8 +137,8 @@ public final class SocialNavigationObserver implements Observer {
          case 5:
             ErrorDetail errorDetail_eddetail = (ErrorDetail)obj;
             DialogFragment loadingDialog5 = LoadingDialogManager.loadingDialog;
-            if (loadingDialog5 != null && loadingDialog5.N) {
-               loadingDialog5.c();
+            if (loadingDialog5 != null && loadingDialog5.isAdded()) {
+               loadingDialog5.dismiss();
             }
             LoadingDialogManager.loadingDialog = null;
             DialPhoneListener dial_listener = new DialPhoneListener(this.owner);
@@ -157,8 +157,8 @@ public final class SocialNavigationObserver implements Observer {
          default:
             BaseError sendValue = (BaseError)obj;
             DialogFragment loadingDialog6 = LoadingDialogManager.loadingDialog;
-            if (loadingDialog6 != null && loadingDialog6.N) {
-               loadingDialog6.c();
+            if (loadingDialog6 != null && loadingDialog6.isAdded()) {
+               loadingDialog6.dismiss();
             }
             LoadingDialogManager.loadingDialog = null;
             this.owner.showErrorDialog(sendValue);

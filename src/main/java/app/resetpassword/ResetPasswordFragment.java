@@ -19,10 +19,10 @@ import app.order.detail.ActionObserver;
 import app.permission.BaseFragment;
 import app.ui.listeners.DispatchClickListener;
 import app.ui.listeners.TextFieldUtil;
-import app.util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import app.widget.TextFieldsKt;
-import compat.AppResources;
-import lazy.LazyFactory;
+import androidx.core.content.ContextCompat;
+import kotlin.LazyKt;
 import sc.QrResultObserver;
 import ui.ViewClicks;
 import viewmodel.ViewModelLookup;
@@ -80,8 +80,8 @@ public final class ResetPasswordFragment extends BaseFragment {
             context = btnConfirm.getContext();
             background = R.drawable.shape_button_disable;
         }
-        Object lock = AppResources.lock;
-        btnConfirm.setBackground(AppResources.DrawableLoader.getDrawable(context, background));
+        Object lock = ContextCompat.class;
+        btnConfirm.setBackground(ContextCompat.getDrawable(context, background));
     }
 
     @Override
@@ -183,10 +183,10 @@ public final class ResetPasswordFragment extends BaseFragment {
         String resetPasswordToken = tokenArguments == null ? null
                 : tokenArguments.getString("reset_password_token");
         // pageType goes to the success observer unchanged and may be null.
-        getViewModel().resetSuccess.e(this, new ActionObserver(this, pageType));
-        getViewModel().error.e(this, new QrResultObserver(this));
+        getViewModel().resetSuccess.observe(this, new ActionObserver(this, pageType));
+        getViewModel().error.observe(this, new QrResultObserver(this));
         EditText etPassword = (EditText) binding.etPassword;
-        final class PasswordChangedListener extends Lambda implements Function0<Unit> {
+        final class PasswordChangedListener extends Lambda<Unit> implements Function0<Unit> {
             @Override
             public Unit invoke() {
                 ResetPasswordFragment.updateConfirmButton(ResetPasswordFragment.this);
@@ -201,7 +201,7 @@ public final class ResetPasswordFragment extends BaseFragment {
         // pair.
         TextFieldsKt.onTextChanged(etPassword, new PasswordChangedListener());
         EditText etConfirmPassword = binding.etConfirmPassword;
-        final class ConfirmPasswordChangedListener extends Lambda implements Function0<Unit> {
+        final class ConfirmPasswordChangedListener extends Lambda<Unit> implements Function0<Unit> {
             @Override
             public Unit invoke() {
                 ResetPasswordFragment.updateConfirmButton(ResetPasswordFragment.this);
@@ -214,7 +214,7 @@ public final class ResetPasswordFragment extends BaseFragment {
         }
         TextFieldsKt.onTextChanged(etConfirmPassword, new ConfirmPasswordChangedListener());
         ImageView btnTogglePassword = binding.btnTogglePassword;
-        final class TogglePasswordClick extends Lambda implements Function0<Unit> {
+        final class TogglePasswordClick extends Lambda<Unit> implements Function0<Unit> {
             @Override
             public Unit invoke() {
                 EditText passwordField = (EditText) binding.etPassword;
@@ -232,7 +232,7 @@ public final class ResetPasswordFragment extends BaseFragment {
         }
         ViewClicks.onClick(btnTogglePassword, new TogglePasswordClick());
         ImageView btnToggleConfirmPassword = binding.btnToggleConfirmPassword;
-        final class ToggleConfirmPasswordClick extends Lambda implements Function0<Unit> {
+        final class ToggleConfirmPasswordClick extends Lambda<Unit> implements Function0<Unit> {
             @Override
             public Unit invoke() {
                 EditText confirmPasswordField = binding.etConfirmPassword;
@@ -255,7 +255,7 @@ public final class ResetPasswordFragment extends BaseFragment {
     }
 
     public ResetPasswordFragment() {
-        final class ViewModelInitializer extends Lambda implements Function0<ResetPasswordViewModel> {
+        final class ViewModelInitializer extends Lambda<ResetPasswordViewModel> implements Function0<ResetPasswordViewModel> {
             @Override
             public ResetPasswordViewModel invoke() {
                 return (ResetPasswordViewModel) ViewModelLookup.get(ResetPasswordFragment.this,
@@ -268,7 +268,7 @@ public final class ResetPasswordFragment extends BaseFragment {
         }
         // The view model is looked up lazily on the first getViewModel call, not while the
         // fragment is being constructed.
-        viewModel = LazyFactory.create(new ViewModelInitializer());
+        viewModel = LazyKt.lazy(new ViewModelInitializer());
     }
 
     public final ResetPasswordViewModel getViewModel() {

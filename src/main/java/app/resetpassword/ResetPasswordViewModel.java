@@ -1,13 +1,13 @@
 package app.resetpassword;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.or.cafe_amazon.MainApplication;
 import com.or.cafe_amazon.model.base.BaseError;
 
 import java.util.HashMap;
 
-import api.ApiCall;
+import retrofit2.Call;
 import network.ApiClient2;
 import app.network.ApiRequestHandler;
 import app.permission.BaseViewModel;
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
  * error holder.
  */
 public final class ResetPasswordViewModel extends BaseViewModel {
-    public final u_2<Boolean> resetSuccess = new u_2<>();
+    public final MutableLiveData<Boolean> resetSuccess = new MutableLiveData<>();
     public ApiClient2 commonApi;
     public ApiRequestHandler apiServiceManager;
 
@@ -42,9 +42,9 @@ public final class ResetPasswordViewModel extends BaseViewModel {
         body.put("resetPasswordToken", token);
         body.put("password", password);
         body.put("confirmPassword", confirmPassword);
-        ApiCall call = commonApi.getService().resetPassword(body);
+        Call call = commonApi.getService().resetPassword(body);
         // Repeats the same request with the original values
-        final class RetryRequest extends Lambda implements Function0<Unit> {
+        final class RetryRequest extends Lambda<Unit> implements Function0<Unit> {
             /**
              * The values captured here are the ones first sent, so a retry ignores any later edits
              * to the fields.
@@ -66,11 +66,11 @@ public final class ResetPasswordViewModel extends BaseViewModel {
                 $confirmPassword = confirmPassword;
             }
         }
-        final class SuccessHandler extends Lambda implements Function1<Object, Unit> {
+        final class SuccessHandler extends Lambda<Unit> implements Function1<Object, Unit> {
             @Override
             public Unit invoke(Object response) {
                 // The response body is not read, and only TRUE is ever published.
-                ResetPasswordViewModel.this.resetSuccess.l(Boolean.TRUE);
+                ResetPasswordViewModel.this.resetSuccess.postValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             }
 
@@ -78,13 +78,13 @@ public final class ResetPasswordViewModel extends BaseViewModel {
                 super(1);
             }
         }
-        final class ErrorHandler extends Lambda implements Function1<Object, Unit> {
+        final class ErrorHandler extends Lambda<Unit> implements Function1<Object, Unit> {
             @Override
             public Unit invoke(Object o) {
                 // The cast expects every error delivered here to be a BaseError, and any other
                 // type throws ClassCastException.
                 BaseError baseError = (BaseError) o;
-                ResetPasswordViewModel.this.error.l(baseError);
+                ResetPasswordViewModel.this.error.postValue(baseError);
                 return Unit.INSTANCE;
             }
 

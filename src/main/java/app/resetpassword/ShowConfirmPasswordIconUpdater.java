@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * An icon action handed to the confirm-password visibility toggle that sets that field's toggle
  * image to ic_eye.
  */
-public final class ShowConfirmPasswordIconUpdater extends Lambda implements Function0<Unit> {
+public final class ShowConfirmPasswordIconUpdater extends Lambda<Unit> implements Function0<Unit> {
     public final ResetPasswordFragment $fragment;
 
     @Override

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * An icon action handed to the password visibility toggle that sets that field's toggle image to
  * ic_eye.
  */
-public final class ShowPasswordIconUpdater extends Lambda implements Function0<Unit> {
+public final class ShowPasswordIconUpdater extends Lambda<Unit> implements Function0<Unit> {
     public final ResetPasswordFragment $fragment;
 
     @Override

@@ -73,23 +73,23 @@ public final class ResetPasswordCompletedFragment extends BaseFragment {
         int id = com.or.cafe_amazon.R.id.btnAction;
         // id is updated before each lookup, so the exception names the first view that could not
         // be found.
-        Button btnAction = (Button) d.h_2.k(root_view, com.or.cafe_amazon.R.id.btnAction);
+        Button btnAction = (Button) androidx.viewbinding.ViewBindings.findChildViewById(root_view, com.or.cafe_amazon.R.id.btnAction);
         if (btnAction != null) {
             id = com.or.cafe_amazon.R.id.btnLanguageSelection;
-            CustomThemeLanguageSelectionButton btnLanguageSelection = (CustomThemeLanguageSelectionButton) d.h_2.k(root_view,
+            CustomThemeLanguageSelectionButton btnLanguageSelection = (CustomThemeLanguageSelectionButton) androidx.viewbinding.ViewBindings.findChildViewById(root_view,
                     com.or.cafe_amazon.R.id.btnLanguageSelection);
             if (btnLanguageSelection != null) {
                 id = com.or.cafe_amazon.R.id.imageView2;
-                ImageView imageView2 = (ImageView) d.h_2.k(root_view, com.or.cafe_amazon.R.id.imageView2);
+                ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root_view, com.or.cafe_amazon.R.id.imageView2);
                 if (imageView2 != null) {
                     id = com.or.cafe_amazon.R.id.imageView23;
-                    ImageView imageView23 = (ImageView) d.h_2.k(root_view, com.or.cafe_amazon.R.id.imageView23);
+                    ImageView imageView23 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root_view, com.or.cafe_amazon.R.id.imageView23);
                     if (imageView23 != null) {
                         id = com.or.cafe_amazon.R.id.textView15;
-                        TextView textView15 = (TextView) d.h_2.k(root_view, com.or.cafe_amazon.R.id.textView15);
+                        TextView textView15 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root_view, com.or.cafe_amazon.R.id.textView15);
                         if (textView15 != null) {
                             id = com.or.cafe_amazon.R.id.textView16;
-                            TextView textView16 = (TextView) d.h_2.k(root_view, com.or.cafe_amazon.R.id.textView16);
+                            TextView textView16 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root_view, com.or.cafe_amazon.R.id.textView16);
                             if (textView16 != null) {
                                 // The layout root must be a ConstraintLayout; any other root
                                 // throws ClassCastException here.

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.appcompat.widget.w0_2;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.or.cafe_amazon.R;
 import com.or.cafe_amazon.feature.splash_screen.SplashScreenActivity;
@@ -39,12 +39,12 @@ public final class PdpaDialogListener implements PdpaDialog.PdpaListener {
             if (loadingDialog == null) {
                 shown = null;
             } else {
-                if (!loadingDialog.N) {
-                    loadingDialog.h(manager, "Loading");
+                if (!loadingDialog.isAdded()) {
+                    loadingDialog.show(manager, "Loading");
                 } else {
-                    k_2 dialog = LoadingDialogManager.loadingDialog;
-                    if (dialog != null && dialog.N) {
-                        dialog.c();
+                    DialogFragment dialog = LoadingDialogManager.loadingDialog;
+                    if (dialog != null && dialog.isAdded()) {
+                        dialog.dismiss();
                     }
                     // The reference is cleared just above, so the read that follows sees null and
                     // a new dialog is created.
@@ -54,8 +54,8 @@ public final class PdpaDialogListener implements PdpaDialog.PdpaListener {
                     if (loadingDialog2 == null) {
                         shown2 = null;
                     } else {
-                        if (!loadingDialog2.N) {
-                            loadingDialog2.h(manager, "Loading");
+                        if (!loadingDialog2.isAdded()) {
+                            loadingDialog2.show(manager, "Loading");
                         } else {
                             LoadingDialogManager loadingManager = LoadingDialogManager.INSTANCE;
                             loadingManager.hide();
@@ -69,7 +69,7 @@ public final class PdpaDialogListener implements PdpaDialog.PdpaListener {
                         LoadingDialog createLoadingDialog = new LoadingDialog();
                         w0_2.a("content", null, createLoadingDialog);
                         LoadingDialogManager.loadingDialog = createLoadingDialog;
-                        createLoadingDialog.h(manager, "Loading");
+                        createLoadingDialog.show(manager, "Loading");
                     }
                 }
                 shown = Unit.INSTANCE;
@@ -78,7 +78,7 @@ public final class PdpaDialogListener implements PdpaDialog.PdpaListener {
                 LoadingDialog createLoadingDialog2 = new LoadingDialog();
                 w0_2.a("content", null, createLoadingDialog2);
                 LoadingDialogManager.loadingDialog = createLoadingDialog2;
-                createLoadingDialog2.h(manager, "Loading");
+                createLoadingDialog2.show(manager, "Loading");
             }
         }
         // Runs whether or not a loading dialog could be shown.

@@ -3,7 +3,7 @@ package app.splash;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.Observer;
 
 import com.or.cafe_amazon.R;
@@ -43,7 +43,7 @@ public final class SplashObserver implements Observer {
                     FragmentManager manager = activity.getSupportFragmentManager();
                     // Dismissing this warning runs OpenUrlAction, which opens url and finishes the
                     // activity.
-                    dialog.h(manager, null);
+                    dialog.show(manager, null);
                     return;
                 }
             case 1:
@@ -53,9 +53,9 @@ public final class SplashObserver implements Observer {
                     // Navigate first, then drop the shared loading dialog. The static reference is
                     // cleared whatever the dialog state.
                     activity.navigateTo(target);
-                    k_2 dialog = LoadingDialogManager.loadingDialog;
-                    if (dialog != null && dialog.N) {
-                        dialog.c();
+                    DialogFragment dialog = LoadingDialogManager.loadingDialog;
+                    if (dialog != null && dialog.isAdded()) {
+                        dialog.dismiss();
                     }
                     LoadingDialogManager.loadingDialog = null;
                     return;
@@ -75,7 +75,7 @@ public final class SplashObserver implements Observer {
                     bundle.putParcelable("pdpa_payload", payload);
                     pdpaDialog.setArguments(bundle);
                     FragmentManager manager = activity.getSupportFragmentManager();
-                    pdpaDialog.h(manager, null);
+                    pdpaDialog.show(manager, null);
                     return;
                 }
             default:
@@ -86,12 +86,12 @@ public final class SplashObserver implements Observer {
                     ErrorDetail detail = error == null ? null : error.detail;
                     BaseDialog errorDialog = ErrorDetailDialog.Companion.newInstance(detail, new SplashRetryAction(activity));
                     FragmentManager manager = activity.getSupportFragmentManager();
-                    errorDialog.h(manager, null);
+                    errorDialog.show(manager, null);
                     // Cleared after the error dialog is shown, so a retry starts with no shared
                     // loading dialog.
-                    k_2 dialog = LoadingDialogManager.loadingDialog;
-                    if (dialog != null && dialog.N) {
-                        dialog.c();
+                    DialogFragment dialog = LoadingDialogManager.loadingDialog;
+                    if (dialog != null && dialog.isAdded()) {
+                        dialog.dismiss();
                     }
                     LoadingDialogManager.loadingDialog = null;
                     return;

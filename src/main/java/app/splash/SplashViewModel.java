@@ -20,18 +20,18 @@ import di.AppComponent;
 import entity.AppInfoResponse;
 import entity.ProfileResult;
 import entity.Token;
-import fg.StringsKt;
+import kotlin.text.StringsKt;
 import network.ApiClient;
 import network.ApiClient2;
-import pf.Unit;
+import kotlin.Unit;
 import preference.UserPrefs;
-import request.ApiCall;
+import retrofit2.Call;
 import response.ApiResponse;
 import storage.PrefsWrapper;
-import v.Intrinsics;
-import xf.Function0;
-import xf.Function1;
-import yf.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -79,7 +79,7 @@ public final class SplashViewModel extends BaseViewModel {
      * callback classes below.
      */
     public final void checkVersion() {
-        ApiCall<ApiResponse<AppInfoResponse>> apiCall = commonApi.getService().getAppInfo();
+        Call<ApiResponse<AppInfoResponse>> apiCall = commonApi.getService().getAppInfo();
         apiServiceManager.enqueueRequest(
                 apiCall,
                 new CheckVersionRetry(),
@@ -92,7 +92,7 @@ public final class SplashViewModel extends BaseViewModel {
         String mfecId = preferenceUtil.prefs.getString("mfec_id", null);
         HashMap<String, Object> params = new HashMap<>();
         params.put("mfecId", mfecId);
-        ApiCall<ApiResponse<PDPAPayload>> apiCall = baseApi.getService().getPdpa(params);
+        Call<ApiResponse<PDPAPayload>> apiCall = baseApi.getService().getPdpa(params);
         apiServiceManager.enqueueRequest(
                 apiCall,
                 new CheckPdpaRetry(),
@@ -104,7 +104,7 @@ public final class SplashViewModel extends BaseViewModel {
         String mfecId = preferenceUtil.prefs.getString("mfec_id", null);
         HashMap<String, Object> params = new HashMap<>();
         params.put("mfecId", mfecId);
-        ApiCall<ApiResponse<Object>> apiCall = baseApi.getService().checkLogin(params);
+        Call<ApiResponse<Object>> apiCall = baseApi.getService().checkLogin(params);
         apiServiceManager.enqueueRequest(
                 apiCall,
                 new CheckLoginRetry(),
@@ -120,7 +120,7 @@ public final class SplashViewModel extends BaseViewModel {
     public final void handleVersion(AppVersionData platform, String targetUrl) {
         Boolean forceUpdate = platform != null && platform.forceUpdate;
         if (forceUpdate && platform.version > 146) {
-            updateUrlEvent.l(targetUrl);
+            updateUrlEvent.postValue(targetUrl);
         } else {
             checkPdpa();
         }
@@ -134,11 +134,11 @@ public final class SplashViewModel extends BaseViewModel {
         if (token != null) {
             String accessToken = token.accessToken;
             if (accessToken != null) {
-                loggedIn = !StringsKt.j(accessToken);
+                loggedIn = !StringsKt.isBlank(accessToken);
             }
         }
 
-        destinationEvent.l(loggedIn ? MainActivity.class : WelcomeActivity.class);
+        destinationEvent.postValue(loggedIn ? MainActivity.class : WelcomeActivity.class);
     }
 
     /**
@@ -152,7 +152,7 @@ public final class SplashViewModel extends BaseViewModel {
 
         public Object invoke() {
             checkVersion();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -202,7 +202,7 @@ public final class SplashViewModel extends BaseViewModel {
             String url = "";
 
             Objects.requireNonNull(SplashViewModel.this);
-            boolean matches = Intrinsics.b(env, "store");
+            boolean matches = Intrinsics.areEqual(env, "store");
             if (matches) {
                 if (platform != null) {
                     thisPlatform = platform.production;
@@ -210,7 +210,7 @@ public final class SplashViewModel extends BaseViewModel {
                 url = storeUrl;
                 handleVersion(thisPlatform, url);
             } else {
-                matches = Intrinsics.b(env, "beta");
+                matches = Intrinsics.areEqual(env, "beta");
                 if (matches) {
                     if (platform != null) {
                         thisPlatform = platform.production;
@@ -218,7 +218,7 @@ public final class SplashViewModel extends BaseViewModel {
                     url = betaUrl;
                     handleVersion(thisPlatform, url);
                 } else {
-                    matches = Intrinsics.b(env, "alpha");
+                    matches = Intrinsics.areEqual(env, "alpha");
                     if (matches) {
                         if (platform != null) {
                             thisPlatform = platform.beta;
@@ -230,7 +230,7 @@ public final class SplashViewModel extends BaseViewModel {
                     }
                 }
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -244,8 +244,8 @@ public final class SplashViewModel extends BaseViewModel {
 
         public Object invoke(Object obj) {
             BaseError error = (BaseError) obj;
-            errorEvent.l(error);
-            return Unit.a;
+            errorEvent.postValue(error);
+            return Unit.INSTANCE;
         }
     }
 
@@ -256,7 +256,7 @@ public final class SplashViewModel extends BaseViewModel {
 
         public Object invoke() {
             checkPdpa();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -283,9 +283,9 @@ public final class SplashViewModel extends BaseViewModel {
             if (readable) {
                 navigateNext();
             } else {
-                pdpaEvent.l(payload);
+                pdpaEvent.postValue(payload);
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -296,8 +296,8 @@ public final class SplashViewModel extends BaseViewModel {
 
         public Object invoke(Object obj) {
             BaseError error = (BaseError) obj;
-            errorEvent.l(error);
-            return Unit.a;
+            errorEvent.postValue(error);
+            return Unit.INSTANCE;
         }
     }
 
@@ -308,7 +308,7 @@ public final class SplashViewModel extends BaseViewModel {
 
         public Object invoke() {
             checkLogin();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -323,7 +323,7 @@ public final class SplashViewModel extends BaseViewModel {
         public Object invoke(Object obj) {
             ApiResponse<Object> response = (ApiResponse<Object>) obj;
             navigateNext();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -334,8 +334,8 @@ public final class SplashViewModel extends BaseViewModel {
 
         public Object invoke(Object obj) {
             BaseError error = (BaseError) obj;
-            errorEvent.l(error);
-            return Unit.a;
+            errorEvent.postValue(error);
+            return Unit.INSTANCE;
         }
     }
 

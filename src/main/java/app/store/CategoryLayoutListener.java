@@ -11,7 +11,7 @@ import java.util.Collection;
 import java.util.List;
 
 import app.binding.StoreDetailBinding;
-import v.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A one-shot layout listener that clicks the category at pendingCount once the category list has
@@ -38,14 +38,14 @@ public final class CategoryLayoutListener implements ViewTreeObserver.OnGlobalLa
             }
             StoreDetailBinding binding = fragment.binding;
             if (binding == null) {
-                e_2.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            RecyclerView.ViewHolder holder = binding.categoryRecycler.G(fragment.pendingCount);
+            RecyclerView.ViewHolder holder = binding.categoryRecycler.findViewHolderForAdapterPosition(fragment.pendingCount);
             // If nothing comes back for that index, no click happens and the selection is left as
             // it was.
             if (holder != null) {
-                View view = holder.G;
+                View view = holder.itemView;
                 if (view != null) {
                     view.performClick();
                 }
@@ -53,7 +53,7 @@ public final class CategoryLayoutListener implements ViewTreeObserver.OnGlobalLa
         }
         StoreDetailBinding binding2 = this.fragment.binding;
         if (binding2 == null) {
-            e_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The listener is removed after the first pass even when the list is empty, so each

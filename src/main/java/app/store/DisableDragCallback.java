@@ -2,7 +2,7 @@ package app.store;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import v.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returning false from canDrag stops touches on the app bar itself from dragging it.
@@ -10,7 +10,7 @@ import v.e_2;
 public final class DisableDragCallback extends AppBarLayout.Behavior.DragCallback {
     @Override
     public boolean canDrag(AppBarLayout appBarLayout) {
-        e_2.g(appBarLayout, "appBarLayout");
+        Intrinsics.checkNotNullParameter(appBarLayout, "appBarLayout");
         return false;
     }
 }

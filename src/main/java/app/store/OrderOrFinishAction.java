@@ -5,15 +5,15 @@ import android.content.Intent;
 
 import com.or.cafe_amazon.feature.order.OrderActivity;
 
-import pf.m_2;
+import kotlin.Unit;
 
-import xf.a_2;
-import yf.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * In add-menu mode it finishes the activity with a result. Otherwise it opens OrderActivity.
  */
-public final class OrderOrFinishAction extends i_2 implements a_2 {
+public final class OrderOrFinishAction extends Lambda implements Function0 {
     public final StoreDetailFragment fragment;
 
     public OrderOrFinishAction(StoreDetailFragment fragment) {
@@ -36,8 +36,8 @@ public final class OrderOrFinishAction extends i_2 implements a_2 {
             }
         } else {
             Intent intent = new Intent(this.fragment.requireContext(), OrderActivity.class);
-            this.fragment.basketLauncher.a(intent, null);
+            this.fragment.basketLauncher.launch(intent);
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

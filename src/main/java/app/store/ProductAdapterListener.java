@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.widget.w0_2;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.or.cafe_amazon.R;
 import com.or.cafe_amazon.feature.product_detail.ProductDetailActivity;
@@ -19,11 +19,11 @@ import app.cafe.model.FavoriteAction;
 import app.cafe.model.StoreVisibility;
 import preference.UserPrefs;
 
-import pf.m_2;
+import kotlin.Unit;
 
 import product.ProductAdapter;
 
-import v.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles taps from the product list: add to cart, favorite toggle and opening a product.
@@ -41,7 +41,7 @@ public final class ProductAdapterListener extends ProductAdapter.ProductListener
         StoreDetailFragment fragment = this.fragment;
         UserPrefs userPrefs = fragment.preferenceUtil;
         if (userPrefs == null) {
-            e_2.p("preferenceUtil");
+            Intrinsics.throwUninitializedPropertyAccessException("preferenceUtil");
             throw null;
         }
         boolean isGuest = userPrefs.isGuest();
@@ -77,13 +77,13 @@ public final class ProductAdapterListener extends ProductAdapter.ProductListener
                 intent.putExtra("product_detail_view_type", FavoriteAction.Add.getValue());
                 intent.putExtra("travel_mode", fragment2.travelMode);
                 intent.putExtra("delivery_address", fragment2.deliveryAddress);
-                fragment2.basketLauncher.a(intent, null);
+                fragment2.basketLauncher.launch(intent);
             } else if (branch != 2) {
                 if (branch == 3) {
                     String string = this.fragment.getString(R.string.store_close_title);
-                    e_2.f(string, "getString(R.string.store_close_title)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.store_close_title)");
                     String string2 = this.fragment.getString(R.string.store_close_description);
-                    e_2.f(string2, "getString(R.string.store_close_description)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.store_close_description)");
                     WarningDialog warningDialog = new WarningDialog();
                     // listener is static, so clearing it here also drops any listener left by an
                     // earlier warning dialog.
@@ -96,14 +96,14 @@ public final class ProductAdapterListener extends ProductAdapter.ProductListener
                     bundle.putString("action_label", null);
                     warningDialog.setArguments(bundle);
                     FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
-                    e_2.f(childFragmentManager, "childFragmentManager");
+                    Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                     warningDialog.show(childFragmentManager);
                 }
             } else {
                 String string3 = this.fragment.getString(R.string.store_close_title);
-                e_2.f(string3, "getString(R.string.store_close_title)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.store_close_title)");
                 String string4 = this.fragment.getString(R.string.store_close_description);
-                e_2.f(string4, "getString(R.string.store_close_description)");
+                Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.store_close_description)");
                 WarningDialog warningDialog2 = new WarningDialog();
                 WarningDialog.listener = null;
                 Bundle bundle2 = new Bundle();
@@ -113,7 +113,7 @@ public final class ProductAdapterListener extends ProductAdapter.ProductListener
                 bundle2.putString("action_label", null);
                 warningDialog2.setArguments(bundle2);
                 FragmentManager childFragmentManager2 = this.fragment.getChildFragmentManager();
-                e_2.f(childFragmentManager2, "childFragmentManager");
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "childFragmentManager");
                 warningDialog2.show(childFragmentManager2);
             }
         }
@@ -127,34 +127,34 @@ public final class ProductAdapterListener extends ProductAdapter.ProductListener
         if (childFragmentManager != null) {
             // Show the loading dialog, replacing one that is already showing
             ProgressDialog dialog = LoadingDialogManager.dialog;
-            m_2 result;
+            Unit result;
             // With no stored dialog, result stays null and a new dialog is created below.
             if (dialog == null) {
                 result = null;
             } else {
-                if (!dialog.N) {
-                    dialog.h(childFragmentManager, "Loading");
+                if (!dialog.isAdded()) {
+                    dialog.show(childFragmentManager, "Loading");
                 } else {
-                    k_2 shownDialog = LoadingDialogManager.dialog;
-                    if (shownDialog != null && shownDialog.N) {
-                        shownDialog.c();
+                    DialogFragment shownDialog = LoadingDialogManager.dialog;
+                    if (shownDialog != null && shownDialog.isAdded()) {
+                        shownDialog.dismiss();
                     }
                     LoadingDialogManager.dialog = null;
                     // dialog was set to null just above, so dialog1 is null here and this path
                     // always builds and stores a new dialog.
                     ProgressDialog dialog1 = LoadingDialogManager.dialog;
-                    m_2 result1;
+                    Unit result1;
                     if (dialog1 == null) {
                         result1 = null;
                     } else {
-                        if (!dialog1.N) {
-                            dialog1.h(childFragmentManager, "Loading");
+                        if (!dialog1.isAdded()) {
+                            dialog1.show(childFragmentManager, "Loading");
                         } else {
                             LoadingDialogManager manager = LoadingDialogManager.INSTANCE;
                             manager.dismiss();
                             manager.show(childFragmentManager, null);
                         }
-                        result1 = m_2.a;
+                        result1 = Unit.INSTANCE;
                     }
                     if (result1 == null) {
                         // The new dialog is kept in LoadingDialogManager.dialog so the store
@@ -162,16 +162,16 @@ public final class ProductAdapterListener extends ProductAdapter.ProductListener
                         ProgressDialog newDialog = new ProgressDialog();
                         w0_2.a("content", null, newDialog);
                         LoadingDialogManager.dialog = newDialog;
-                        newDialog.h(childFragmentManager, "Loading");
+                        newDialog.show(childFragmentManager, "Loading");
                     }
                 }
-                result = m_2.a;
+                result = Unit.INSTANCE;
             }
             if (result == null) {
                 ProgressDialog newDialog = new ProgressDialog();
                 w0_2.a("content", null, newDialog);
                 LoadingDialogManager.dialog = newDialog;
-                newDialog.h(childFragmentManager, "Loading");
+                newDialog.show(childFragmentManager, "Loading");
             }
         }
         StoreDetailFragment fragment1 = fragment;
@@ -187,46 +187,46 @@ public final class ProductAdapterListener extends ProductAdapter.ProductListener
         if (childFragmentManager != null) {
             // Show the loading dialog, replacing one that is already showing
             ProgressDialog dialog = LoadingDialogManager.dialog;
-            m_2 result;
+            Unit result;
             if (dialog == null) {
                 result = null;
             } else {
-                if (!dialog.N) {
-                    dialog.h(childFragmentManager, "Loading");
+                if (!dialog.isAdded()) {
+                    dialog.show(childFragmentManager, "Loading");
                 } else {
-                    k_2 shownDialog = LoadingDialogManager.dialog;
-                    if (shownDialog != null && shownDialog.N) {
-                        shownDialog.c();
+                    DialogFragment shownDialog = LoadingDialogManager.dialog;
+                    if (shownDialog != null && shownDialog.isAdded()) {
+                        shownDialog.dismiss();
                     }
                     LoadingDialogManager.dialog = null;
                     ProgressDialog dialog1 = LoadingDialogManager.dialog;
-                    m_2 result1;
+                    Unit result1;
                     if (dialog1 == null) {
                         result1 = null;
                     } else {
-                        if (!dialog1.N) {
-                            dialog1.h(childFragmentManager, "Loading");
+                        if (!dialog1.isAdded()) {
+                            dialog1.show(childFragmentManager, "Loading");
                         } else {
                             LoadingDialogManager manager = LoadingDialogManager.INSTANCE;
                             manager.dismiss();
                             manager.show(childFragmentManager, null);
                         }
-                        result1 = m_2.a;
+                        result1 = Unit.INSTANCE;
                     }
                     if (result1 == null) {
                         ProgressDialog newDialog = new ProgressDialog();
                         w0_2.a("content", null, newDialog);
                         LoadingDialogManager.dialog = newDialog;
-                        newDialog.h(childFragmentManager, "Loading");
+                        newDialog.show(childFragmentManager, "Loading");
                     }
                 }
-                result = m_2.a;
+                result = Unit.INSTANCE;
             }
             if (result == null) {
                 ProgressDialog newDialog = new ProgressDialog();
                 w0_2.a("content", null, newDialog);
                 LoadingDialogManager.dialog = newDialog;
-                newDialog.h(childFragmentManager, "Loading");
+                newDialog.show(childFragmentManager, "Loading");
             }
         }
         StoreDetailFragment fragment1 = fragment;

@@ -8,7 +8,7 @@ import java.util.List;
 import app.binding.StoreDetailBinding;
 import product.CategoryAdapter;
 import product.ProductAdapter;
-import v.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Called when a category is chosen, this hands that category's products to the product list.
@@ -26,10 +26,10 @@ public final class ProductsLoadedListener implements CategoryAdapter.CategoryLis
     public void onCategorySelected(int position, List<Product> list, Boolean isFavorite) {
         StoreDetailBinding binding = this.fragment.binding;
         if (binding == null) {
-            e_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.productRecycler.g0(0);
+        binding.productRecycler.scrollToPosition(0);
         StoreDetailFragment fragment = this.fragment;
         // The chosen position is kept so the next layout pass of the category list clicks this
         // same category again.
@@ -41,7 +41,7 @@ public final class ProductsLoadedListener implements CategoryAdapter.CategoryLis
             // unchanged.
             productAdapter.setProducts(list, isFavorite, store == null ? null : Boolean.valueOf(store.isPreOrder), this.flag);
         } else {
-            e_2.p("productAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("productAdapter");
             throw null;
         }
     }

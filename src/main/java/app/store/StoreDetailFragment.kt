@@ -28,7 +28,7 @@ import app.extension.visible
 import app.luckydraw.CallbackDispatcher
 import app.permission.BaseFragment
 import app.register2.fragmentViewModel
-import contract.StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import preference.HandlerHolder
 import preference.PreferenceUtil
 import product.CategoryAdapter
@@ -107,7 +107,7 @@ class StoreDetailFragment : BaseFragment() {
      * before the fragment is started.
      */
     val basketLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
-        StartActivityContract(),
+        StartActivityForResult(),
         CallbackDispatcher(this),
     )
 

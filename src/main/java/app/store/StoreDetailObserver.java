@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,7 +31,7 @@ import app.widget.ImageViewsKt;
 
 import java.util.List;
 
-import v.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves three sources of the store screen, and type picks the branch. 0
@@ -56,7 +56,7 @@ public final class StoreDetailObserver implements Observer {
                 StoreDetailFragment fragment = this.fragment;
                 Store store = (Store) t;
                 int i = StoreDetailFragment.INITIAL_INDEX;
-                e_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // This is stored even when null, so the add-to-cart and category handlers then see
                 // no store and treat it as not pre-order.
                 fragment.store = store;
@@ -67,13 +67,13 @@ public final class StoreDetailObserver implements Observer {
                     // Both unit labels are read before any binding access, and each needs an
                     // attached context.
                     String kilometer = fragment.requireContext().getString(R.string.kilometer);
-                    e_2.f(kilometer, "requireContext().getString(R.string.kilometer)");
+                    Intrinsics.checkNotNullExpressionValue(kilometer, "requireContext().getString(R.string.kilometer)");
                     String minute = fragment.requireContext().getString(R.string.minute);
-                    e_2.f(minute, "requireContext().getString(R.string.minute)");
+                    Intrinsics.checkNotNullExpressionValue(minute, "requireContext().getString(R.string.minute)");
 
                     StoreDetailBinding binding = fragment.binding;
                     if (binding == null) {
-                        e_2.p("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     CustomSlidePager slidePager = binding.slidePager;
@@ -86,19 +86,19 @@ public final class StoreDetailObserver implements Observer {
                     slidePager.adapter = new SlideImageAdapter();
                     slidePager.getContext();
                     // Orientation 0 is horizontal, so the images slide sideways.
-                    LinearLayoutManager manager = new LinearLayoutManager(0, false);
+                    LinearLayoutManager manager = new LinearLayoutManager(slidePager.getContext(), 0, false);
                     ((RecyclerView) slidePager.binding.recyclerView).setLayoutManager(manager);
                     RecyclerView recyclerView = (RecyclerView) slidePager.binding.recyclerView;
                     SlideImageAdapter adapter = slidePager.adapter;
                     if (adapter == null) {
-                        e_2.p("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     recyclerView.setAdapter(adapter);
                     ((RecyclerView) slidePager.binding.recyclerView).performClick();
                     SlideImageAdapter adapter1 = slidePager.adapter;
                     if (adapter1 == null) {
-                        e_2.p("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     // Images and listener go into the adapter after it is attached to the list.
@@ -106,21 +106,21 @@ public final class StoreDetailObserver implements Observer {
                     // list.
                     adapter1.images = images;
                     adapter1.listener = imageListener;
-                    adapter1.a.b();
+                    adapter1.notifyDataSetChanged();
                     slidePager.setupIndicators();
                     slidePager.startAutoSlide();
-                    ((RecyclerView) slidePager.binding.recyclerView).h(new SlidePagerScrollListener(slidePager, manager));
+                    ((RecyclerView) slidePager.binding.recyclerView).addOnScrollListener(new SlidePagerScrollListener(slidePager, manager));
 
                     StoreDetailBinding binding1 = fragment.binding;
                     if (binding1 == null) {
-                        e_2.p("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding1.storeName.setText(store.getLocalizedName(fragment.requireContext()));
 
                     StoreDetailBinding binding2 = fragment.binding;
                     if (binding2 == null) {
-                        e_2.p("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView tvDrivingDistance = binding2.tvDrivingDistance;
@@ -133,7 +133,7 @@ public final class StoreDetailObserver implements Observer {
 
                     StoreDetailBinding binding3 = fragment.binding;
                     if (binding3 == null) {
-                        e_2.p("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView tvDrivingTime = binding3.tvDrivingTime;
@@ -144,7 +144,7 @@ public final class StoreDetailObserver implements Observer {
 
                     StoreDetailBinding binding4 = fragment.binding;
                     if (binding4 == null) {
-                        e_2.p("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView tvWalkingDistance = binding4.tvWakingDistance;
@@ -155,7 +155,7 @@ public final class StoreDetailObserver implements Observer {
 
                     StoreDetailBinding binding5 = fragment.binding;
                     if (binding5 == null) {
-                        e_2.p("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView tvWalkingTime = binding5.tvWakingTime;
@@ -166,7 +166,7 @@ public final class StoreDetailObserver implements Observer {
 
                     StoreDetailBinding binding6 = fragment.binding;
                     if (binding6 == null) {
-                        e_2.p("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Reads as the store code label, then " : ", then the code, or "-" when the
@@ -183,95 +183,95 @@ public final class StoreDetailObserver implements Observer {
                         fragment.setLoadingState(false);
                         StoreDetailBinding binding7 = fragment.binding;
                         if (binding7 == null) {
-                            e_2.p("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ImageView ivDriving = binding7.ivDriving;
-                        e_2.f(ivDriving, "binding.ivDriving");
+                        Intrinsics.checkNotNullExpressionValue(ivDriving, "binding.ivDriving");
                         ImageViewsKt.setImage(ivDriving, R.drawable.ic_delivery);
 
                         StoreDetailBinding binding8 = fragment.binding;
                         if (binding8 == null) {
-                            e_2.p("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ImageView ivWalking = binding8.ivWalking;
-                        e_2.f(ivWalking, "binding.ivWalking");
+                        Intrinsics.checkNotNullExpressionValue(ivWalking, "binding.ivWalking");
                         Helpers.hide(ivWalking);
 
                         StoreDetailBinding binding9 = fragment.binding;
                         if (binding9 == null) {
-                            e_2.p("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView tvWakingDistance = binding9.tvWakingDistance;
-                        e_2.f(tvWakingDistance, "binding.tvWakingDistance");
+                        Intrinsics.checkNotNullExpressionValue(tvWakingDistance, "binding.tvWakingDistance");
                         Helpers.hide(tvWakingDistance);
 
                         StoreDetailBinding binding10 = fragment.binding;
                         if (binding10 == null) {
-                            e_2.p("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ImageView ivWalkingTime = binding10.ivWalkingTime;
-                        e_2.f(ivWalkingTime, "binding.ivWalkingTime");
+                        Intrinsics.checkNotNullExpressionValue(ivWalkingTime, "binding.ivWalkingTime");
                         Helpers.hide(ivWalkingTime);
 
                         StoreDetailBinding binding11 = fragment.binding;
                         if (binding11 == null) {
-                            e_2.p("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView tvWakingTime = binding11.tvWakingTime;
-                        e_2.f(tvWakingTime, "binding.tvWakingTime");
+                        Intrinsics.checkNotNullExpressionValue(tvWakingTime, "binding.tvWakingTime");
                         Helpers.hide(tvWakingTime);
                     } else {
                         fragment.setLoadingState(!isPreOrder);
                         StoreDetailBinding binding12 = fragment.binding;
                         if (binding12 == null) {
-                            e_2.p("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ImageView ivDriving2 = binding12.ivDriving;
-                        e_2.f(ivDriving2, "binding.ivDriving");
+                        Intrinsics.checkNotNullExpressionValue(ivDriving2, "binding.ivDriving");
                         ImageViewsKt.setImage(ivDriving2, R.drawable.ic_car);
 
                         StoreDetailBinding binding13 = fragment.binding;
                         if (binding13 == null) {
-                            e_2.p("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ImageView ivWalking2 = binding13.ivWalking;
-                        e_2.f(ivWalking2, "binding.ivWalking");
+                        Intrinsics.checkNotNullExpressionValue(ivWalking2, "binding.ivWalking");
                         // Visibility 0 is View.VISIBLE, which undoes the hiding done in delivery
                         // mode.
                         ivWalking2.setVisibility(0);
 
                         StoreDetailBinding binding14 = fragment.binding;
                         if (binding14 == null) {
-                            e_2.p("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView tvWakingDistance2 = binding14.tvWakingDistance;
-                        e_2.f(tvWakingDistance2, "binding.tvWakingDistance");
+                        Intrinsics.checkNotNullExpressionValue(tvWakingDistance2, "binding.tvWakingDistance");
                         tvWakingDistance2.setVisibility(0);
 
                         StoreDetailBinding binding15 = fragment.binding;
                         if (binding15 == null) {
-                            e_2.p("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ImageView ivWalkingTime2 = binding15.ivWalkingTime;
-                        e_2.f(ivWalkingTime2, "binding.ivWalkingTime");
+                        Intrinsics.checkNotNullExpressionValue(ivWalkingTime2, "binding.ivWalkingTime");
                         ivWalkingTime2.setVisibility(0);
 
                         StoreDetailBinding binding16 = fragment.binding;
                         if (binding16 == null) {
-                            e_2.p("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView tvWakingTime2 = binding16.tvWakingTime;
-                        e_2.f(tvWakingTime2, "binding.tvWakingTime");
+                        Intrinsics.checkNotNullExpressionValue(tvWakingTime2, "binding.tvWakingTime");
                         tvWakingTime2.setVisibility(0);
                     }
                 }
@@ -281,7 +281,7 @@ public final class StoreDetailObserver implements Observer {
                 StoreDetailFragment fragment2 = this.fragment;
                 List<Category> categories = (List) t;
                 int i2 = StoreDetailFragment.INITIAL_INDEX;
-                e_2.g(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 // A null list counts as 0 categories.
                 int g = CurveUtil.orZero(categories == null ? null : Integer.valueOf(categories.size()));
                 // selectedPosition holds the category count from the previous emission, not a
@@ -301,7 +301,7 @@ public final class StoreDetailObserver implements Observer {
 
                 StoreDetailBinding binding17 = fragment2.binding;
                 if (binding17 == null) {
-                    e_2.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // This is registered before the adapter is refreshed, so the click on the pending
@@ -311,17 +311,17 @@ public final class StoreDetailObserver implements Observer {
 
                 CategoryAdapter categoryAdapter = fragment2.categoryAdapter;
                 if (categoryAdapter == null) {
-                    e_2.p("categoryAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("categoryAdapter");
                     throw null;
                 }
                 categoryAdapter.categories = categories;
                 // A null list gives the adapter a count of 0 rather than failing.
                 categoryAdapter.count = categories != null ? categories.size() : 0;
-                categoryAdapter.a.b();
+                categoryAdapter.notifyDataSetChanged();
 
                 StoreDetailBinding binding18 = fragment2.binding;
                 if (binding18 == null) {
-                    e_2.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // A cache size equal to the category count keeps every category view once it is
@@ -330,18 +330,18 @@ public final class StoreDetailObserver implements Observer {
 
                 // The shared loading dialog is cleared and the static reference is always dropped,
                 // so the next request builds a fresh dialog.
-                k_2 loadingDialog = LoadingDialogManager.dialog;
-                if (loadingDialog != null && loadingDialog.N) {
-                    loadingDialog.c();
+                DialogFragment loadingDialog = LoadingDialogManager.dialog;
+                if (loadingDialog != null && loadingDialog.isAdded()) {
+                    loadingDialog.dismiss();
                 }
                 LoadingDialogManager.dialog = null;
                 StoreDetailBinding binding19 = fragment2.binding;
                 if (binding19 == null) {
-                    e_2.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 FrameLayout progress = binding19.progress;
-                e_2.f(progress, "binding.progress");
+                Intrinsics.checkNotNullExpressionValue(progress, "binding.progress");
                 Helpers.hide(progress);
                 return;
             }
@@ -349,69 +349,69 @@ public final class StoreDetailObserver implements Observer {
                 StoreDetailFragment fragment3 = this.fragment;
                 BaseError baseError = (BaseError) t;
                 int i5 = StoreDetailFragment.INITIAL_INDEX;
-                e_2.g(fragment3, "this$0");
+                Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 // This is the same dialog cleanup as for a category result, so a failed request
                 // does not leave the loading dialog up.
-                k_2 loadingDialog2 = LoadingDialogManager.dialog;
-                if (loadingDialog2 != null && loadingDialog2.N) {
-                    loadingDialog2.c();
+                DialogFragment loadingDialog2 = LoadingDialogManager.dialog;
+                if (loadingDialog2 != null && loadingDialog2.isAdded()) {
+                    loadingDialog2.dismiss();
                 }
                 LoadingDialogManager.dialog = null;
                 fragment3.showErrorDialog(baseError);
                 StoreDetailBinding binding20 = fragment3.binding;
                 if (binding20 == null) {
-                    e_2.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // After an error the details button and the travel icons are hidden, along with
                 // the progress overlay.
                 ImageView btnMoreDetail = binding20.btnMoreDetail;
-                e_2.f(btnMoreDetail, "binding.btnMoreDetail");
+                Intrinsics.checkNotNullExpressionValue(btnMoreDetail, "binding.btnMoreDetail");
                 Helpers.hide(btnMoreDetail);
 
                 StoreDetailBinding binding21 = fragment3.binding;
                 if (binding21 == null) {
-                    e_2.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ImageView ivDriving3 = binding21.ivDriving;
-                e_2.f(ivDriving3, "binding.ivDriving");
+                Intrinsics.checkNotNullExpressionValue(ivDriving3, "binding.ivDriving");
                 Helpers.hide(ivDriving3);
 
                 StoreDetailBinding binding22 = fragment3.binding;
                 if (binding22 == null) {
-                    e_2.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ImageView ivDrivingTime = binding22.ivDrivingTime;
-                e_2.f(ivDrivingTime, "binding.ivDrivingTime");
+                Intrinsics.checkNotNullExpressionValue(ivDrivingTime, "binding.ivDrivingTime");
                 Helpers.hide(ivDrivingTime);
 
                 StoreDetailBinding binding23 = fragment3.binding;
                 if (binding23 == null) {
-                    e_2.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ImageView ivWalking3 = binding23.ivWalking;
-                e_2.f(ivWalking3, "binding.ivWalking");
+                Intrinsics.checkNotNullExpressionValue(ivWalking3, "binding.ivWalking");
                 Helpers.hide(ivWalking3);
 
                 StoreDetailBinding binding24 = fragment3.binding;
                 if (binding24 == null) {
-                    e_2.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ImageView ivWalkingTime3 = binding24.ivWalkingTime;
-                e_2.f(ivWalkingTime3, "binding.ivWalkingTime");
+                Intrinsics.checkNotNullExpressionValue(ivWalkingTime3, "binding.ivWalkingTime");
                 Helpers.hide(ivWalkingTime3);
 
                 StoreDetailBinding binding25 = fragment3.binding;
                 if (binding25 == null) {
-                    e_2.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 FrameLayout progress2 = binding25.progress;
-                e_2.f(progress2, "binding.progress");
+                Intrinsics.checkNotNullExpressionValue(progress2, "binding.progress");
                 Helpers.hide(progress2);
 
                 Activity activity = fragment3.getActivity();

@@ -1,6 +1,6 @@
 package app.store;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.or.cafe_amazon.MainApplication;
 import com.or.cafe_amazon.model.base.BaseError;
@@ -10,7 +10,7 @@ import com.or.cafe_amazon.model.product.Product;
 import com.or.cafe_amazon.model.product.ProductListByStore;
 import com.or.cafe_amazon.model.store.Store;
 
-import app.call.ApiCall;
+import retrofit2.Call;
 import app.cart.CartItem;
 import app.di.AppComponent;
 import app.network.ApiRequestHandler;
@@ -52,9 +52,9 @@ public final class StoreViewModel extends BaseViewModel {
         preferenceUtil = appComponent.preferenceUtilProvider.get();
     }
 
-    public final u_2<Store> storeLiveData = new u_2<>();
+    public final MutableLiveData<Store> storeLiveData = new MutableLiveData<>();
 
-    public final u_2<List<Category>> categoriesLiveData = new u_2<>();
+    public final MutableLiveData<List<Category>> categoriesLiveData = new MutableLiveData<>();
 
     /**
      * Set only by loadCategories and null before its first call. addToCart and loadProduct read it
@@ -83,14 +83,14 @@ public final class StoreViewModel extends BaseViewModel {
             // Without preferenceUtil the method stops here by throwing, so no request goes out
             // without a coordinate source.
             if (preferences == null) {
-                Intrinsics.p("preferenceUtil");
+                Intrinsics.throwUninitializedPropertyAccessException("preferenceUtil");
                 throw null;
             }
 
             latitude = preferences.getLatitude();
             preferences = this.preferenceUtil;
             if (preferences == null) {
-                Intrinsics.p("preferenceUtil");
+                Intrinsics.throwUninitializedPropertyAccessException("preferenceUtil");
                 throw null;
             }
 
@@ -101,7 +101,7 @@ public final class StoreViewModel extends BaseViewModel {
         params.put("storeId", storeId);
         params.put("latitude", latitude);
         params.put("longitude", longitude);
-        ApiCall call = this.getBaseApi().createAppService().getStoreDetail(params);
+        Call call = this.getBaseApi().createAppService().getStoreDetail(params);
         // Retrying calls loadStore again with the original arguments, so the coordinates are
         // worked out again, including a fresh read of the saved location.
         class RetryLoadStore extends Lambda implements Function0 {
@@ -132,7 +132,7 @@ public final class StoreViewModel extends BaseViewModel {
                     store = (Store) response.data;
                 }
 
-                StoreViewModel.this.storeLiveData.l(store);
+                StoreViewModel.this.storeLiveData.postValue(store);
                 return Unit.INSTANCE;
             }
             StoreLoaded() {
@@ -143,7 +143,7 @@ public final class StoreViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object result) {
                 BaseError error = (BaseError) result;
-                StoreViewModel.this.errorEvent.l(error);
+                StoreViewModel.this.errorEvent.postValue(error);
                 return Unit.INSTANCE;
             }
             ReportError() {
@@ -160,7 +160,7 @@ public final class StoreViewModel extends BaseViewModel {
      * The response body is ignored. On success only the categories are reloaded.
      */
     public final void addToCart(Product product) {
-        ApiCall call = this.getBaseApi().createAppService().addToCartRequest(new CartItem(product));
+        Call call = this.getBaseApi().createAppService().addToCartRequest(new CartItem(product));
         class RetryAddToCart extends Lambda implements Function0 {
             public final Product product;
 
@@ -192,7 +192,7 @@ public final class StoreViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object result) {
                 BaseError error = (BaseError) result;
-                StoreViewModel.this.errorEvent.l(error);
+                StoreViewModel.this.errorEvent.postValue(error);
                 return Unit.INSTANCE;
             }
             ReportError() {
@@ -210,7 +210,7 @@ public final class StoreViewModel extends BaseViewModel {
         this.storeId = storeId;
         HashMap params = new HashMap();
         params.put("storeId", storeId);
-        ApiCall call = this.getBaseApi().createAppService().getCategoriesByStore(params);
+        Call call = this.getBaseApi().createAppService().getCategoriesByStore(params);
         class RetryLoadCategories extends Lambda implements Function0 {
             public final Integer storeId;
 
@@ -243,7 +243,7 @@ public final class StoreViewModel extends BaseViewModel {
                     }
                 }
 
-                StoreViewModel.this.categoriesLiveData.l(categories);
+                StoreViewModel.this.categoriesLiveData.postValue(categories);
                 return Unit.INSTANCE;
             }
             CategoriesLoaded() {
@@ -254,7 +254,7 @@ public final class StoreViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object result) {
                 BaseError error = (BaseError) result;
-                StoreViewModel.this.errorEvent.l(error);
+                StoreViewModel.this.errorEvent.postValue(error);
                 return Unit.INSTANCE;
             }
             ReportError() {
@@ -272,7 +272,7 @@ public final class StoreViewModel extends BaseViewModel {
     public final void loadProduct(Product product) {
         HashMap params = new HashMap();
         params.put("productId", product == null ? null : product.productId);
-        ApiCall call = this.getBaseApi().createAppService().getProductDetail(params);
+        Call call = this.getBaseApi().createAppService().getProductDetail(params);
         class RetryLoadProduct extends Lambda implements Function0 {
             public final Product product;
 
@@ -300,7 +300,7 @@ public final class StoreViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object result) {
                 BaseError error = (BaseError) result;
-                StoreViewModel.this.errorEvent.l(error);
+                StoreViewModel.this.errorEvent.postValue(error);
                 return Unit.INSTANCE;
             }
             ReportError() {
@@ -317,7 +317,7 @@ public final class StoreViewModel extends BaseViewModel {
     public final ApiClient getBaseApi() {
         ApiClient client = this.baseApi;
         if (client == null) {
-            Intrinsics.p("baseApi");
+            Intrinsics.throwUninitializedPropertyAccessException("baseApi");
             throw null;
         } else {
             return client;
@@ -330,7 +330,7 @@ public final class StoreViewModel extends BaseViewModel {
     public final ApiRequestHandler getApiServiceManager() {
         ApiRequestHandler handler = this.apiServiceManager;
         if (handler == null) {
-            Intrinsics.p("apiServiceManager");
+            Intrinsics.throwUninitializedPropertyAccessException("apiServiceManager");
             throw null;
         } else {
             return handler;

@@ -67,7 +67,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 } else {
                     // The OK event is posted in every mode. Only delivery mode also forwards
                     // RESULT_OK to the host activity and finishes it.
-                    LiveDataHolder.resultEvent.l(ResultCodes.STORE_RESULT_OK);
+                    LiveDataHolder.resultEvent.postValue(ResultCodes.STORE_RESULT_OK);
                     if (fragment.travelMode != TravelMode.Delivery) {
                         return;
                     }
@@ -94,12 +94,12 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     if (loadingDialog == null) {
                         shown = null;
                     } else {
-                        boolean showing = loadingDialog.N;
+                        boolean showing = loadingDialog.isAdded();
                         if (!showing) {
-                            loadingDialog.h(childFragmentManager, "Loading");
+                            loadingDialog.show(childFragmentManager, "Loading");
                         } else {
                             if (showing) {
-                                loadingDialog.c();
+                                loadingDialog.dismiss();
                             }
                             LoadingDialogManager.loadingDialog = null;
                             ProgressDialog progressDialog = new ProgressDialog();
@@ -107,7 +107,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                             bundle.putString("content", null);
                             progressDialog.setArguments(bundle);
                             LoadingDialogManager.loadingDialog = progressDialog;
-                            progressDialog.h(childFragmentManager, "Loading");
+                            progressDialog.show(childFragmentManager, "Loading");
                         }
                         shown = Unit.INSTANCE;
                     }
@@ -117,7 +117,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         bundle.putString("content", null);
                         progressDialog.setArguments(bundle);
                         LoadingDialogManager.loadingDialog = progressDialog;
-                        progressDialog.h(childFragmentManager, "Loading");
+                        progressDialog.show(childFragmentManager, "Loading");
                     }
                 }
                 // The location request runs whether or not a dialog could be shown.

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class LocationDialogAction extends Lambda implements Function1<String, Unit> {
+public final class LocationDialogAction extends Lambda<Unit> implements Function1<String, Unit> {
     public final StoreListFragment fragment;
 
     public LocationDialogAction(StoreListFragment fragment) {
@@ -40,7 +40,7 @@ public final class LocationDialogAction extends Lambda implements Function1<Stri
                 Intrinsics.throwUninitializedPropertyAccessException("requestLocationDialog");
                 dialogFragment = null;
             }
-            dialogFragment.g(false);
+            dialogFragment.setCancelable(false);
             PermissionDialog permissionDialog = this.fragment.requestLocationDialog;
             if (permissionDialog == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("requestLocationDialog");
@@ -48,13 +48,13 @@ public final class LocationDialogAction extends Lambda implements Function1<Stri
             }
             FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-            permissionDialog.h(childFragmentManager, null);
+            permissionDialog.show(childFragmentManager, null);
         }
         // The loading dialog is dismissed and its slot cleared whether or not the permission
         // dialog was shown.
         ProgressDialog loadingDialog = LoadingDialogManager.loadingDialog;
-        if (loadingDialog != null && loadingDialog.N) {
-            loadingDialog.c();
+        if (loadingDialog != null && loadingDialog.isAdded()) {
+            loadingDialog.dismiss();
         }
         LoadingDialogManager.loadingDialog = null;
         return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class LocationUpdateAction extends Lambda implements Function1<Location, Unit> {
+public final class LocationUpdateAction extends Lambda<Unit> implements Function1<Location, Unit> {
     public final StoreListFragment fragment;
 
     public LocationUpdateAction(StoreListFragment fragment) {

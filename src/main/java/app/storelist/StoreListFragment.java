@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,10 +31,10 @@ import com.or.cafe_amazon.MainApplication;
 import com.or.cafe_amazon.R;
 import com.or.cafe_amazon.model.delivery.DeliveryAddress;
 import com.or.cafe_amazon.model.store.Store;
-import content.AppResources;
-import contracts.StartActivityContract;
-import core.Lazy;
-import core.Unit;
+import androidx.core.content.ContextCompat;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.binding.SearchBarBinding;
 import databinding.StoreListBinding;
 import delivery.DeliveryHost;
@@ -43,9 +43,9 @@ import app.dialog.DecideDialog;
 import app.dialog.LoadingDialogManager;
 import app.dialog.ProgressDialog;
 import app.dialog.ProvinceSelectionDialog;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.widget.ImageViewsKt;
-import lazy.Lazies;
+import kotlin.LazyKt;
 import app.cafe.model.StoreFilter;
 import app.cafe.model.TravelMode;
 import preference.LiveDataHolder;
@@ -55,7 +55,7 @@ import preference.UserPrefs;
 import app.storelist2.StoreListAdapter;
 import app.storemap.StoreMapFragment;
 import coupon.search.ArrayHelper;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.register2.CommonKt;
 import app.login3.Helpers;
 
@@ -104,7 +104,7 @@ public final class StoreListFragment extends BaseFragment {
     public StoreListFragment() {
         // The factory runs at most once. Every later call returns the same StoreListViewModel
         // instance.
-        viewModel = Lazies.lazy(new Function0() {
+        viewModel = LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
                 return (StoreListViewModel) CommonKt.fragmentViewModel(
@@ -119,7 +119,7 @@ public final class StoreListFragment extends BaseFragment {
         // AndroidX requires launchers to be registered before the fragment is created, which is
         // why this happens in the constructor rather than in setupUI.
         ActivityResultLauncher launcher = registerForActivityResult(
-                new StartActivityContract(),
+                new StartActivityForResult(),
                 new ActivityResultHandler(this, 0)
         );
         // ActivityResultHandler serves both launchers. Its second argument (0 here, 1 for the
@@ -127,7 +127,7 @@ public final class StoreListFragment extends BaseFragment {
         this.permissionLauncher = launcher;
 
         ActivityResultLauncher settingsLauncher = registerForActivityResult(
-                new StartActivityContract(),
+                new StartActivityForResult(),
                 new ActivityResultHandler(this, 1)
         );
         this.settingsLauncher = settingsLauncher;
@@ -151,80 +151,80 @@ public final class StoreListFragment extends BaseFragment {
         // control falls out of the nested ifs with viewId still naming the missing view, and the
         // exception below reports it.
         int viewId = R.id.btnFilterCar;
-        LinearLayout btnFilterCar = (LinearLayout) ViewFinder.findView(view, viewId);
+        LinearLayout btnFilterCar = (LinearLayout) ViewBindings.findChildViewById(view, viewId);
         if (btnFilterCar != null) {
             viewId = R.id.btnFilterFavorite;
-            TextView btnFilterFavorite = (TextView) ViewFinder.findView(view, viewId);
+            TextView btnFilterFavorite = (TextView) ViewBindings.findChildViewById(view, viewId);
             if (btnFilterFavorite != null) {
                 viewId = R.id.btnFilterNearMe;
-                TextView btnFilterNearMe = (TextView) ViewFinder.findView(view, viewId);
+                TextView btnFilterNearMe = (TextView) ViewBindings.findChildViewById(view, viewId);
                 if (btnFilterNearMe != null) {
                     viewId = R.id.btnFilterPreOrder;
-                    TextView btnFilterPreOrder = (TextView) ViewFinder.findView(view, viewId);
+                    TextView btnFilterPreOrder = (TextView) ViewBindings.findChildViewById(view, viewId);
                     if (btnFilterPreOrder != null) {
                         viewId = R.id.btnFilterProvince;
-                        TextView btnFilterProvince = (TextView) ViewFinder.findView(view, viewId);
+                        TextView btnFilterProvince = (TextView) ViewBindings.findChildViewById(view, viewId);
                         if (btnFilterProvince != null) {
                             viewId = R.id.btnFilterRecent;
-                            TextView btnFilterRecent = (TextView) ViewFinder.findView(view, viewId);
+                            TextView btnFilterRecent = (TextView) ViewBindings.findChildViewById(view, viewId);
                             if (btnFilterRecent != null) {
                                 viewId = R.id.btnFilterWalk;
-                                LinearLayout btnFilterWalk = (LinearLayout) ViewFinder.findView(view, viewId);
+                                LinearLayout btnFilterWalk = (LinearLayout) ViewBindings.findChildViewById(view, viewId);
                                 if (btnFilterWalk != null) {
                                     viewId = R.id.btnViewMap;
-                                    CardView btnViewMap = (CardView) ViewFinder.findView(view, viewId);
+                                    CardView btnViewMap = (CardView) ViewBindings.findChildViewById(view, viewId);
                                     if (btnViewMap != null) {
                                         viewId = R.id.groupFilterFavorite;
-                                        CardView groupFilterFavorite = (CardView) ViewFinder.findView(view, viewId);
+                                        CardView groupFilterFavorite = (CardView) ViewBindings.findChildViewById(view, viewId);
                                         if (groupFilterFavorite != null) {
                                             viewId = R.id.groupFilterPreOrder;
-                                            CardView groupFilterPreOrder = (CardView) ViewFinder.findView(view, viewId);
+                                            CardView groupFilterPreOrder = (CardView) ViewBindings.findChildViewById(view, viewId);
                                             if (groupFilterPreOrder != null) {
                                                 viewId = R.id.groupFilterRecent;
-                                                CardView groupFilterRecent = (CardView) ViewFinder.findView(view, viewId);
+                                                CardView groupFilterRecent = (CardView) ViewBindings.findChildViewById(view, viewId);
                                                 if (groupFilterRecent != null) {
                                                     viewId = R.id.groupMainFilter;
-                                                    HorizontalScrollView groupMainFilter = (HorizontalScrollView) ViewFinder.findView(view, viewId);
+                                                    HorizontalScrollView groupMainFilter = (HorizontalScrollView) ViewBindings.findChildViewById(view, viewId);
                                                     if (groupMainFilter != null) {
                                                         viewId = R.id.groupSearch;
-                                                        View groupSearchView = ViewFinder.findView(view, viewId);
+                                                        View groupSearchView = ViewBindings.findChildViewById(view, viewId);
                                                         if (groupSearchView != null) {
                                                             SearchBarBinding groupSearch = SearchBarBinding.bind(groupSearchView);
                                                             viewId = R.id.groupSelectBranch;
-                                                            Group groupSelectBranch = (Group) ViewFinder.findView(view, viewId);
+                                                            Group groupSelectBranch = (Group) ViewBindings.findChildViewById(view, viewId);
                                                             if (groupSelectBranch != null) {
                                                                 viewId = R.id.groupSubFilter;
-                                                                LinearLayout groupSubFilter = (LinearLayout) ViewFinder.findView(view, viewId);
+                                                                LinearLayout groupSubFilter = (LinearLayout) ViewBindings.findChildViewById(view, viewId);
                                                                 if (groupSubFilter != null) {
                                                                     viewId = R.id.header;
-                                                                    ImageView header = (ImageView) ViewFinder.findView(view, viewId);
+                                                                    ImageView header = (ImageView) ViewBindings.findChildViewById(view, viewId);
                                                                     if (header != null) {
                                                                         viewId = R.id.ivFilterCar;
-                                                                        ImageView ivFilterCar = (ImageView) ViewFinder.findView(view, viewId);
+                                                                        ImageView ivFilterCar = (ImageView) ViewBindings.findChildViewById(view, viewId);
                                                                         if (ivFilterCar != null) {
                                                                             viewId = R.id.ivFilterWalk;
-                                                                            ImageView ivFilterWalk = (ImageView) ViewFinder.findView(view, viewId);
+                                                                            ImageView ivFilterWalk = (ImageView) ViewBindings.findChildViewById(view, viewId);
                                                                             if (ivFilterWalk != null) {
                                                                                 viewId = R.id.lineSelectBranch;
-                                                                                View lineSelectBranch = ViewFinder.findView(view, viewId);
+                                                                                View lineSelectBranch = ViewBindings.findChildViewById(view, viewId);
                                                                                 if (lineSelectBranch != null) {
                                                                                     viewId = R.id.progress;
-                                                                                    ProgressBar progress = (ProgressBar) ViewFinder.findView(view, viewId);
+                                                                                    ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(view, viewId);
                                                                                     if (progress != null) {
                                                                                         viewId = R.id.recyclerView;
-                                                                                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(view, viewId);
+                                                                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, viewId);
                                                                                         if (recyclerView != null) {
                                                                                             viewId = R.id.tvFilterCar;
-                                                                                            TextView tvFilterCar = (TextView) ViewFinder.findView(view, viewId);
+                                                                                            TextView tvFilterCar = (TextView) ViewBindings.findChildViewById(view, viewId);
                                                                                             if (tvFilterCar != null) {
                                                                                                 viewId = R.id.tvFilterWalk;
-                                                                                                TextView tvFilterWalk = (TextView) ViewFinder.findView(view, viewId);
+                                                                                                TextView tvFilterWalk = (TextView) ViewBindings.findChildViewById(view, viewId);
                                                                                                 if (tvFilterWalk != null) {
                                                                                                 viewId = R.id.tvSelectBranch;
-                                                                                                TextView tvSelectBranch = (TextView) ViewFinder.findView(view, viewId);
+                                                                                                TextView tvSelectBranch = (TextView) ViewBindings.findChildViewById(view, viewId);
                                                                                                 if (tvSelectBranch != null) {
                                                                                                 viewId = R.id.tvWarning;
-                                                                                                TextView tvWarning = (TextView) ViewFinder.findView(view, viewId);
+                                                                                                TextView tvWarning = (TextView) ViewBindings.findChildViewById(view, viewId);
                                                                                                 if (tvWarning != null) {
                                                                                                 ConstraintLayout root;
                                                                                                 // The inflated root is cast to ConstraintLayout, so
@@ -294,9 +294,9 @@ public final class StoreListFragment extends BaseFragment {
         super.onPause();
         // This tears down what onResume sets up on LiveDataHolder.isBusy. The two methods must
         // stay paired, because onResume registers again every time the fragment returns.
-        u_2<Boolean> isBusy = LiveDataHolder.isBusy;
-        isBusy.l(null);
-        isBusy.j(this);
+        MutableLiveData<Boolean> isBusy = LiveDataHolder.isBusy;
+        isBusy.postValue(null);
+        isBusy.removeObservers(this);
     }
 
     @Override
@@ -304,7 +304,7 @@ public final class StoreListFragment extends BaseFragment {
         super.onResume();
         // Registered here rather than in setupUI, so this observer is tied to the resumed state
         // instead of the whole view lifetime.
-        LiveDataHolder.isBusy.e(this, new ViewModelObserver(this, 0));
+        LiveDataHolder.isBusy.observe(this, new ViewModelObserver(this, 0));
     }
 
     @Override
@@ -329,8 +329,8 @@ public final class StoreListFragment extends BaseFragment {
 
         // Setup ViewModel observers
         StoreListViewModel viewModel = getViewModel();
-        viewModel.storesLiveData.e(this, new ViewModelObserver(this, 1));
-        viewModel.statusLiveData.e(this, new ViewModelObserver(this, 2));
+        viewModel.storesLiveData.observe(this, new ViewModelObserver(this, 1));
+        viewModel.statusLiveData.observe(this, new ViewModelObserver(this, 2));
 
         // Initialize infoDialog
         String title = getString(R.string.request_access_current_location_title);
@@ -369,7 +369,7 @@ public final class StoreListFragment extends BaseFragment {
         requireContext();
         // Orientation 1 is RecyclerView.VERTICAL, and false keeps the normal top-to-bottom item
         // order.
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         binding.recyclerView.setAdapter(adapter);
 
         // Setup search text watcher
@@ -438,7 +438,7 @@ public final class StoreListFragment extends BaseFragment {
 
                 if (parent != null) {
                     FragmentManager fm = parent.getChildFragmentManager();
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fm);
+                    androidx.fragment.app.FragmentTransaction transaction = fm.beginTransaction();
                     // The map receives the parent's travel mode and address, not this fragment's
                     // travelMode or deliveryAddress.
                     TravelMode mode = parent.travelMode;
@@ -452,9 +452,9 @@ public final class StoreListFragment extends BaseFragment {
                     storeMapFragment.setArguments(mapArgs);
 
                     // Replace the content, add to back stack and commit
-                    transaction.g(R.id.contentContainer, storeMapFragment);
-                    transaction.c(null);
-                    transaction.d();
+                    transaction.replace(R.id.contentContainer, storeMapFragment);
+                    transaction.addToBackStack(null);
+                    transaction.commit();
                 }
                 return Unit.INSTANCE;
             }
@@ -465,7 +465,7 @@ public final class StoreListFragment extends BaseFragment {
         binding.btnFilterProvince.setText(provinceText);
 
         // Observe status code changes
-        LiveDataHolder.statusCode.e(this, new ViewModelObserver(this, 3));
+        LiveDataHolder.statusCode.observe(this, new ViewModelObserver(this, 3));
 
         // Configure filters based on user type (guest or registered)
         if (getPreferenceUtil().isGuest()) {
@@ -564,7 +564,7 @@ public final class StoreListFragment extends BaseFragment {
                 ImageViewsKt.tintFromResource(binding.ivFilterCar, R.color.white);
                 ArrayHelper.applyTextColor(binding.tvFilterCar, R.color.white);
                 binding.btnFilterCar.setBackground(
-                        AppResources.Drawables.getDrawable(requireContext(), R.drawable.shape_button_corner_positive)
+                        ContextCompat.getDrawable(requireContext(), R.drawable.shape_button_corner_positive)
                 );
             }
             case 1 -> {
@@ -572,7 +572,7 @@ public final class StoreListFragment extends BaseFragment {
                 ImageViewsKt.tintFromResource(binding.ivFilterWalk, R.color.white);
                 ArrayHelper.applyTextColor(binding.tvFilterWalk, R.color.white);
                 binding.btnFilterWalk.setBackground(
-                        AppResources.Drawables.getDrawable(requireContext(), R.drawable.shape_button_corner_positive)
+                        ContextCompat.getDrawable(requireContext(), R.drawable.shape_button_corner_positive)
                 );
             }
             default -> {
@@ -601,7 +601,7 @@ public final class StoreListFragment extends BaseFragment {
             adapter.itemCount = (stores != null) ? stores.size() : 0;
             adapter.travelMode = travelMode;
             // Notify the adapter's observers that the data changed
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
 
             // Show list and hide warning
             Helpers.visible(binding.recyclerView);
@@ -697,7 +697,7 @@ public final class StoreListFragment extends BaseFragment {
         ImageViewsKt.tintFromResource(binding.ivFilterCar, R.color.gold);
         ArrayHelper.applyTextColor(binding.tvFilterCar, R.color.theme);
         binding.btnFilterCar.setBackground(
-                AppResources.Drawables.getDrawable(
+                ContextCompat.getDrawable(
                         requireContext(),
                         R.drawable.shape_button_corner_negative
                 )
@@ -707,7 +707,7 @@ public final class StoreListFragment extends BaseFragment {
         ImageViewsKt.tintFromResource(binding.ivFilterWalk, R.color.gold);
         ArrayHelper.applyTextColor(binding.tvFilterWalk, R.color.theme);
         binding.btnFilterWalk.setBackground(
-                AppResources.Drawables.getDrawable(
+                ContextCompat.getDrawable(
                         requireContext(),
                         R.drawable.shape_button_corner_negative
                 )

@@ -48,7 +48,7 @@ public final class ViewModelObserver implements Observer {
                 Boolean value = (Boolean) obj;
                 // Any non-null Boolean, true or false, triggers the full reset. Null is ignored.
                 if (value != null) {
-                    LiveDataHolder.resetEvent.l(null);
+                    LiveDataHolder.resetEvent.postValue(null);
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                     if (childFragmentManager != null) {
                         ProgressDialog loadingDialog = LoadingDialogManager.loadingDialog;
@@ -56,12 +56,12 @@ public final class ViewModelObserver implements Observer {
                         if (loadingDialog == null) {
                             shown = null;
                         } else {
-                            boolean showing = loadingDialog.N;
+                            boolean showing = loadingDialog.isAdded();
                             if (!showing) {
-                                loadingDialog.h(childFragmentManager, "Loading");
+                                loadingDialog.show(childFragmentManager, "Loading");
                             } else {
                                 if (showing) {
-                                    loadingDialog.c();
+                                    loadingDialog.dismiss();
                                 }
                                 LoadingDialogManager.loadingDialog = null;
                                 ProgressDialog progressDialog = new ProgressDialog();
@@ -69,7 +69,7 @@ public final class ViewModelObserver implements Observer {
                                 bundle.putString("content", null);
                                 progressDialog.setArguments(bundle);
                                 LoadingDialogManager.loadingDialog = progressDialog;
-                                progressDialog.h(childFragmentManager, "Loading");
+                                progressDialog.show(childFragmentManager, "Loading");
                             }
                             shown = Unit.INSTANCE;
                         }
@@ -79,7 +79,7 @@ public final class ViewModelObserver implements Observer {
                             bundle.putString("content", null);
                             progressDialog.setArguments(bundle);
                             LoadingDialogManager.loadingDialog = progressDialog;
-                            progressDialog.h(childFragmentManager, "Loading");
+                            progressDialog.show(childFragmentManager, "Loading");
                         }
                     }
                     // This clears the list and filters, then styles near-me, car and pre-order as
@@ -127,8 +127,8 @@ public final class ViewModelObserver implements Observer {
                 ProgressBar progress = fragment.getBinding().progress;
                 ViewsKt.hide(progress);
                 ProgressDialog loadingDialog = LoadingDialogManager.loadingDialog;
-                if (loadingDialog != null && loadingDialog.N) {
-                    loadingDialog.c();
+                if (loadingDialog != null && loadingDialog.isAdded()) {
+                    loadingDialog.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
                 return;
@@ -139,8 +139,8 @@ public final class ViewModelObserver implements Observer {
                 ProgressBar progress = fragment.getBinding().progress;
                 ViewsKt.hide(progress);
                 ProgressDialog loadingDialog = LoadingDialogManager.loadingDialog;
-                if (loadingDialog != null && loadingDialog.N) {
-                    loadingDialog.c();
+                if (loadingDialog != null && loadingDialog.isAdded()) {
+                    loadingDialog.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
                 return;

@@ -16,13 +16,13 @@ import com.or.cafe_amazon.model.store.StoreDistance;
 
 import app.cafe.model.TravelMode;
 
-import parsing.DoubleParser;
+import kotlin.text.StringsKt;
 
 import app.binding.StoreLocationBinding;
 
 import viewer.ImageViewerBinding;
 
-import lookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.widget.ImageViewsKt;
 
@@ -34,7 +34,7 @@ import app.login3.Helpers;
 
 import loadmore.LoadMoreViewHolder;
 
-import core.VoidResult;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Objects;
@@ -105,55 +105,55 @@ public final class StoreListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // missingId always holds the id being looked up, so a failed lookup stops the chain
             // and the exception names that first missing view.
             int missingId = R.id.btnInfo;
-            ImageView btnInfo = (ImageView) ChildViewFinder.find(view, R.id.btnInfo);
+            ImageView btnInfo = (ImageView) ViewBindings.findChildViewById(view, R.id.btnInfo);
             if (btnInfo != null) {
                 missingId = R.id.btnNavigation;
-                ImageView btnNavigation = (ImageView) ChildViewFinder.find(view, R.id.btnNavigation);
+                ImageView btnNavigation = (ImageView) ViewBindings.findChildViewById(view, R.id.btnNavigation);
                 if (btnNavigation != null) {
                     missingId = R.id.btnShare;
-                    ImageView btnShare = (ImageView) ChildViewFinder.find(view, R.id.btnShare);
+                    ImageView btnShare = (ImageView) ViewBindings.findChildViewById(view, R.id.btnShare);
                     if (btnShare != null) {
                         missingId = R.id.groupDetail;
-                        ConstraintLayout groupDetail = (ConstraintLayout) ChildViewFinder.find(view, R.id.groupDetail);
+                        ConstraintLayout groupDetail = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.groupDetail);
                         if (groupDetail != null) {
                             missingId = R.id.imageView19;
-                            ImageView imageView19 = (ImageView) ChildViewFinder.find(view, R.id.imageView19);
+                            ImageView imageView19 = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView19);
                             if (imageView19 != null) {
                                 missingId = R.id.imageView21;
-                                ImageView imageView21 = (ImageView) ChildViewFinder.find(view, R.id.imageView21);
+                                ImageView imageView21 = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView21);
                                 if (imageView21 != null) {
                                     missingId = R.id.imageView24;
-                                    ImageView imageView24 = (ImageView) ChildViewFinder.find(view, R.id.imageView24);
+                                    ImageView imageView24 = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView24);
                                     if (imageView24 != null) {
                                         missingId = R.id.ivDriving;
-                                        ImageView ivDriving = (ImageView) ChildViewFinder.find(view, R.id.ivDriving);
+                                        ImageView ivDriving = (ImageView) ViewBindings.findChildViewById(view, R.id.ivDriving);
                                         if (ivDriving != null) {
                                             missingId = R.id.ivWalking;
-                                            ImageView ivWalking = (ImageView) ChildViewFinder.find(view, R.id.ivWalking);
+                                            ImageView ivWalking = (ImageView) ViewBindings.findChildViewById(view, R.id.ivWalking);
                                             if (ivWalking != null) {
                                                 missingId = R.id.line;
-                                                View line = ChildViewFinder.find(view, R.id.line);
+                                                View line = ViewBindings.findChildViewById(view, R.id.line);
                                                 if (line != null) {
                                                     missingId = R.id.tvDetail;
-                                                    TextView tvDetail = (TextView) ChildViewFinder.find(view, R.id.tvDetail);
+                                                    TextView tvDetail = (TextView) ViewBindings.findChildViewById(view, R.id.tvDetail);
                                                     if (tvDetail != null) {
                                                         missingId = R.id.tvDistance;
-                                                        TextView tvDistance = (TextView) ChildViewFinder.find(view, R.id.tvDistance);
+                                                        TextView tvDistance = (TextView) ViewBindings.findChildViewById(view, R.id.tvDistance);
                                                         if (tvDistance != null) {
                                                             missingId = R.id.tvPreOrder;
-                                                            TextView tvPreOrder = (TextView) ChildViewFinder.find(view,
+                                                            TextView tvPreOrder = (TextView) ViewBindings.findChildViewById(view,
                                                                     R.id.tvPreOrder);
                                                             if (tvPreOrder != null) {
                                                                 missingId = R.id.tvStoreAvailable;
-                                                                TextView tvStoreAvailable = (TextView) ChildViewFinder.find(view,
+                                                                TextView tvStoreAvailable = (TextView) ViewBindings.findChildViewById(view,
                                                                         R.id.tvStoreAvailable);
                                                                 if (tvStoreAvailable != null) {
                                                                     missingId = R.id.tvTime;
-                                                                    TextView tvTime = (TextView) ChildViewFinder.find(view,
+                                                                    TextView tvTime = (TextView) ViewBindings.findChildViewById(view,
                                                                             R.id.tvTime);
                                                                     if (tvTime != null) {
                                                                         missingId = R.id.tvTitle;
-                                                                        TextView tvTitle = (TextView) ChildViewFinder.find(view,
+                                                                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(view,
                                                                                 R.id.tvTitle);
                                                                         if (tvTitle != null) {
                                                                             // This cast requires the top-level view of
@@ -261,7 +261,7 @@ public final class StoreListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // Missing driving data or an unparseable distance passes null to the
                     // formatter. The duration only needs driving to be non-null.
                     if (driving != null && (distanceString = driving.distanceKM) != null) {
-                        distance = DoubleParser.toDoubleOrNull(distanceString);
+                        distance = StringsKt.toDoubleOrNull(distanceString);
                     } else {
                         distance = null;
                     }
@@ -282,7 +282,7 @@ public final class StoreListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     String distanceString;
                     Double distance;
                     if (walking != null && (distanceString = walking.distanceKM) != null) {
-                        distance = DoubleParser.toDoubleOrNull(distanceString);
+                        distance = StringsKt.toDoubleOrNull(distanceString);
                     } else {
                         distance = null;
                     }
@@ -306,7 +306,7 @@ public final class StoreListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     String distanceString;
                     Double distance;
                     if (drivingDelivery != null && (distanceString = drivingDelivery.distanceKM) != null) {
-                        distance = DoubleParser.toDoubleOrNull(distanceString);
+                        distance = StringsKt.toDoubleOrNull(distanceString);
                     } else {
                         distance = null;
                     }
@@ -342,26 +342,26 @@ public final class StoreListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // store now at its position.
                     Helpers.setDebouncedClickListener(rootView, () -> {
                         listener.onStoreClick(store);
-                        return VoidResult.INSTANCE;
+                        return Unit.INSTANCE;
                     });
                 }
 
                 ImageView infoButton = viewHolder.binding.btnInfo;
                 Helpers.setDebouncedClickListener(infoButton, () -> {
                     listener.onInfoClick(store);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 });
 
                 ImageView navigationButton = viewHolder.binding.btnNavigation;
                 Helpers.setDebouncedClickListener(navigationButton, () -> {
                     listener.onNavigateClick(store);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 });
 
                 ImageView shareButton = viewHolder.binding.btnShare;
                 Helpers.setDebouncedClickListener(shareButton, () -> {
                     listener.onShareClick(store);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 });
             }
 

@@ -22,7 +22,7 @@ public final class AddressSelectListener implements ProvinceSelectionDialog.Prov
         storeMapFragment.maxDistance = NetworkUtilKt.ifNullOrEmptyDefault(String.valueOf(district == null ? null : district.districtId), null, 1);
         // When both ids are "0", the label is the province and all strings joined by a space.
         // Otherwise it is "province - district", using localized names.
-        String name = v.e_2.b(storeMapFragment.minDistance, "0") && v.e_2.b(storeMapFragment.maxDistance, "0")
+        String name = kotlin.jvm.internal.Intrinsics.areEqual(storeMapFragment.minDistance, "0") && kotlin.jvm.internal.Intrinsics.areEqual(storeMapFragment.maxDistance, "0")
                 ? storeMapFragment.getString(R.string.province) + " " + storeMapFragment.getString(R.string.all)
                 : new StringBuilder().append(province == null ? (Object) null : (Object) province.localizedName(storeMapFragment.getContext()))
                 .append(" - ").append(district == null ? (Object) null : (Object) district.localizedName(storeMapFragment.getContext())).toString();
@@ -32,7 +32,7 @@ public final class AddressSelectListener implements ProvinceSelectionDialog.Prov
             storeMapFragment.setFilterMode(StoreFilter.Province);
             return;
         }
-        v.e_2.p("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

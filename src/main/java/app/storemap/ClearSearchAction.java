@@ -8,7 +8,7 @@ import androidx.appcompat.widget.v0_2;
 import app.binding.DetailScreenBinding;
 import app.binding.SearchBarBinding;
 
-public final class ClearSearchAction extends yf.i_2 implements xf.a_2 {
+public final class ClearSearchAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final StoreMapFragment host;
 
     public ClearSearchAction(StoreMapFragment host) {
@@ -34,9 +34,9 @@ public final class ClearSearchAction extends yf.i_2 implements xf.a_2 {
             if (activity != null) {
                 activity.runOnUiThread(new v0_2(this.host));
             }
-            return pf.m_2.a;
+            return kotlin.Unit.INSTANCE;
         }
-        v.e_2.p("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -32,11 +32,11 @@ public final class FilterClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int initialIndex = StoreMapFragment.INITIAL_INDEX;
-                v.e_2.g(storeMapFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(storeMapFragment, "this$0");
                 // Tapping a filter that is already selected clears every filter button and reloads
                 // without a filter. Otherwise that filter is applied, so the same button acts as
                 // an on/off switch.
-                if (v.e_2.b(view.getTag(), positiveTag)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(view.getTag(), positiveTag)) {
                     storeMapFragment.resetFilterButtons();
                     storeMapFragment.loadStores();
                     return;
@@ -47,8 +47,8 @@ public final class FilterClickListener implements View.OnClickListener {
             }
             case 1: {
                 int initialIndex = StoreMapFragment.INITIAL_INDEX;
-                v.e_2.g(storeMapFragment, "this$0");
-                if (v.e_2.b(view.getTag(), positiveTag)) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(storeMapFragment, "this$0");
+                if (kotlin.jvm.internal.Intrinsics.areEqual(view.getTag(), positiveTag)) {
                     storeMapFragment.resetFilterButtons();
                     storeMapFragment.loadStores();
                     return;
@@ -59,8 +59,8 @@ public final class FilterClickListener implements View.OnClickListener {
             }
             case 2: {
                 int initialIndex = StoreMapFragment.INITIAL_INDEX;
-                v.e_2.g(storeMapFragment, "this$0");
-                if (v.e_2.b(view.getTag(), positiveTag)) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(storeMapFragment, "this$0");
+                if (kotlin.jvm.internal.Intrinsics.areEqual(view.getTag(), positiveTag)) {
                     storeMapFragment.resetFilterButtons();
                     storeMapFragment.loadStores();
                     return;
@@ -71,7 +71,7 @@ public final class FilterClickListener implements View.OnClickListener {
             }
             case 3: {
                 int initialIndex = StoreMapFragment.INITIAL_INDEX;
-                v.e_2.g(storeMapFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(storeMapFragment, "this$0");
                 // Travel-mode buttons have no tag check, so tapping the current mode sets it again
                 // rather than clearing it.
                 storeMapFragment.setTravelMode(TravelMode.Driving);
@@ -79,13 +79,13 @@ public final class FilterClickListener implements View.OnClickListener {
             }
             case 4: {
                 int initialIndex = StoreMapFragment.INITIAL_INDEX;
-                v.e_2.g(storeMapFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(storeMapFragment, "this$0");
                 storeMapFragment.setTravelMode(TravelMode.Walking);
                 return;
             }
             default: {
                 int initialIndex = StoreMapFragment.INITIAL_INDEX;
-                v.e_2.g(storeMapFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(storeMapFragment, "this$0");
                 boolean enabled;
                 // The pre-order button keeps its state in nearbyOnly, not in a view tag. True
                 // repaints it as unselected and turns the flag off; false does the reverse.
@@ -93,7 +93,7 @@ public final class FilterClickListener implements View.OnClickListener {
                     DetailScreenBinding detailScreenBinding = storeMapFragment.binding;
                     if (detailScreenBinding != null) {
                         TextView textView = detailScreenBinding.labelValue;
-                        v.e_2.f(textView, "binding.btnFilterPreOrder");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "binding.btnFilterPreOrder");
                         ArrayHelper.setTextColorRes(textView, R.color.theme);
                         DetailScreenBinding detailScreenBinding2 = storeMapFragment.binding;
                         if (detailScreenBinding2 != null) {
@@ -102,29 +102,29 @@ public final class FilterClickListener implements View.OnClickListener {
                         } else {
                             // The binding exists only while the view does, and reaching here
                             // without it ends in an exception.
-                            v.e_2.p("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        v.e_2.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
                     DetailScreenBinding detailScreenBinding3 = storeMapFragment.binding;
                     if (detailScreenBinding3 != null) {
                         TextView textView2 = detailScreenBinding3.labelValue;
-                        v.e_2.f(textView2, "binding.btnFilterPreOrder");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "binding.btnFilterPreOrder");
                         ArrayHelper.setTextColorRes(textView2, R.color.white);
                         DetailScreenBinding detailScreenBinding4 = storeMapFragment.binding;
                         if (detailScreenBinding4 != null) {
                             detailScreenBinding4.labelValue.setBackgroundResource(R.drawable.shape_button_corner_positive);
                             enabled = true;
                         } else {
-                            v.e_2.p("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        v.e_2.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }

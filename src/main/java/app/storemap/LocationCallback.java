@@ -2,7 +2,7 @@ package app.storemap;
 
 import android.location.Location;
 
-public final class LocationCallback extends yf.i_2 implements xf.l_2 {
+public final class LocationCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final StoreMapFragment host;
 
     public LocationCallback(StoreMapFragment host) {
@@ -17,12 +17,12 @@ public final class LocationCallback extends yf.i_2 implements xf.l_2 {
     @Override
     public final Object invoke(Object p1) {
         Location location = (Location) p1;
-        v.e_2.g(location, "location");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(location, "location");
         double latitude = location.getLatitude();
         double longitude = location.getLongitude();
         this.host.getPreferenceUtil().saveLatitude(String.valueOf(latitude));
         this.host.getPreferenceUtil().saveLongitude(String.valueOf(longitude));
         this.host.loadStores();
-        return pf.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import app.permission.PermissionDialog;
 import app.dialog.LoadingDialogManager;
 
-public final class LocationRequestCallback extends yf.i_2 implements xf.l_2 {
+public final class LocationRequestCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final StoreMapFragment host;
 
     public LocationRequestCallback(StoreMapFragment host) {
@@ -21,7 +21,7 @@ public final class LocationRequestCallback extends yf.i_2 implements xf.l_2 {
         String it = (String) p1;
         Fragment permissionDialog = this.host.permissionDialog;
         if (permissionDialog == null) {
-            v.e_2.p("requestLocationDialog");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("requestLocationDialog");
             throw null;
         }
         // The permission dialog is shown only if it is not already added. FragmentManager rejects
@@ -29,26 +29,26 @@ public final class LocationRequestCallback extends yf.i_2 implements xf.l_2 {
         if (!permissionDialog.isAdded()) {
             DialogFragment permissionDialog2 = this.host.permissionDialog;
             if (permissionDialog2 == null) {
-                v.e_2.p("requestLocationDialog");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("requestLocationDialog");
                 throw null;
             }
-            permissionDialog2.g(false);
+            permissionDialog2.setCancelable(false);
             StoreMapFragment storeMapFragment = this.host;
             PermissionDialog permissionDialog3 = storeMapFragment.permissionDialog;
             if (permissionDialog3 == null) {
-                v.e_2.p("requestLocationDialog");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("requestLocationDialog");
                 throw null;
             }
             FragmentManager childFragmentManager = storeMapFragment.getChildFragmentManager();
-            v.e_2.f(childFragmentManager, "childFragmentManager");
-            permissionDialog3.h(childFragmentManager, null);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
+            permissionDialog3.show(childFragmentManager, null);
         }
         // The loading dialog is closed whether or not the permission dialog was just shown.
         DialogFragment loadingDialog = LoadingDialogManager.loadingDialog;
-        if (loadingDialog != null && loadingDialog.N) {
-            loadingDialog.c();
+        if (loadingDialog != null && loadingDialog.isAdded()) {
+            loadingDialog.dismiss();
         }
         LoadingDialogManager.loadingDialog = null;
-        return pf.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,6 +14,6 @@ public final class LocationSettingsHandler extends DecideDialog.DecideListener {
     @Override
     public final void onConfirm() {
         Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
-        this.host.locationLauncher.a(intent, null);
+        this.host.locationLauncher.launch(intent);
     }
 }

@@ -49,29 +49,29 @@ public final class ObserverHandler implements Observer {
                 StoreMapFragment storeMapFragment = this.fragment;
                 Boolean bool = (Boolean) obj;
                 int initialIndex = StoreMapFragment.INITIAL_INDEX;
-                v.e_2.g(storeMapFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(storeMapFragment, "this$0");
                 // A null value does nothing. Any non-null value, true or false, runs the full
                 // reset.
                 if (bool != null) {
                     bool.booleanValue();
-                    LiveDataHolder.isBusy.l(null);
+                    LiveDataHolder.isBusy.postValue(null);
                     FragmentManager childFragmentManager = storeMapFragment.getChildFragmentManager();
                     if (childFragmentManager != null) {
                         // Show the loading dialog, replacing the current one if it is already showing
                         ProgressDialog loadingDialog = LoadingDialogManager.loadingDialog;
-                        pf.m_2 shown;
+                        kotlin.Unit shown;
                         // shown stays null only when no dialog is registered, and then a new one
                         // is built below. A registered dialog that is not showing is shown again.
                         // One that is showing is closed and replaced.
                         if (loadingDialog == null) {
                             shown = null;
                         } else {
-                            boolean showing = loadingDialog.N;
+                            boolean showing = loadingDialog.isAdded();
                             if (!showing) {
-                                loadingDialog.h(childFragmentManager, "Loading");
+                                loadingDialog.show(childFragmentManager, "Loading");
                             } else {
                                 if (showing) {
-                                    loadingDialog.c();
+                                    loadingDialog.dismiss();
                                 }
                                 LoadingDialogManager.loadingDialog = null;
                                 ProgressDialog progressDialog = new ProgressDialog();
@@ -79,9 +79,9 @@ public final class ObserverHandler implements Observer {
                                 bundle.putString("content", null);
                                 progressDialog.setArguments(bundle);
                                 LoadingDialogManager.loadingDialog = progressDialog;
-                                progressDialog.h(childFragmentManager, "Loading");
+                                progressDialog.show(childFragmentManager, "Loading");
                             }
-                            shown = pf.m_2.a;
+                            shown = kotlin.Unit.INSTANCE;
                         }
                         if (shown == null) {
                             ProgressDialog progressDialog = new ProgressDialog();
@@ -89,7 +89,7 @@ public final class ObserverHandler implements Observer {
                             bundle.putString("content", null);
                             progressDialog.setArguments(bundle);
                             LoadingDialogManager.loadingDialog = progressDialog;
-                            progressDialog.h(childFragmentManager, "Loading");
+                            progressDialog.show(childFragmentManager, "Loading");
                         }
                     }
                     // The old markers and list are handed null before the filters go back to their
@@ -105,7 +105,7 @@ public final class ObserverHandler implements Observer {
                     DetailScreenBinding detailScreenBinding = storeMapFragment.binding;
                     if (detailScreenBinding != null) {
                         TextView textView = detailScreenBinding.labelSubtitle;
-                        v.e_2.f(textView, "binding.btnFilterNearMe");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "binding.btnFilterNearMe");
                         ArrayHelper.setTextColorRes(textView, R.color.white);
                         DetailScreenBinding detailScreenBinding2 = storeMapFragment.binding;
                         if (detailScreenBinding2 != null) {
@@ -118,23 +118,22 @@ public final class ObserverHandler implements Observer {
                                 DetailScreenBinding detailScreenBinding4 = storeMapFragment.binding;
                                 if (detailScreenBinding4 != null) {
                                     ImageView imageView = detailScreenBinding4.imageLeft;
-                                    v.e_2.f(imageView, "binding.ivFilterCar");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivFilterCar");
                                     ImageViewsKt.tintFromResource(imageView, R.color.white);
                                     DetailScreenBinding detailScreenBinding5 = storeMapFragment.binding;
                                     if (detailScreenBinding5 != null) {
                                         TextView textView2 = (TextView) detailScreenBinding5.scrollContent;
-                                        v.e_2.f(textView2, "binding.tvFilterCar");
+                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvFilterCar");
                                         ArrayHelper.setTextColorRes(textView2, R.color.white);
                                         DetailScreenBinding detailScreenBinding6 = storeMapFragment.binding;
                                         if (detailScreenBinding6 != null) {
                                             LinearLayout linearLayout = detailScreenBinding6.buttons;
                                             Context requireContext = storeMapFragment.requireContext();
-                                            Object lock = a0.a_2.a;
-                                            linearLayout.setBackground(a0.a_2.c_2.b(requireContext, R.drawable.shape_button_corner_positive));
+                                            linearLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(requireContext, R.drawable.shape_button_corner_positive));
                                             DetailScreenBinding detailScreenBinding7 = storeMapFragment.binding;
                                             if (detailScreenBinding7 != null) {
                                                 TextView textView3 = detailScreenBinding7.labelValue;
-                                                v.e_2.f(textView3, "binding.btnFilterPreOrder");
+                                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView3, "binding.btnFilterPreOrder");
                                                 ArrayHelper.setTextColorRes(textView3, R.color.white);
                                                 DetailScreenBinding detailScreenBinding8 = storeMapFragment.binding;
                                                 if (detailScreenBinding8 != null) {
@@ -153,32 +152,32 @@ public final class ObserverHandler implements Observer {
                                                         ((EditText) ((SearchBarBinding) detailScreenBinding9.viewDivider).searchInput).setText("");
                                                         return;
                                                     } else {
-                                                        v.e_2.p("binding");
+                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                 }
-                                                v.e_2.p("binding");
+                                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            v.e_2.p("binding");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        v.e_2.p("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    v.e_2.p("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                v.e_2.p("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            v.e_2.p("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        v.e_2.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    v.e_2.p("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;
@@ -187,7 +186,7 @@ public final class ObserverHandler implements Observer {
                 StoreMapFragment storeMapFragment2 = this.fragment;
                 StoreListData storeListData = (StoreListData) obj;
                 int initialIndex = StoreMapFragment.INITIAL_INDEX;
-                v.e_2.g(storeMapFragment2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(storeMapFragment2, "this$0");
                 List<Store> list;
                 // A null payload stores null, and the markers and list are both given null.
                 if (storeListData == null) {
@@ -203,8 +202,8 @@ public final class ObserverHandler implements Observer {
                 // The loading dialog closes only after the results are applied. The reference is
                 // cleared even when the dialog is not showing, so the next show builds a new one.
                 DialogFragment loadingDialog = LoadingDialogManager.loadingDialog;
-                if (loadingDialog != null && loadingDialog.N) {
-                    loadingDialog.c();
+                if (loadingDialog != null && loadingDialog.isAdded()) {
+                    loadingDialog.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
                 return;
@@ -213,12 +212,12 @@ public final class ObserverHandler implements Observer {
                 BaseFragment baseFragment = this.fragment;
                 BaseError baseError = (BaseError) obj;
                 int initialIndex = StoreMapFragment.INITIAL_INDEX;
-                v.e_2.g(baseFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 // The loading dialog is closed before the error dialog opens, so the two are not
                 // left stacked.
                 DialogFragment loadingDialog = LoadingDialogManager.loadingDialog;
-                if (loadingDialog != null && loadingDialog.N) {
-                    loadingDialog.c();
+                if (loadingDialog != null && loadingDialog.isAdded()) {
+                    loadingDialog.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
                 baseFragment.showErrorDialog(baseError);

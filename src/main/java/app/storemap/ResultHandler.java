@@ -25,7 +25,7 @@ import java.io.Serializable;
  * kind matters only in onActivityResult, where 3 handles the store screen's result and any other
  * value reloads location. b and c ignore kind.
  */
-public final class ResultHandler implements i6.a_2.j_2, i6.a_2.g_2, i6.a_2.h_2, ActivityResultCallback, l9.c_2.f_2 {
+public final class ResultHandler implements com.google.android.gms.maps.GoogleMap.OnCameraIdleListener, com.google.android.gms.maps.GoogleMap.OnMapLoadedCallback, com.google.android.gms.maps.GoogleMap.OnMarkerClickListener, ActivityResultCallback, com.google.maps.android.clustering.ClusterManager.OnClusterItemClickListener {
     public final int kind;
     public final StoreMapFragment fragment;
 
@@ -43,8 +43,8 @@ public final class ResultHandler implements i6.a_2.j_2, i6.a_2.g_2, i6.a_2.h_2, 
             case 3:
                 ActivityResult activityResult = (ActivityResult) obj;
                 int initialIndex = StoreMapFragment.INITIAL_INDEX;
-                v.e_2.g(storeMapFragment, "this$0");
-                int resultCode = activityResult.G;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(storeMapFragment, "this$0");
+                int resultCode = activityResult.getResultCode();
                 // Only RESULT_OK (-1) and 903 are acted on. Every other result code is dropped.
                 if (resultCode != -1) {
                     if (resultCode != 903) {
@@ -71,7 +71,7 @@ public final class ResultHandler implements i6.a_2.j_2, i6.a_2.g_2, i6.a_2.h_2, 
                 } else {
                     // The success status is posted for every RESULT_OK before the Delivery check,
                     // so non-delivery flows get it too.
-                    LiveDataHolder.statusCode.l(ResultCodes.SUCCESS);
+                    LiveDataHolder.statusCode.postValue(ResultCodes.SUCCESS);
                     // This branch tests the travelMode field, while the 903 branch reads the
                     // arguments.
                     if (storeMapFragment.travelMode != TravelMode.Delivery) {
@@ -91,37 +91,37 @@ public final class ResultHandler implements i6.a_2.j_2, i6.a_2.g_2, i6.a_2.h_2, 
             default:
                 ActivityResult activityResult2 = (ActivityResult) obj;
                 int initialIndex2 = StoreMapFragment.INITIAL_INDEX;
-                v.e_2.g(storeMapFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(storeMapFragment, "this$0");
                 // The loading dialog is left open here. LocationRequestCallback, the store-list
                 // observer or the error observer closes it later.
                 FragmentManager childFragmentManager = storeMapFragment.getChildFragmentManager();
                 if (childFragmentManager != null) {
                     // Show the loading dialog, replacing the current one if it is already showing
                     ProgressDialog loadingDialog = LoadingDialogManager.loadingDialog;
-                    pf.m_2 shown;
+                    kotlin.Unit shown;
                     if (loadingDialog == null) {
                         shown = null;
                     } else {
-                        boolean showing = loadingDialog.N;
+                        boolean showing = loadingDialog.isAdded();
                         if (!showing) {
-                            loadingDialog.h(childFragmentManager, "Loading");
+                            loadingDialog.show(childFragmentManager, "Loading");
                         } else {
                             if (showing) {
-                                loadingDialog.c();
+                                loadingDialog.dismiss();
                             }
                             LoadingDialogManager.loadingDialog = null;
                             ProgressDialog progressDialog = new ProgressDialog();
                             w0_2.a("content", null, progressDialog);
                             LoadingDialogManager.loadingDialog = progressDialog;
-                            progressDialog.h(childFragmentManager, "Loading");
+                            progressDialog.show(childFragmentManager, "Loading");
                         }
-                        shown = pf.m_2.a;
+                        shown = kotlin.Unit.INSTANCE;
                     }
                     if (shown == null) {
                         ProgressDialog progressDialog = new ProgressDialog();
                         w0_2.a("content", null, progressDialog);
                         LoadingDialogManager.loadingDialog = progressDialog;
-                        progressDialog.h(childFragmentManager, "Loading");
+                        progressDialog.show(childFragmentManager, "Loading");
                     }
                 }
                 storeMapFragment.requestLocationPermission();
@@ -133,42 +133,42 @@ public final class ResultHandler implements i6.a_2.j_2, i6.a_2.g_2, i6.a_2.h_2, 
      * Re-requests location permission without showing the loading dialog.
      */
     @Override
-    public final void b() {
+    public final void onMapLoaded() {
         StoreMapFragment storeMapFragment = this.fragment;
         int initialIndex = StoreMapFragment.INITIAL_INDEX;
-        v.e_2.g(storeMapFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(storeMapFragment, "this$0");
         storeMapFragment.requestLocationPermission();
     }
 
     @Override
-    public final boolean c(k6.b_2 marker) {
+    public final boolean onMarkerClick(com.google.android.gms.maps.model.Marker marker) {
         StoreMapFragment storeMapFragment = this.fragment;
         int initialIndex = StoreMapFragment.INITIAL_INDEX;
-        v.e_2.g(storeMapFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(storeMapFragment, "this$0");
         // Once the binding exists, this returns true for every marker.
-        v.e_2.g(marker, "marker");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(marker, "marker");
         String id;
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            id = marker.a.p();
+            id = marker.getSnippet();
         } catch (RemoteException e) {
-            throw new k6.c_2(e);
+            throw new com.google.android.gms.maps.model.RuntimeRemoteException(e);
         }
         // The marker id holds the store's position in the list
-        int position = CurveUtil.unboxOrZero(id == null ? null : fg.h_2.e(id));
-        double d = marker.a().G;
-        double d2 = marker.a().H;
+        int position = CurveUtil.unboxOrZero(id == null ? null : kotlin.text.StringsKt.toIntOrNull(id));
+        double d = marker.getPosition().latitude;
+        double d2 = marker.getPosition().longitude;
         // The camera moves to the marker's coordinates, and the list is then handed the same
         // position, so card and marker point at one store.
         storeMapFragment.moveCamera(d, d2);
         DetailScreenBinding detailScreenBinding = storeMapFragment.binding;
         if (detailScreenBinding != null) {
-            ((GravitySnapRecyclerView) detailScreenBinding.viewHeader).g0(position);
+            ((GravitySnapRecyclerView) detailScreenBinding.viewHeader).scrollToPosition(position);
             return true;
         }
-        v.e_2.p("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

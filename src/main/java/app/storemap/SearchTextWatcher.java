@@ -28,12 +28,12 @@ public final class SearchTextWatcher implements TextWatcher {
         DetailScreenBinding detailScreenBinding = this.host.binding;
         if (detailScreenBinding != null) {
             EditText editText = (EditText) ((SearchBarBinding) detailScreenBinding.viewDivider).searchInput;
-            v.e_2.f(editText, "binding.groupSearch.etSearch");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editText, "binding.groupSearch.etSearch");
             // The search visibility updates on every edit, without waiting for the timer.
-            StoreMapFragment.setSearchVisible(this.host, !fg.i_2.j(TextFieldsKt.getTextString(editText)));
+            StoreMapFragment.setSearchVisible(this.host, !kotlin.text.StringsKt.isBlank(TextFieldsKt.getTextString(editText)));
             return;
         }
-        v.e_2.p("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

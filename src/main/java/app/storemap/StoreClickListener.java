@@ -23,7 +23,7 @@ public final class StoreClickListener implements StoreAdapter.Listener {
      */
     @Override
     public final void onStoreClick(Store store) {
-        v.e_2.g(store, "store");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(store, "store");
         StoreMapFragment storeMapFragment = this.host;
         int initialIndex = StoreMapFragment.INITIAL_INDEX;
         Objects.requireNonNull(storeMapFragment);
@@ -31,12 +31,12 @@ public final class StoreClickListener implements StoreAdapter.Listener {
         intent.putExtra("store_id", store.storeId);
         intent.putExtra("travel_mode", storeMapFragment.travelMode);
         intent.putExtra("delivery_address", storeMapFragment.deliveryAddress);
-        storeMapFragment.permissionLauncher.a(intent, null);
+        storeMapFragment.permissionLauncher.launch(intent);
     }
 
     @Override
     public final void onStoreMapClick(Store store) {
-        v.e_2.g(store, "store");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(store, "store");
         // A missing latitude or longitude becomes 0, so navigation is still started with that
         // coordinate.
         Number number = store.latitude;
@@ -53,7 +53,7 @@ public final class StoreClickListener implements StoreAdapter.Listener {
         if (mapUtils != null) {
             mapUtils.startNavigation(this.host.getActivity(), doubleValue, doubleValue2);
         } else {
-            v.e_2.p("mapUtil");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mapUtil");
             throw null;
         }
     }

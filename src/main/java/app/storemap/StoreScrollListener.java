@@ -24,7 +24,7 @@ public final class StoreScrollListener extends RecyclerView.OnScrollListener {
             LinearLayoutManager linearLayoutManager = this.layoutManager;
             int initialIndex = StoreMapFragment.INITIAL_INDEX;
             Objects.requireNonNull(storeMapFragment);
-            int index = linearLayoutManager.X0();
+            int index = linearLayoutManager.findLastCompletelyVisibleItemPosition();
             // lastIndex skips repeat moves when the list settles on the same card again.
             if (index != storeMapFragment.lastIndex) {
                 storeMapFragment.lastIndex = index;
@@ -36,7 +36,7 @@ public final class StoreScrollListener extends RecyclerView.OnScrollListener {
                     }
                 } catch (IndexOutOfBoundsException unused) {
                     List<Store> list2 = storeMapFragment.stores;
-                    store = list2 == null ? null : qf.i_2.G(list2);
+                    store = list2 == null ? null : kotlin.collections.CollectionsKt.last(list2);
                 }
                 storeMapFragment.moveCamera(store == null ? null : store.latitude, store != null ? store.longitude : null);
             }

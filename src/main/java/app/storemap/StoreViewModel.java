@@ -1,6 +1,6 @@
 package app.storemap;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.cafe.model.StoreFilter;
 import app.cafe.model.TravelMode;
@@ -26,7 +26,7 @@ import java.util.HashMap;
  * errorResult. Both requests use the same getStores endpoint.
  */
 public final class StoreViewModel extends BaseViewModel {
-    public final u_2<StoreListData> storeResult = new u_2<>();
+    public final MutableLiveData<StoreListData> storeResult = new MutableLiveData<>();
     public ApiClient baseApi;
     public ApiRequestHandler apiServiceManager;
     public UserPrefs preferenceUtil;
@@ -66,7 +66,7 @@ public final class StoreViewModel extends BaseViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("baseApi");
             throw null;
         }
-        fi.b_2 call = apiClient.createAppService().getStores(map);
+        retrofit2.Call call = apiClient.createAppService().getStores(map);
         ApiRequestHandler apiRequestHandler = this.apiServiceManager;
         if (apiRequestHandler != null) {
             // The first callback repeats this exact request with the same address. The second
@@ -78,10 +78,10 @@ public final class StoreViewModel extends BaseViewModel {
                 ApiResponse response = (ApiResponse) result;
                 // A null response publishes null to storeResult, so observers must accept null.
                 StoreListData data = response == null ? null : (StoreListData) response.data;
-                storeResult.l(data);
+                storeResult.postValue(data);
                 return Unit.INSTANCE;
             }, failure -> {
-                errorResult.l((BaseError) failure);
+                errorResult.postValue((BaseError) failure);
                 return Unit.INSTANCE;
             });
             return;
@@ -143,7 +143,7 @@ public final class StoreViewModel extends BaseViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("baseApi");
             throw null;
         }
-        fi.b_2 call = apiClient.createAppService().getStores(map);
+        retrofit2.Call call = apiClient.createAppService().getStores(map);
         ApiRequestHandler apiRequestHandler = this.apiServiceManager;
         if (apiRequestHandler != null) {
             // The repeat call reads the stored coordinates again, so it may send different values
@@ -154,10 +154,10 @@ public final class StoreViewModel extends BaseViewModel {
             }, result -> {
                 ApiResponse response = (ApiResponse) result;
                 StoreListData data = response == null ? null : (StoreListData) response.data;
-                storeResult.l(data);
+                storeResult.postValue(data);
                 return Unit.INSTANCE;
             }, failure -> {
-                errorResult.l((BaseError) failure);
+                errorResult.postValue((BaseError) failure);
                 return Unit.INSTANCE;
             });
             return;

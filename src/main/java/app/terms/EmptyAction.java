@@ -1,10 +1,10 @@
 package app.terms;
 
-import pf.m_2;
-import xf.a_2;
-import yf.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class EmptyAction extends i_2 implements a_2 {
+public final class EmptyAction extends Lambda implements Function0 {
     public static final EmptyAction INSTANCE = new EmptyAction();
 
     public EmptyAction() {
@@ -13,6 +13,6 @@ public final class EmptyAction extends i_2 implements a_2 {
 
     @Override
     public Object invoke() {
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

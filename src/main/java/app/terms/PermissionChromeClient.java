@@ -3,12 +3,12 @@ package app.terms;
 import android.webkit.PermissionRequest;
 import android.webkit.WebChromeClient;
 
-import v.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PermissionChromeClient extends WebChromeClient {
     @Override
     public void onPermissionRequest(PermissionRequest permissionRequest) {
-        e_2.g(permissionRequest, "request");
+        Intrinsics.checkNotNullParameter(permissionRequest, "request");
         permissionRequest.grant(permissionRequest.getResources());
     }
 }

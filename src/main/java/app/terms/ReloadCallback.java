@@ -7,7 +7,7 @@ import app.dialog.DecideDialog;
 import app.dialog.LoadingDialogManager;
 import app.dialog.ProgressDialog;
 
-import pf.m_2;
+import kotlin.Unit;
 
 public final class ReloadCallback extends DecideDialog.DecideListener {
     public final TermsFragment fragment;
@@ -22,24 +22,24 @@ public final class ReloadCallback extends DecideDialog.DecideListener {
         if (childFragmentManager != null) {
             // Show the loading dialog, re-showing it through the manager when already attached
             ProgressDialog dialog = LoadingDialogManager.loadingDialog;
-            m_2 shown;
+            Unit shown;
             if (dialog == null) {
                 shown = null;
             } else {
-                if (!dialog.N) {
-                    dialog.h(childFragmentManager, "Loading");
+                if (!dialog.isAdded()) {
+                    dialog.show(childFragmentManager, "Loading");
                 } else {
                     LoadingDialogManager manager = LoadingDialogManager.INSTANCE;
                     manager.hide();
                     manager.show(childFragmentManager, null);
                 }
-                shown = m_2.a;
+                shown = Unit.INSTANCE;
             }
             if (shown == null) {
                 ProgressDialog newDialog = new ProgressDialog();
                 w0_2.a("content", null, newDialog);
                 LoadingDialogManager.loadingDialog = newDialog;
-                newDialog.h(childFragmentManager, "Loading");
+                newDialog.show(childFragmentManager, "Loading");
             }
         }
         TermsFragment termsFragment = this.fragment;

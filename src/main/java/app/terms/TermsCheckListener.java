@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 
 import app.binding.MainScreenBinding;
 
-import v.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TermsCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final int type;
@@ -19,10 +19,10 @@ public final class TermsCheckListener implements CompoundButton.OnCheckedChangeL
         switch (listenerType) {
             case 0:
                 int unsetValue = TermsFragment.UNSET_VALUE;
-                e_2.g(termsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(termsFragment, "this$0");
                 MainScreenBinding mainScreenBinding = termsFragment.binding;
                 if (mainScreenBinding == null) {
-                    e_2.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 boolean isChecked = ((CheckBox) mainScreenBinding.icon).isChecked();
@@ -31,10 +31,10 @@ public final class TermsCheckListener implements CompoundButton.OnCheckedChangeL
                 return;
             default:
                 int defaultUnsetValue = TermsFragment.UNSET_VALUE;
-                e_2.g(termsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(termsFragment, "this$0");
                 MainScreenBinding mainScreenBinding2 = termsFragment.binding;
                 if (mainScreenBinding2 == null) {
-                    e_2.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 boolean isChecked2 = ((CheckBox) mainScreenBinding2.option).isChecked();

@@ -37,13 +37,13 @@ import app.permission.BaseActivity;
 import app.permission.BaseFragment;
 import app.util.ViewModelHelper;
 
-import c.c_2;
-import app.util.h_2;
-import pf.m_2;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
 import s1.b_2;
-import v.e_2;
-import xf.a_2;
-import yf.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 @SuppressLint("SetJavaScriptEnabled")
 public final class TermsFragment extends BaseFragment {
@@ -51,10 +51,10 @@ public final class TermsFragment extends BaseFragment {
     public MainScreenBinding binding;
     public WebPageCallbackDao repository;
     public UserInfo userInfo;
-    public final pf.e_2 viewModel$delegate;
+    public final kotlin.Lazy viewModel$delegate;
 
     public TermsFragment() {
-        final class ViewModelCreator extends i_2 implements a_2 {
+        final class ViewModelCreator extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 return (TermsViewModel) ViewModelHelper.get(TermsFragment.this, TermsViewModel.class, null, 2);
@@ -64,8 +64,8 @@ public final class TermsFragment extends BaseFragment {
                 super(0);
             }
         }
-        this.viewModel$delegate = mc.m_2.e(new ViewModelCreator());
-        registerForActivityResult(new c_2(), new CallbackDispatcher(this));
+        this.viewModel$delegate = kotlin.LazyKt.lazy(new ViewModelCreator());
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this));
     }
 
     public final TermsViewModel getViewModel() {
@@ -86,8 +86,8 @@ public final class TermsFragment extends BaseFragment {
             info = null;
         }
         this.userInfo = info;
-        getViewModel().navigationEvent.e(this, new TermsObserver(this, 0));
-        getViewModel().errorEvent.e(this, new TermsObserver(this, 1));
+        getViewModel().navigationEvent.observe(this, new TermsObserver(this, 0));
+        getViewModel().errorEvent.observe(this, new TermsObserver(this, 1));
         MainScreenBinding mainScreenBinding = this.binding;
         WebSettings webSettings = null;
         if (mainScreenBinding != null) {
@@ -100,11 +100,11 @@ public final class TermsFragment extends BaseFragment {
                 webSettings.setAllowUniversalAccessFromFileURLs(true);
                 webSettings.setDomStorageEnabled(true);
             } else {
-                e_2.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            e_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         MainScreenBinding mainScreenBinding3 = this.binding;
@@ -115,7 +115,7 @@ public final class TermsFragment extends BaseFragment {
                 public void onPageFinished(WebView view, String url) {
                     MainScreenBinding pageBinding = TermsFragment.this.binding;
                     if (pageBinding == null) {
-                        e_2.p("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ProgressBar) pageBinding.progress).setVisibility(8);
@@ -126,7 +126,7 @@ public final class TermsFragment extends BaseFragment {
                     super.onReceivedError(view, request, error);
                     MainScreenBinding pageBinding = TermsFragment.this.binding;
                     if (pageBinding == null) {
-                        e_2.p("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ProgressBar) pageBinding.progress).setVisibility(8);
@@ -155,7 +155,7 @@ public final class TermsFragment extends BaseFragment {
                             if (mainScreenBinding7 != null) {
                                 ((WebView) mainScreenBinding7.webView).loadUrl("https://mobile-app.example//Article/Termsandconds");
                             } else {
-                                e_2.p("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
@@ -163,7 +163,7 @@ public final class TermsFragment extends BaseFragment {
                             if (mainScreenBinding8 != null) {
                                 ((WebView) mainScreenBinding8.webView).loadUrl("https://mobile-app.example//Article/Termsandconds");
                             } else {
-                                e_2.p("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
@@ -176,8 +176,8 @@ public final class TermsFragment extends BaseFragment {
                                 MainScreenBinding mainScreenBinding11 = this.binding;
                                 if (mainScreenBinding11 != null) {
                                     Button button = (Button) mainScreenBinding11.buttonPrimary;
-                                    e_2.f(button, "binding.btnAccept");
-                                    final class AcceptAction extends i_2 implements a_2 {
+                                    Intrinsics.checkNotNullExpressionValue(button, "binding.btnAccept");
+                                    final class AcceptAction extends Lambda implements Function0 {
                                         @Override
                                         public Object invoke() {
                                             TermsFragment fragment = TermsFragment.this;
@@ -187,30 +187,30 @@ public final class TermsFragment extends BaseFragment {
                                                 if (childFragmentManager != null) {
                                                     // Show the loading dialog, replacing one that is already attached
                                                     ProgressDialog dialog = LoadingDialogManager.loadingDialog;
-                                                    m_2 shown;
+                                                    Unit shown;
                                                     if (dialog == null) {
                                                         shown = null;
                                                     } else {
-                                                        boolean added = dialog.N;
+                                                        boolean added = dialog.isAdded();
                                                         if (!added) {
-                                                            dialog.h(childFragmentManager, "Loading");
+                                                            dialog.show(childFragmentManager, "Loading");
                                                         } else {
                                                             if (added) {
-                                                                dialog.c();
+                                                                dialog.dismiss();
                                                             }
                                                             LoadingDialogManager.loadingDialog = null;
                                                             ProgressDialog newDialog = new ProgressDialog();
                                                             w0_2.a("content", null, newDialog);
                                                             LoadingDialogManager.loadingDialog = newDialog;
-                                                            newDialog.h(childFragmentManager, "Loading");
+                                                            newDialog.show(childFragmentManager, "Loading");
                                                         }
-                                                        shown = m_2.a;
+                                                        shown = Unit.INSTANCE;
                                                     }
                                                     if (shown == null) {
                                                         ProgressDialog newDialog = new ProgressDialog();
                                                         w0_2.a("content", null, newDialog);
                                                         LoadingDialogManager.loadingDialog = newDialog;
-                                                        newDialog.h(childFragmentManager, "Loading");
+                                                        newDialog.show(childFragmentManager, "Loading");
                                                     }
                                                 }
                                                 String version = currentInfo.version;
@@ -218,7 +218,7 @@ public final class TermsFragment extends BaseFragment {
                                             } else {
                                                 fragment.startActivity(new Intent(fragment.requireContext(), RegisterActivity.class));
                                             }
-                                            return m_2.a;
+                                            return Unit.INSTANCE;
                                         }
 
                                         public AcceptAction() {
@@ -229,12 +229,12 @@ public final class TermsFragment extends BaseFragment {
                                     MainScreenBinding mainScreenBinding12 = this.binding;
                                     if (mainScreenBinding12 != null) {
                                         Button button2 = (Button) mainScreenBinding12.buttonSecondary;
-                                        e_2.f(button2, "binding.btnCancel");
-                                        final class CancelAction extends i_2 implements a_2 {
+                                        Intrinsics.checkNotNullExpressionValue(button2, "binding.btnCancel");
+                                        final class CancelAction extends Lambda implements Function0 {
                                             @Override
                                             public Object invoke() {
                                                 TermsFragment.this.back();
-                                                return m_2.a;
+                                                return Unit.INSTANCE;
                                             }
 
                                             public CancelAction() {
@@ -244,28 +244,28 @@ public final class TermsFragment extends BaseFragment {
                                         Helpers.setDebouncedClickListener(button2, new CancelAction());
                                         return;
                                     }
-                                    e_2.p("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                e_2.p("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            e_2.p("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        e_2.p("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    e_2.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                e_2.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            e_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        e_2.p("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -275,51 +275,51 @@ public final class TermsFragment extends BaseFragment {
             Button button = (Button) mainScreenBinding.buttonPrimary;
             if (enabled) {
                 button.setEnabled(true);
-                button.setBackground(a0.a_2.c_2.b(button.getContext(), R.drawable.shape_button_positive));
+                button.setBackground(androidx.core.content.ContextCompat.getDrawable(button.getContext(), R.drawable.shape_button_positive));
                 return;
             }
             button.setEnabled(false);
-            button.setBackground(a0.a_2.c_2.b(button.getContext(), R.drawable.shape_button_disable));
+            button.setBackground(androidx.core.content.ContextCompat.getDrawable(button.getContext(), R.drawable.shape_button_disable));
             return;
         }
-        e_2.p("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        e_2.g(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_term_and_condition, viewGroup, false);
         int missingId = R.id.btnAccept;
-        Button button = (Button) h_2.k(inflate, R.id.btnAccept);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btnAccept);
         if (button != null) {
             missingId = R.id.btnCancel;
-            Button button2 = (Button) h_2.k(inflate, R.id.btnCancel);
+            Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.btnCancel);
             if (button2 != null) {
                 missingId = R.id.cbPrivacyPolicy;
-                CheckBox checkBox = (CheckBox) h_2.k(inflate, R.id.cbPrivacyPolicy);
+                CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(inflate, R.id.cbPrivacyPolicy);
                 if (checkBox != null) {
                     missingId = R.id.cbTermAndCondition;
-                    CheckBox checkBox2 = (CheckBox) h_2.k(inflate, R.id.cbTermAndCondition);
+                    CheckBox checkBox2 = (CheckBox) ViewBindings.findChildViewById(inflate, R.id.cbTermAndCondition);
                     if (checkBox2 != null) {
                         missingId = R.id.constraintLayout;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) h_2.k(inflate, R.id.constraintLayout);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.constraintLayout);
                         if (constraintLayout != null) {
                             missingId = R.id.header;
-                            LinearLayout linearLayout = (LinearLayout) h_2.k(inflate, R.id.header);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.header);
                             if (linearLayout != null) {
                                 missingId = R.id.progress;
-                                ProgressBar progressBar = (ProgressBar) h_2.k(inflate, R.id.progress);
+                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progress);
                                 if (progressBar != null) {
                                     missingId = R.id.view13;
-                                    View divider = h_2.k(inflate, R.id.view13);
+                                    View divider = ViewBindings.findChildViewById(inflate, R.id.view13);
                                     if (divider != null) {
                                         missingId = R.id.webView;
-                                        WebView webView = (WebView) h_2.k(inflate, R.id.webView);
+                                        WebView webView = (WebView) ViewBindings.findChildViewById(inflate, R.id.webView);
                                         if (webView != null) {
                                             this.binding = new MainScreenBinding((ConstraintLayout) inflate, button, button2, checkBox, checkBox2, constraintLayout, linearLayout, progressBar, divider, webView);
                                             ConstraintLayout root = this.binding.getRoot();
-                                            e_2.f(root, "binding.root");
+                                            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                             return root;
                                         }
                                     }

@@ -1,44 +1,44 @@
 package app.terms;
 
-import androidx.fragment.app.k_2;
-import androidx.lifecycle.v_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.Observer;
 
 import com.or.cafe_amazon.model.base.BaseError;
 
 import app.dialog.LoadingDialogManager;
 
-import v.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TermsObserver implements v_2 {
+public final class TermsObserver implements Observer {
     public final int type;
 
     public final TermsFragment fragment;
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         int observerType = this.type;
         TermsFragment termsFragment = this.fragment;
         switch (observerType) {
             case 0:
                 Class cls = (Class) obj;
                 int unsetValue = TermsFragment.UNSET_VALUE;
-                e_2.g(termsFragment, "this$0");
-                k_2 dialog = LoadingDialogManager.loadingDialog;
-                if (dialog != null && dialog.N) {
-                    dialog.c();
+                Intrinsics.checkNotNullParameter(termsFragment, "this$0");
+                DialogFragment dialog = LoadingDialogManager.loadingDialog;
+                if (dialog != null && dialog.isAdded()) {
+                    dialog.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
-                e_2.f(cls, "destinationPage");
+                Intrinsics.checkNotNullExpressionValue(cls, "destinationPage");
                 termsFragment.replaceActivity(cls);
                 return;
             default:
                 BaseError baseError = (BaseError) obj;
                 int defaultUnsetValue = TermsFragment.UNSET_VALUE;
-                e_2.g(termsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(termsFragment, "this$0");
                 termsFragment.showErrorDialog(baseError);
-                k_2 errorDialog = LoadingDialogManager.loadingDialog;
-                if (errorDialog != null && errorDialog.N) {
-                    errorDialog.c();
+                DialogFragment errorDialog = LoadingDialogManager.loadingDialog;
+                if (errorDialog != null && errorDialog.isAdded()) {
+                    errorDialog.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
                 return;

@@ -1,7 +1,7 @@
 package app.terms;
 
-import androidx.appcompat.app.g_2;
-import androidx.lifecycle.u_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.MutableLiveData;
 
 import com.or.cafe_amazon.MainApplication;
 import com.or.cafe_amazon.feature.splash_screen.SplashScreenActivity;
@@ -20,17 +20,17 @@ import app.network.UserSession;
 import app.permission.BaseViewModel;
 import network.ApiClient;
 
-import pf.m_2;
-import v.e_2;
-import xf.a_2;
-import xf.l_2;
-import yf.i_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class TermsViewModel extends BaseViewModel {
-    public final u_2<m_2> acceptedEvent = new u_2<>();
+    public final MutableLiveData<Unit> acceptedEvent = new MutableLiveData<>();
     public ApiClient baseApi;
     public ApiRequestHandler apiServiceManager;
-    public final u_2<Class<? extends g_2>> navigationEvent = new u_2<>();
+    public final MutableLiveData<Class<? extends AppCompatActivity>> navigationEvent = new MutableLiveData<>();
     public ProductDao productDao;
     public TokenDao tokenDao;
     public SelectedStoreDao selectedStoreDao;
@@ -58,16 +58,16 @@ public final class TermsViewModel extends BaseViewModel {
                     selectedStoreDao2.clear();
                     SignalRHub.instance.stopConnection(EmptyAction.INSTANCE);
                     SignalRHub.accessToken = null;
-                    termsViewModel.navigationEvent.l(SplashScreenActivity.class);
+                    termsViewModel.navigationEvent.postValue(SplashScreenActivity.class);
                     return;
                 }
-                e_2.p("selectedStoreDao");
+                Intrinsics.throwUninitializedPropertyAccessException("selectedStoreDao");
                 throw null;
             }
-            e_2.p("productDao");
+            Intrinsics.throwUninitializedPropertyAccessException("productDao");
             throw null;
         }
-        e_2.p("tokenDao");
+        Intrinsics.throwUninitializedPropertyAccessException("tokenDao");
         throw null;
     }
 
@@ -76,26 +76,26 @@ public final class TermsViewModel extends BaseViewModel {
         map.put("version", str);
         ApiClient apiClient = this.baseApi;
         if (apiClient != null) {
-            fi.b_2 call = apiClient.createAppService().checkVersion(map);
+            retrofit2.Call call = apiClient.createAppService().checkVersion(map);
             ApiRequestHandler apiRequestHandler = this.apiServiceManager;
             if (apiRequestHandler != null) {
-                final class RetryCheck extends i_2 implements a_2 {
+                final class RetryCheck extends Lambda implements Function0 {
                     @Override
                     public Object invoke() {
                         TermsViewModel.this.checkVersion(str);
-                        return m_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public RetryCheck() {
                         super(0);
                     }
                 }
-                final class CheckSuccess extends i_2 implements l_2 {
+                final class CheckSuccess extends Lambda implements Function1 {
                     @Override
                     public Object invoke(Object response) {
-                        u_2<m_2> accepted = TermsViewModel.this.acceptedEvent;
-                        m_2 unit = m_2.a;
-                        accepted.l(unit);
+                        MutableLiveData<Unit> accepted = TermsViewModel.this.acceptedEvent;
+                        Unit unit = Unit.INSTANCE;
+                        accepted.postValue(unit);
                         return unit;
                     }
 
@@ -103,12 +103,12 @@ public final class TermsViewModel extends BaseViewModel {
                         super(1);
                     }
                 }
-                final class CheckError extends i_2 implements l_2 {
+                final class CheckError extends Lambda implements Function1 {
                     @Override
                     public Object invoke(Object error) {
                         BaseError baseError = (BaseError) error;
-                        TermsViewModel.this.errorEvent.l(baseError);
-                        return m_2.a;
+                        TermsViewModel.this.errorEvent.postValue(baseError);
+                        return Unit.INSTANCE;
                     }
 
                     public CheckError() {
@@ -117,11 +117,11 @@ public final class TermsViewModel extends BaseViewModel {
                 }
                 apiRequestHandler.enqueueRequest(call, new RetryCheck(), new CheckSuccess(), new CheckError());
             } else {
-                e_2.p("apiServiceManager");
+                Intrinsics.throwUninitializedPropertyAccessException("apiServiceManager");
                 throw null;
             }
         } else {
-            e_2.p("baseApi");
+            Intrinsics.throwUninitializedPropertyAccessException("baseApi");
             throw null;
         }
     }
@@ -129,25 +129,25 @@ public final class TermsViewModel extends BaseViewModel {
     public final void logout() {
         ApiClient apiClient = this.baseApi;
         if (apiClient != null) {
-            fi.b_2 call = apiClient.createAppService().logout();
+            retrofit2.Call call = apiClient.createAppService().logout();
             ApiRequestHandler apiRequestHandler = this.apiServiceManager;
             if (apiRequestHandler != null) {
-                final class RetryLogout extends i_2 implements a_2 {
+                final class RetryLogout extends Lambda implements Function0 {
                     @Override
                     public Object invoke() {
                         TermsViewModel.this.logout();
-                        return m_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public RetryLogout() {
                         super(0);
                     }
                 }
-                final class LogoutSuccess extends i_2 implements l_2 {
+                final class LogoutSuccess extends Lambda implements Function1 {
                     @Override
                     public Object invoke(Object response) {
                         TermsViewModel.access$clearSession(TermsViewModel.this);
-                        return m_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public LogoutSuccess() {
@@ -155,11 +155,11 @@ public final class TermsViewModel extends BaseViewModel {
                     }
                 }
                 // The session is cleared even when the logout request fails
-                final class LogoutError extends i_2 implements l_2 {
+                final class LogoutError extends Lambda implements Function1 {
                     @Override
                     public Object invoke(Object error) {
                         TermsViewModel.access$clearSession(TermsViewModel.this);
-                        return m_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public LogoutError() {
@@ -168,11 +168,11 @@ public final class TermsViewModel extends BaseViewModel {
                 }
                 apiRequestHandler.enqueueRequest(call, new RetryLogout(), new LogoutSuccess(), new LogoutError());
             } else {
-                e_2.p("apiServiceManager");
+                Intrinsics.throwUninitializedPropertyAccessException("apiServiceManager");
                 throw null;
             }
         } else {
-            e_2.p("baseApi");
+            Intrinsics.throwUninitializedPropertyAccessException("baseApi");
             throw null;
         }
     }

@@ -3,22 +3,22 @@ package app.text;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.function.Callback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reports only the final text after each edit. The before-change and on-change hooks do nothing.
  */
 public final class OnTextChangedListener implements TextWatcher {
-    public final Callback callback;
+    public final Function1 callback;
 
-    public OnTextChangedListener(Callback callback) {
+    public OnTextChangedListener(Function1 callback) {
         this.callback = callback;
     }
 
     @Override
     public void afterTextChanged(Editable editable) {
         String text;
-        Callback callback = this.callback;
+        Function1 callback = this.callback;
         // A null editable or null text becomes an empty string, so the callback never receives
         // null.
         if (editable == null || (text = editable.toString()) == null) {

@@ -6,7 +6,7 @@ import android.view.ViewParent;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
-import androidx.appcompat.widget.e1_2;
+import androidx.appcompat.widget.WithHint;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -47,8 +47,8 @@ public class MediaUtils {
             ViewParent parent = view.getParent();
             // Stops at the first non-View parent, which ends the walk at the top of the hierarchy.
             while (parent instanceof View) {
-                if (parent instanceof e1_2) {
-                    editorInfo.hintText = ((e1_2) parent).a();
+                if (parent instanceof WithHint) {
+                    editorInfo.hintText = ((WithHint) parent).getHint();
                     break;
                 }
                 parent = parent.getParent();

@@ -44,8 +44,8 @@ public class UiUtils {
      */
     public static int blendColors(int background, int foreground, float foregroundAlpha) {
         int blended =
-            c0.a_2.e(foreground, Math.round(Color.alpha(foreground) * foregroundAlpha));
-        return c0.a_2.b(blended, background);
+            androidx.core.graphics.ColorUtils.setAlphaComponent(foreground, Math.round(Color.alpha(foreground) * foregroundAlpha));
+        return androidx.core.graphics.ColorUtils.compositeColors(blended, background);
     }
 
     /**
@@ -97,11 +97,11 @@ public class UiUtils {
     }
 
     public static int getAttrColor(View view, int attr) {
-        return g7.b_2.c(view.getContext(), attr, view.getClass().getCanonicalName());
+        return com.google.android.material.resources.MaterialAttributes.resolveOrThrow(view.getContext(), attr, view.getClass().getCanonicalName());
     }
 
     public static int getAttrValue(Context context, int id, int def) {
-        TypedValue value = g7.b_2.a(context, id);
+        TypedValue value = com.google.android.material.resources.MaterialAttributes.resolve(context, id);
         // def is returned when the attribute lookup yields null.
         return value != null ? value.data:def;
     }

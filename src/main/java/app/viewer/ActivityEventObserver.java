@@ -49,8 +49,8 @@ public final class ActivityEventObserver implements Observer {
             case 4: {
                 Class activityClass = (Class) object;
                 DialogFragment loadingDialog = LoadingDialogManager.loadingDialog;
-                if (loadingDialog != null && loadingDialog.N) {
-                    loadingDialog.c();
+                if (loadingDialog != null && loadingDialog.isAdded()) {
+                    loadingDialog.dismiss();
                 }
                 // The shared reference is cleared even when no dismissal happened, so a stale
                 // dialog is never reused.
@@ -61,8 +61,8 @@ public final class ActivityEventObserver implements Observer {
             default: {
                 BaseError error = (BaseError) object;
                 DialogFragment loadingDialog = LoadingDialogManager.loadingDialog;
-                if (loadingDialog != null && loadingDialog.N) {
-                    loadingDialog.c();
+                if (loadingDialog != null && loadingDialog.isAdded()) {
+                    loadingDialog.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
                 webViewerActivity.showError(error);

@@ -31,7 +31,7 @@ public final class LocationDialogCallback extends Lambda implements Function1 {
         // The check keeps the same dialog instance from being shown twice, which FragmentManager
         // rejects with an IllegalStateException.
         if (!this.activity.requestLocationDialog.isAdded()) {
-            this.activity.requestLocationDialog.g(false);
+            this.activity.requestLocationDialog.setCancelable(false);
             PermissionDialog requestLocation = this.activity.requestLocationDialog;
             FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
@@ -40,8 +40,8 @@ public final class LocationDialogCallback extends Lambda implements Function1 {
 
         // The loading dialog is cleared whether or not the permission dialog was shown.
         DialogFragment loadingDialog = LoadingDialogManager.loadingDialog;
-        if (loadingDialog != null && loadingDialog.N) {
-            loadingDialog.c();
+        if (loadingDialog != null && loadingDialog.isAdded()) {
+            loadingDialog.dismiss();
         }
 
         LoadingDialogManager.loadingDialog = null;

@@ -73,13 +73,13 @@ public final class LocationReceivedCallback extends Lambda implements Function1 
         String defaultValue = new Gson().toJson(cateringLoaded);
         String finalMessage = new Gson().toJson(defaultValue);
 
-        viewModel.infoMessage.l(finalMessage);
-        viewModel.finishEvent.l(Unit.INSTANCE);
+        viewModel.infoMessage.postValue(finalMessage);
+        viewModel.finishEvent.postValue(Unit.INSTANCE);
         // The loading dialog is dismissed and its shared reference cleared only after the payload
         // has been handed on.
         DialogFragment loadingDialog = LoadingDialogManager.loadingDialog;
-        if (loadingDialog != null && loadingDialog.N) {
-            loadingDialog.c();
+        if (loadingDialog != null && loadingDialog.isAdded()) {
+            loadingDialog.dismiss();
         }
 
         LoadingDialogManager.loadingDialog = null;

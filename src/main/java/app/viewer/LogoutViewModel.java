@@ -1,13 +1,13 @@
 package app.viewer;
 
-import androidx.appcompat.app.g_2;
-import androidx.lifecycle.u_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.MutableLiveData;
 
 import com.or.cafe_amazon.MainApplication;
 import com.or.cafe_amazon.feature.splash_screen.SplashScreenActivity;
 import com.or.cafe_amazon.model.base.BaseError;
 
-import app.api.ApiCall;
+import retrofit2.Call;
 import app.dao.OrderItemDao;
 import app.dao.ProductDao;
 import app.dao.SelectedStoreDao;
@@ -26,11 +26,11 @@ import network.ApiClient;
 
 public final class LogoutViewModel extends BaseViewModel {
 
-    public final u_2<String> errorMessage = new u_2<>();
-    public final u_2<String> warningMessage = new u_2<>();
-    public final u_2<String> infoMessage = new u_2<>();
-    public final u_2<Unit> finishEvent = new u_2<>();
-    public final u_2<Class<? extends g_2>> navigateEvent = new u_2<>();
+    public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
+    public final MutableLiveData<String> warningMessage = new MutableLiveData<>();
+    public final MutableLiveData<String> infoMessage = new MutableLiveData<>();
+    public final MutableLiveData<Unit> finishEvent = new MutableLiveData<>();
+    public final MutableLiveData<Class<? extends AppCompatActivity>> navigateEvent = new MutableLiveData<>();
     public ApiClient baseApi;
     public ApiRequestHandler apiServiceManager;
     public TokenDao tokenDao;
@@ -64,9 +64,9 @@ public final class LogoutViewModel extends BaseViewModel {
             SignalRHub.instance.stopConnection(EmptyAction.INSTANCE);
             SignalRHub.accessToken = null;
 
-            u_2<Class<? extends g_2>> liveData = viewModel.navigateEvent;
+            MutableLiveData<Class<? extends AppCompatActivity>> liveData = viewModel.navigateEvent;
 
-            liveData.l(SplashScreenActivity.class);
+            liveData.postValue(SplashScreenActivity.class);
 
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("productDao");
@@ -84,7 +84,7 @@ public final class LogoutViewModel extends BaseViewModel {
     }
 
     public final void requestWithRetry() {
-        ApiCall apiService;
+        Call apiService;
         ApiClient apiClient = this.baseApi;
         if (apiClient != null) {
             apiService = apiClient.createAppService().logout();

@@ -20,9 +20,9 @@ import app.coroutines.AppDispatchers;
 import app.imaging.RenderTask;
 import app.imaging.ResourceRenderer;
 import app.login3.Helpers;
-import app.resources.AppResources;
-import app.text.StringReplaceKt;
-import bluecard.register.PriceFormatter;
+import androidx.core.content.ContextCompat;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
 
 import java.io.File;
 import java.util.Objects;
@@ -34,9 +34,9 @@ public final class ImageViewsKt {
     public static final void loadResource(ImageView imageView, int i) {
         try {
             Context context = imageView.getContext();
-            Object resources = AppResources.lock;
-            Drawable drawable = AppResources.Drawables.getDrawable(context, i);
-            ((RequestBuilder) ((RequestBuilder) Glide.with(imageView).load(drawable).o(drawable)).c()).into(imageView);
+            Object resources = ContextCompat.class;
+            Drawable drawable = ContextCompat.getDrawable(context, i);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(imageView).load(drawable).placeholder(drawable)).fitCenter()).into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -44,10 +44,10 @@ public final class ImageViewsKt {
 
     public static final void loadUrl(ImageView imageView, String str) {
         try {
-            if (str == null || StringReplaceKt.isBlank(str)) {
+            if (str == null || StringsKt.isBlank(str)) {
                 return;
             }
-            RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(imageView).h().load(str)).c();
+            RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(imageView).asDrawable().load(str)).fitCenter();
             request.into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
@@ -57,12 +57,11 @@ public final class ImageViewsKt {
     public static final void loadResourceCropped(ImageView imageView, int i) {
         try {
             Context context = imageView.getContext();
-            Object resources = AppResources.lock;
-            Drawable drawable = AppResources.Drawables.getDrawable(context, i);
-            RequestBuilder request = (RequestBuilder) Glide.with(imageView).load(drawable).o(drawable);
+            Object resources = ContextCompat.class;
+            Drawable drawable = ContextCompat.getDrawable(context, i);
+            RequestBuilder request = (RequestBuilder) Glide.with(imageView).load(drawable).placeholder(drawable);
             Objects.requireNonNull(request);
-            RequestBuilder scaledRequest = (RequestBuilder) request.u(DownsampleStrategy.b, new i2.i_2());
-            scaledRequest.e0 = true;
+            RequestBuilder scaledRequest = (RequestBuilder) request.centerInside();
             scaledRequest.into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
@@ -71,7 +70,7 @@ public final class ImageViewsKt {
 
     public static final void loadFile(ImageView imageView, File file) {
         try {
-            RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(imageView).h().load(file)).e();
+            RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(imageView).asDrawable().load(file)).circleCrop();
             request.into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
@@ -80,10 +79,10 @@ public final class ImageViewsKt {
 
     public static final void loadUrlOriginal(ImageView imageView, String str) {
         try {
-            if (str == null || StringReplaceKt.isBlank(str)) {
+            if (str == null || StringsKt.isBlank(str)) {
                 return;
             }
-            RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(imageView).h().load(str)).e();
+            RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(imageView).asDrawable().load(str)).circleCrop();
             request.into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
@@ -93,9 +92,9 @@ public final class ImageViewsKt {
     public static final void loadResourceAsBitmap(ImageView imageView, int i) {
         try {
             Context context = imageView.getContext();
-            Object resources = AppResources.lock;
-            Drawable drawable = AppResources.Drawables.getDrawable(context, i);
-            ((RequestBuilder) ((RequestBuilder) Glide.with(imageView).load(drawable).o(drawable)).j()).into(imageView);
+            Object resources = ContextCompat.class;
+            Drawable drawable = ContextCompat.getDrawable(context, i);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(imageView).load(drawable).placeholder(drawable)).centerCrop()).into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -104,10 +103,10 @@ public final class ImageViewsKt {
     public static final void loadUrlAsBitmap(ImageView imageView, String str) {
         Intrinsics.checkNotNullParameter(imageView, "<this>");
         try {
-            if (str == null || StringReplaceKt.isBlank(str)) {
+            if (str == null || StringsKt.isBlank(str)) {
                 return;
             }
-            RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(imageView).h().load(str)).j();
+            RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(imageView).asDrawable().load(str)).centerCrop();
             request.into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
@@ -136,14 +135,14 @@ public final class ImageViewsKt {
 
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
         Intrinsics.checkNotNullParameter(config, "config");
-        PriceFormatter.launch(AppCoroutineScope.INSTANCE, AppDispatchers.background, 0, new RenderTask(context, i, 1.0f, config, imageView, callback, null), 2, null);
+        BuildersKt.launch(AppCoroutineScope.INSTANCE, AppDispatchers.background, kotlinx.coroutines.CoroutineStart.DEFAULT, new RenderTask(context, i, 1.0f, config, imageView, callback, null));
     }
 
     public static final void loadUrlWithPlaceholder(final ImageView imageView, String str, final View view) {
 
         try {
             view.setVisibility(View.VISIBLE);
-            ((RequestBuilder) ((RequestBuilder) Glide.with(imageView).h().load(str)).G((RequestListener) new RequestListener() {
+            ((RequestBuilder) ((RequestBuilder) Glide.with(imageView).asDrawable().load(str)).listener((RequestListener) new RequestListener() {
 
                 public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
                     Helpers.gone(view);
@@ -164,7 +163,7 @@ public final class ImageViewsKt {
 
     public static final void tintFromResource(ImageView imageView, int i) {
         Context context = imageView.getContext();
-        Object resources = AppResources.lock;
-        imageView.setColorFilter(AppResources.Colors.getColor(context, i), PorterDuff.Mode.SRC_IN);
+        Object resources = ContextCompat.class;
+        imageView.setColorFilter(ContextCompat.getColor(context, i), PorterDuff.Mode.SRC_IN);
     }
 }

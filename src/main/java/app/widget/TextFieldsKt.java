@@ -4,13 +4,13 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import app.fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.or.cafe_amazon.R;
 
 import java.util.NoSuchElementException;
 
-import app.text.StringTrimKt;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,7 +51,7 @@ public final class TextFieldsKt {
                     if (length == 4 || length == 8) {
                         Intrinsics.checkNotNullParameter(editable, "<this>");
 
-                        int lastCharIndex = StringTrimKt.getLastIndex(editable);
+                        int lastCharIndex = StringsKt.getLastIndex(editable);
                         if (editable.length() == 0) {
                             throw new NoSuchElementException("Char sequence is empty.");
                         } else if (editable.charAt(lastCharIndex) == '-') {
@@ -81,7 +81,7 @@ public final class TextFieldsKt {
             editText.setInputType(129);
             function02.invoke();
         }
-        editText.setTypeface(FontLoader.getFont(editText.getContext(), R.font.sukhumvit_set_medium));
+        editText.setTypeface(ResourcesCompat.getFont(editText.getContext(), R.font.sukhumvit_set_medium));
         Editable editable = editText.getText();
         Intrinsics.checkNotNullExpressionValue(editable, "this.text");
         editText.setSelection(editable.length());

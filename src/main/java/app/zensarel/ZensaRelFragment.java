@@ -14,16 +14,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.luckydraw.CallbackDispatcher;
 import app.permission.BaseFragment;
-import app.util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import app.widget.ImageViewsKt;
 import app.login3.Helpers;
 import app.orderhistory2.CurveUtil;
 import app.register2.CommonKt;
 import feature.delivery.ActionClickListener;
 import databinding.BottomSheetBinding;
-import pf.Lazy;
-import pf.Unit;
-import v.Intrinsics;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.or.cafe_amazon.MainApplication;
 import com.or.cafe_amazon.R;
@@ -33,12 +33,12 @@ import com.or.cafe_amazon.model.product.Product;
 
 import preference.UserPrefs;
 import di.AppComponent;
-import xf.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ZensaRelFragment extends BaseFragment {
     public BottomSheetBinding binding;
 
-    public final androidx.activity.result.b_2<Intent> loginLauncher;
+    public final androidx.activity.result.ActivityResultLauncher<Intent> loginLauncher;
 
     public final Lazy viewModelLazy;
 
@@ -56,7 +56,7 @@ public final class ZensaRelFragment extends BaseFragment {
         });
         // Registered in the constructor because activity-result launchers must be registered
         // before the fragment is created; results go to CallbackDispatcher.
-        androidx.activity.result.b_2<Intent> launcher = registerForActivityResult(new c.c_2(), new CallbackDispatcher(this));
+        androidx.activity.result.ActivityResultLauncher<Intent> launcher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this));
         Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026        }\n        }\n    }");
         this.loginLauncher = launcher;
     }
@@ -125,9 +125,9 @@ public final class ZensaRelFragment extends BaseFragment {
         this.product = argument instanceof Product ? argument : null;
         // Each observer's kind selects its reaction: 0 for a favourite added, 1 for a favourite
         // removed, 2 for an error.
-        this.getViewModel().fetchSuccess.e(this, new ZensaRelObserver(this, 0));
-        this.getViewModel().infoSuccess.e(this, new ZensaRelObserver(this, 1));
-        this.getViewModel().errorEvent.e(this, new ZensaRelObserver(this, 2));
+        this.getViewModel().fetchSuccess.observe(this, new ZensaRelObserver(this, 0));
+        this.getViewModel().infoSuccess.observe(this, new ZensaRelObserver(this, 1));
+        this.getViewModel().errorEvent.observe(this, new ZensaRelObserver(this, 2));
         Product current = this.product;
         if (current != null) {
             // With an upsize selected, the upsize product's image, name and description are shown.
@@ -231,7 +231,7 @@ public final class ZensaRelFragment extends BaseFragment {
         // CallbackDispatcher.
         Helpers.setDebouncedClickListener(btnOrdering, () -> {
             Intent intent = new Intent(ZensaRelFragment.this.requireContext(), DeliveryChannelActivity.class);
-            ZensaRelFragment.this.loginLauncher.a(intent, null);
+            ZensaRelFragment.this.loginLauncher.launch(intent);
             return Unit.INSTANCE;
         });
     }

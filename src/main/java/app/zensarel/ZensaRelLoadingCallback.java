@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.or.cafe_amazon.R;
 
-import pf.Unit;
+import kotlin.Unit;
 
 import app.dialog.DecideDialog;
 import app.dialog.LoadingDialogManager;
@@ -32,13 +32,13 @@ public final class ZensaRelLoadingCallback extends DecideDialog.DecideListener {
             } else {
                 // When N is false the existing instance is shown again; otherwise it is replaced
                 // by a new one.
-                boolean showing = current.N;
+                boolean showing = current.isAdded();
                 if (!showing) {
-                    current.h(childFragmentManager, "Loading");
+                    current.show(childFragmentManager, "Loading");
                 } else {
                     // A dialog that is still showing is replaced by a new one.
                     if (showing) {
-                        current.c();
+                        current.dismiss();
                     }
 
                     LoadingDialogManager.loadingDialog = null;
@@ -47,7 +47,7 @@ public final class ZensaRelLoadingCallback extends DecideDialog.DecideListener {
                     // The new dialog is stored in the shared reference before it is shown, so the
                     // observers can dismiss it later.
                     LoadingDialogManager.loadingDialog = dialog;
-                    dialog.h(childFragmentManager, "Loading");
+                    dialog.show(childFragmentManager, "Loading");
                 }
 
                 shown = Unit.INSTANCE;
@@ -57,7 +57,7 @@ public final class ZensaRelLoadingCallback extends DecideDialog.DecideListener {
                 ProgressDialog dialog = new ProgressDialog();
                 w0_2.a("content", null, dialog);
                 LoadingDialogManager.loadingDialog = dialog;
-                dialog.h(childFragmentManager, "Loading");
+                dialog.show(childFragmentManager, "Loading");
             }
         }
 

@@ -2,17 +2,17 @@ package app.zensarel;
 
 import android.app.Activity;
 
-import androidx.fragment.app.k_2;
-import androidx.lifecycle.v_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.Observer;
 
 import com.or.cafe_amazon.model.base.BaseError;
 
-import v.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dialog.LoadingDialogManager;
 
 /** Observer for the product viewer's live data; {@code kind} selects the reaction. */
-public final class ZensaRelObserver implements v_2 {
+public final class ZensaRelObserver implements Observer {
     /**
      * 0 reacts to a favourite being added, 1 to a favourite being removed, and any other value to
      * an error.
@@ -27,14 +27,14 @@ public final class ZensaRelObserver implements v_2 {
     }
 
     @Override
-    public final void d(Object value) {
+    public final void onChanged(Object value) {
         switch (kind) {
             case 0: {
                 ZensaRelFragment owner = this.fragment;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                k_2 dialog = LoadingDialogManager.loadingDialog;
-                if (dialog != null && dialog.N) {
-                    dialog.c();
+                DialogFragment dialog = LoadingDialogManager.loadingDialog;
+                if (dialog != null && dialog.isAdded()) {
+                    dialog.dismiss();
                 }
 
                 // The shared reference is cleared even when the dialog was not dismissed, so the
@@ -50,9 +50,9 @@ public final class ZensaRelObserver implements v_2 {
             case 1: {
                 ZensaRelFragment owner = this.fragment;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                k_2 dialog = LoadingDialogManager.loadingDialog;
-                if (dialog != null && dialog.N) {
-                    dialog.c();
+                DialogFragment dialog = LoadingDialogManager.loadingDialog;
+                if (dialog != null && dialog.isAdded()) {
+                    dialog.dismiss();
                 }
 
                 LoadingDialogManager.loadingDialog = null;
@@ -74,9 +74,9 @@ public final class ZensaRelObserver implements v_2 {
                 BaseError error = (BaseError) value;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.showErrorDialog(error);
-                k_2 dialog = LoadingDialogManager.loadingDialog;
-                if (dialog != null && dialog.N) {
-                    dialog.c();
+                DialogFragment dialog = LoadingDialogManager.loadingDialog;
+                if (dialog != null && dialog.isAdded()) {
+                    dialog.dismiss();
                 }
 
                 LoadingDialogManager.loadingDialog = null;

@@ -1,6 +1,6 @@
 package app.zensarel;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.permission.BaseViewModel;
 import app.network.ApiRequestHandler;
@@ -9,7 +9,7 @@ import com.or.cafe_amazon.model.product.Product;
 
 import cart.CartItem;
 import network.ApiClient;
-import pf.Unit;
+import kotlin.Unit;
 import di.AppComponent;
 
 import java.util.HashMap;
@@ -21,12 +21,12 @@ public final class ZensaRelViewModel extends BaseViewModel {
     /**
      * Posted after addFavorite succeeds.
      */
-    public final u_2<Unit> fetchSuccess = new u_2();
+    public final MutableLiveData<Unit> fetchSuccess = new MutableLiveData();
 
     /**
      * Posted after removeFavorite succeeds.
      */
-    public final u_2<Unit> infoSuccess = new u_2();
+    public final MutableLiveData<Unit> infoSuccess = new MutableLiveData();
 
     public  ZensaRelViewModel() {
 
@@ -55,11 +55,11 @@ public final class ZensaRelViewModel extends BaseViewModel {
                     return Unit.INSTANCE;
                 } ,
                 (apiResponse) ->{
-                    fetchSuccess.l(Unit.INSTANCE);
+                    fetchSuccess.postValue(Unit.INSTANCE);
                     return Unit.INSTANCE;
                 },
                 (baseError) -> {
-                    errorEvent.l(baseError);
+                    errorEvent.postValue(baseError);
                     return Unit.INSTANCE;
                 }
         );
@@ -86,11 +86,11 @@ public final class ZensaRelViewModel extends BaseViewModel {
                     return Unit.INSTANCE;
                 } ,
                 (apiResponse) ->{
-                    infoSuccess.l(Unit.INSTANCE);
+                    infoSuccess.postValue(Unit.INSTANCE);
                     return Unit.INSTANCE;
                 },
                 (baseError) -> {
-                    errorEvent.l(baseError);
+                    errorEvent.postValue(baseError);
                     return Unit.INSTANCE;
                 }
         );

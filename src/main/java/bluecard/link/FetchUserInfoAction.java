@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Passed as the second handler argument. Invoking it repeats the profile request for the same view
  * model.
  */
-public final class FetchUserInfoAction extends Lambda implements Function0<Object> {
+public final class FetchUserInfoAction extends Lambda implements Function0 {
     public final LinkBluecardViewModel viewModel;
 
     public FetchUserInfoAction(LinkBluecardViewModel viewModel) {

@@ -15,7 +15,7 @@ public final class FinishActivityCallback extends WarningDialog.DismissListener 
     public void onDismissed() {
         // Null is posted before finishing, so any later delivery of linkResult takes the null
         // branch and shows no second success dialog.
-        this.fragment.getViewModel().linkResult.l(null);
+        this.fragment.getViewModel().linkResult.postValue(null);
         Activity activity = this.fragment.getActivity();
         if (activity != null) {
             activity.finish();

@@ -16,7 +16,7 @@ import com.or.cafe_amazon.R;
  * Sets the password toggle image to ic_eye_close, the counterpart of ShowEyeIconAction. It throws
  * the uninitialized-property exception if the fragment's binding was never set.
  */
-public final class HideEyeIconAction extends Lambda implements Function0<Object> {
+public final class HideEyeIconAction extends Lambda implements Function0 {
     public final LinkBluecardFragment fragment;
 
     public HideEyeIconAction(LinkBluecardFragment fragment) {

@@ -103,8 +103,8 @@ public final class LinkBluecardFragment extends BaseFragment {
             context = button.getContext();
             drawableId = R.drawable.shape_button_disable;
         }
-        Object resources = a0.a_2.a;
-        button.setBackground(a0.a_2.c_2.b(context, drawableId));
+        Object resources = androidx.core.content.ContextCompat.class;
+        button.setBackground(androidx.core.content.ContextCompat.getDrawable(context, drawableId));
     }
 
     @Override
@@ -193,8 +193,8 @@ public final class LinkBluecardFragment extends BaseFragment {
     public void setupUI(Bundle bundle) {
         // The second argument must match the stream: 0 for linkResult, whose values are Unit, and
         // 1 for errorEvent, whose values are BaseError.
-        getViewModel().linkResult.e(this, new LinkResultObserver(this, 0));
-        getViewModel().errorEvent.e(this, new LinkResultObserver(this, 1));
+        getViewModel().linkResult.observe(this, new LinkResultObserver(this, 0));
+        getViewModel().errorEvent.observe(this, new LinkResultObserver(this, 1));
         String formattedMobile = null;
         // With no current user or no mobile number, formattedMobile stays null and the field gets
         // null text.
@@ -292,18 +292,18 @@ public final class LinkBluecardFragment extends BaseFragment {
                                                 if (dialog == null) {
                                                     shown = null;
                                                 } else {
-                                                    boolean z = dialog.N;
+                                                    boolean z = dialog.isAdded();
                                                     if (!z) {
-                                                        dialog.h(childFragmentManager, "Loading");
+                                                        dialog.show(childFragmentManager, "Loading");
                                                     } else {
                                                         if (z) {
-                                                            dialog.c();
+                                                            dialog.dismiss();
                                                         }
                                                         LoadingDialogManager.loadingDialog = null;
                                                         ProgressDialog progress = new ProgressDialog();
                                                         w0_2.a("content", null, progress);
                                                         LoadingDialogManager.loadingDialog = progress;
-                                                        progress.h(childFragmentManager, "Loading");
+                                                        progress.show(childFragmentManager, "Loading");
                                                     }
                                                     shown = Unit.INSTANCE;
                                                 }
@@ -313,7 +313,7 @@ public final class LinkBluecardFragment extends BaseFragment {
                                                     ProgressDialog progress = new ProgressDialog();
                                                     w0_2.a("content", null, progress);
                                                     LoadingDialogManager.loadingDialog = progress;
-                                                    progress.h(childFragmentManager, "Loading");
+                                                    progress.show(childFragmentManager, "Loading");
                                                 }
                                             }
                                             FormBinding formBinding = fragment.binding;

@@ -1,6 +1,6 @@
 package bluecard.link;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.or.cafe_amazon.MainApplication;
 import com.or.cafe_amazon.model.base.BaseError;
@@ -31,7 +31,7 @@ import retrofit2.Call;
  * after the new profile is stored. Failures from either request are posted on errorEvent.
  */
 public final class LinkBluecardViewModel extends BaseViewModel {
-    public final u_2<Unit> linkResult = new u_2<>();
+    public final MutableLiveData<Unit> linkResult = new MutableLiveData<>();
     public ApiClient baseApi;
     public ApiRequestHandler apiServiceManager;
     public OrderItemDao providerInfoDao;
@@ -133,7 +133,7 @@ public final class LinkBluecardViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object o) {
                 BaseError error = (BaseError) o;
-                errorEvent.l(error);
+                errorEvent.postValue(error);
                 return Unit.INSTANCE;
             }
 

@@ -21,7 +21,7 @@ public final class LinkErrorHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         BaseError baseError = (BaseError) obj;
-        viewModel.errorEvent.l(baseError);
+        viewModel.errorEvent.postValue(baseError);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package bluecard.link;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.Observer;
 
 import com.or.cafe_amazon.R;
@@ -34,11 +34,11 @@ public final class LinkResultObserver implements Observer {
                 Unit result = (Unit) value;
                 int i = LinkBluecardFragment.REQUEST_ID;
                 Intrinsics.checkNotNullParameter(b1, "this$0");
-                k_2 b2 = LoadingDialogManager.loadingDialog;
+                DialogFragment b2 = LoadingDialogManager.loadingDialog;
                 // Both branches clear LoadingDialogManager.loadingDialog, so the next tap on the
                 // link button starts again from an empty slot.
-                if (b2 != null && b2.N) {
-                    b2.c();
+                if (b2 != null && b2.isAdded()) {
+                    b2.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
                 // A null result is what FinishActivityCallback posts once the success dialog
@@ -61,7 +61,7 @@ public final class LinkResultObserver implements Observer {
                     dialog.setArguments(bundle);
                     FragmentManager childFragmentManager = b1.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-                    dialog.h(childFragmentManager, null);
+                    dialog.show(childFragmentManager, null);
                 }
                 return;
             }
@@ -71,9 +71,9 @@ public final class LinkResultObserver implements Observer {
                 int i = LinkBluecardFragment.REQUEST_ID;
                 Intrinsics.checkNotNullParameter(b1, "this$0");
                 b1.showErrorDialog(e);
-                k_2 b2 = LoadingDialogManager.loadingDialog;
-                if (b2 != null && b2.N) {
-                    b2.c();
+                DialogFragment b2 = LoadingDialogManager.loadingDialog;
+                if (b2 != null && b2.isAdded()) {
+                    b2.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
                 return;

@@ -16,7 +16,7 @@ import com.or.cafe_amazon.R;
  * Sets the password toggle image to ic_eye. It throws the uninitialized-property exception if the
  * fragment's binding was never set, so it must run after onCreateView.
  */
-public final class ShowEyeIconAction extends Lambda implements Function0<Object> {
+public final class ShowEyeIconAction extends Lambda implements Function0 {
     public final LinkBluecardFragment fragment;
 
     public ShowEyeIconAction(LinkBluecardFragment fragment) {

@@ -30,7 +30,7 @@ public final class UserInfoReceivedHandler extends Lambda implements Function1 {
                 // The session user is replaced before linkResult fires, so anything reacting to
                 // the result sees the refreshed profile.
                 UserSession.currentUser = userInfo;
-                viewModel.linkResult.l(Unit.INSTANCE);
+                viewModel.linkResult.postValue(Unit.INSTANCE);
             }
         }
         return Unit.INSTANCE;

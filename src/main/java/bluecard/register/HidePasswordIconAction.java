@@ -5,16 +5,16 @@ import android.widget.ImageView;
 import app.binding.FormBinding;
 import app.widget.ImageViewsKt;
 import com.or.cafe_amazon.R;
-import pf.m_2;
-import v.e_2;
-import xf.a_2;
-import yf.i_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Counterpart to ShowPasswordIconAction. It sets the closed-eye icon and leaves the password field
  * unchanged. It needs the binding set in onCreateView.
  */
-public final class HidePasswordIconAction extends i_2 implements a_2 {
+public final class HidePasswordIconAction extends Lambda implements Function0 {
 
     public final RegisterWithBluecardFragment owner;
 
@@ -28,11 +28,11 @@ public final class HidePasswordIconAction extends i_2 implements a_2 {
         FormBinding binding2 = owner.binding;
         if (binding2 != null) {
             ImageView imageView = binding2.image;
-            e_2.f(imageView, "binding.btnTogglePassword");
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.btnTogglePassword");
             ImageViewsKt.loadResourceCropped(imageView, R.drawable.ic_eye_close);
-            return m_2.a;
+            return Unit.INSTANCE;
         }
-        e_2.p("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

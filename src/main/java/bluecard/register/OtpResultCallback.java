@@ -3,16 +3,16 @@ package bluecard.register;
 import app.network.ApiResponse;
 import com.or.cafe_amazon.model.authentication.BluecardInfo;
 import com.or.cafe_amazon.model.otp.ResultOTP;
-import pf.g_2;
-import pf.m_2;
-import xf.l_2;
-import yf.i_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Publishes the card info together with the OTP result. A null response or null data still
  * publishes, with a null second element, so the OTP screen is opened anyway.
  */
-public final class OtpResultCallback extends i_2 implements l_2 {
+public final class OtpResultCallback extends Lambda implements Function1 {
 
 
     public final RegisterWithBluecardViewModel owner;
@@ -32,7 +32,7 @@ public final class OtpResultCallback extends i_2 implements l_2 {
         if (responseOTP != null) {
             result = responseOTP.data;
         }
-        owner.bluecardOtpLiveData.l(new g_2<>(bluecardInfo, result));
-        return m_2.a;
+        owner.bluecardOtpLiveData.postValue(new Pair<>(bluecardInfo, result));
+        return Unit.INSTANCE;
     }
 }

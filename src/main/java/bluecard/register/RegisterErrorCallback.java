@@ -1,15 +1,15 @@
 package bluecard.register;
 
 import com.or.cafe_amazon.model.base.BaseError;
-import pf.m_2;
-import xf.l_2;
-import yf.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error callback for the OTP request. It forwards the error to errorEvent, where the fragment
  * shows it in a dialog.
  */
-public final class RegisterErrorCallback extends i_2 implements l_2 {
+public final class RegisterErrorCallback extends Lambda implements Function1 {
     public final RegisterWithBluecardViewModel owner;
 
     public RegisterErrorCallback(RegisterWithBluecardViewModel owner) {
@@ -19,7 +19,7 @@ public final class RegisterErrorCallback extends i_2 implements l_2 {
 
     @Override
     public Object invoke(Object obj) {
-        owner.errorEvent.l((BaseError) obj);
-        return m_2.a;
+        owner.errorEvent.postValue((BaseError) obj);
+        return Unit.INSTANCE;
     }
 }

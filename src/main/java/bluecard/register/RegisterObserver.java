@@ -3,8 +3,8 @@ package bluecard.register;
 import android.content.Intent;
 import android.widget.EditText;
 
-import androidx.fragment.app.k_2;
-import androidx.lifecycle.v_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.Observer;
 
 import app.binding.FormBinding;
 import app.cafe.model.AuthPurpose;
@@ -17,15 +17,15 @@ import com.or.cafe_amazon.model.authentication.BluecardInfo;
 import com.or.cafe_amazon.model.base.BaseError;
 import com.or.cafe_amazon.model.otp.ResultOTP;
 import com.or.cafe_amazon.model.web.WebPageCallbackObject;
-import pf.g_2;
-import v.e_2;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer for three streams, selected by kind. 0 prefills the mobile field, 1 opens OTP
  * verification, and any other value shows an error. Kind must match the stream it is attached to,
  * because obj is cast without a check.
  */
-public final class RegisterObserver implements v_2 {
+public final class RegisterObserver implements Observer {
     public final RegisterWithBluecardFragment fragment;
     public final int kind;
 
@@ -35,43 +35,43 @@ public final class RegisterObserver implements v_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         switch (kind) {
             case 0:
                 RegisterWithBluecardFragment fragment = this.fragment;
                 WebPageCallbackObject callback = (WebPageCallbackObject) obj;
                 int flag = RegisterWithBluecardFragment.DEFAULT_FLAG;
-                e_2.g(fragment, "this$0");
-                e_2.f(callback, "webPageCallbackObject");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(callback, "webPageCallbackObject");
                 String originalMobileNo = NetworkUtilKt.formatDashedCode(NetworkUtilKt.ifNullOrEmptyDefault(callback.mobileNo, null, 1));
                 FormBinding binding = fragment.binding;
                 if (binding == null) {
-                    e_2.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.inputOne.setText(originalMobileNo);
                 break;
             case 1:
                 RegisterWithBluecardFragment fragment2 = this.fragment;
-                g_2 pair = (g_2) obj;
+                Pair pair = (Pair) obj;
                 int flag2 = RegisterWithBluecardFragment.DEFAULT_FLAG;
-                e_2.g(fragment2, "this$0");
-                k_2 progressDialog = LoadingDialogManager.loadingDialog;
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
+                DialogFragment progressDialog = LoadingDialogManager.loadingDialog;
                 // The dialog is dismissed only if it is showing. The reference is cleared either
                 // way, so the next click creates a fresh dialog.
-                if (progressDialog != null && progressDialog.N) {
-                    progressDialog.c();
+                if (progressDialog != null && progressDialog.isAdded()) {
+                    progressDialog.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
-                BluecardInfo bluecardInfo = (BluecardInfo) pair.c();
-                ResultOTP resultOTP = (ResultOTP) pair.d();
+                BluecardInfo bluecardInfo = (BluecardInfo) pair.getFirst();
+                ResultOTP resultOTP = (ResultOTP) pair.getSecond();
                 FormBinding binding2 = fragment2.binding;
                 if (binding2 == null) {
-                    e_2.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 EditText editText = binding2.inputOne;
-                e_2.f(editText, "binding.etMobileNumber");
+                Intrinsics.checkNotNullExpressionValue(editText, "binding.etMobileNumber");
                 // The number is read back from the field in its dashed display form, not the
                 // undashed form that was sent.
                 String mobileNo = TextFieldsKt.getTextString(editText);
@@ -90,10 +90,10 @@ public final class RegisterObserver implements v_2 {
                 // error.
                 BaseError error = (BaseError) obj;
                 int flag3 = RegisterWithBluecardFragment.DEFAULT_FLAG;
-                e_2.g(fragment3, "this$0");
-                k_2 progressDialog2 = LoadingDialogManager.loadingDialog;
-                if (progressDialog2 != null && progressDialog2.N) {
-                    progressDialog2.c();
+                Intrinsics.checkNotNullParameter(fragment3, "this$0");
+                DialogFragment progressDialog2 = LoadingDialogManager.loadingDialog;
+                if (progressDialog2 != null && progressDialog2.isAdded()) {
+                    progressDialog2.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
                 fragment3.showErrorDialog(error);

@@ -9,16 +9,16 @@ import com.or.cafe_amazon.model.authentication.RegisterToken;
 import com.or.cafe_amazon.model.base.BaseError;
 import com.or.cafe_amazon.model.base.ErrorDetail;
 import com.or.cafe_amazon.model.base.ErrorDisplay;
-import pf.m_2;
-import v.e_2;
-import xf.l_2;
-import yf.i_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a successful login check. It either reports an already registered user or moves on to
  * the OTP request.
  */
-public final class RegisterResultCallback extends i_2 implements l_2 {
+public final class RegisterResultCallback extends Lambda implements Function1 {
 
     public final Context context;
     public final RegisterWithBluecardViewModel owner;
@@ -47,15 +47,15 @@ public final class RegisterResultCallback extends i_2 implements l_2 {
 
         // Only an explicit TRUE stops here. A null flag, missing data or a null response all fall
         // through to the OTP request.
-        if (e_2.b(isRegister, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(isRegister, Boolean.TRUE)) {
             String message = context.getString(R.string.already_registered_with_bluecard);
-            e_2.f(message, "context.getString(R.stri…registered_with_bluecard)");
+            Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.stri…registered_with_bluecard)");
             // The error is built locally so that this message is shown through the same errorEvent
             // path as server errors.
             ErrorDetail errorDetail = new ErrorDetail(null, null, 3);
             errorDetail.errorDisplay = new ErrorDisplay(message, null, null, null, 14);
             BaseError error = new BaseError(null, null, errorDetail, 3);
-            owner.errorEvent.l(error);
+            owner.errorEvent.postValue(error);
         } else {
             BluecardInfo bluecardInfo = null;
             if (responseBluecardToken != null) {
@@ -69,7 +69,7 @@ public final class RegisterResultCallback extends i_2 implements l_2 {
             RegisterWithBluecardViewModel.registerWithBluecard(owner, 1, bluecardInfo, mobileNumber);
         }
 
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
 

@@ -25,11 +25,11 @@ import app.ui.listeners.TextFieldUtil;
 import app.widget.TextFieldsKt;
 import com.or.cafe_amazon.R;
 import com.or.cafe_amazon.model.web.WebPageCallbackObject;
-import app.util.h_2;
+import androidx.viewbinding.ViewBindings;
 import feature.delivery.ActionClickListener;
-import v.e_2;
-import xf.a_2;
-import yf.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Form screen for registering with a mobile number and a password. The button is enabled only
@@ -43,17 +43,17 @@ public final class RegisterWithBluecardFragment extends BaseFragment {
 
 
 
-    public final pf.e_2 viewModelLazy;
+    public final kotlin.Lazy viewModelLazy;
 
     public RegisterWithBluecardFragment() {
 
-        this.viewModelLazy = mc.m_2.e(new ViewModelSupplier());
+        this.viewModelLazy = kotlin.LazyKt.lazy(new ViewModelSupplier());
     }
 
     public final RegisterWithBluecardViewModel getRegisterViewModel() {
         return (RegisterWithBluecardViewModel) this.viewModelLazy.getValue();
     }
-    private final class ViewModelSupplier extends i_2 implements a_2 {
+    private final class ViewModelSupplier extends Lambda implements Function0 {
         public ViewModelSupplier() {
             super(0);
         }
@@ -66,49 +66,49 @@ public final class RegisterWithBluecardFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        e_2.g(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_register_with_bluecard, viewGroup, false);
         int i = R.id_2.btnRegister;
-        Button button = (Button) h_2.k(inflate, R.id_2.btnRegister);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id_2.btnRegister);
         if (button != null) {
             i = R.id_2.btnTogglePassword;
-            ImageView imageView = (ImageView) h_2.k(inflate, R.id_2.btnTogglePassword);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id_2.btnTogglePassword);
             if (imageView != null) {
                 i = R.id_2.constraintLayout2;
-                ConstraintLayout constraintLayout = (ConstraintLayout) h_2.k(inflate, R.id_2.constraintLayout2);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id_2.constraintLayout2);
                 if (constraintLayout != null) {
                     i = R.id_2.constraintLayout3;
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) h_2.k(inflate, R.id_2.constraintLayout3);
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id_2.constraintLayout3);
                     if (constraintLayout2 != null) {
                         i = R.id_2.etMobileNumber;
-                        EditText editText = (EditText) h_2.k(inflate, R.id_2.etMobileNumber);
+                        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id_2.etMobileNumber);
                         if (editText != null) {
                             i = R.id_2.etPassword;
-                            EditText editText2 = (EditText) h_2.k(inflate, R.id_2.etPassword);
+                            EditText editText2 = (EditText) ViewBindings.findChildViewById(inflate, R.id_2.etPassword);
                             if (editText2 != null) {
                                 i = R.id_2.header;
-                                ImageView imageView2 = (ImageView) h_2.k(inflate, R.id_2.header);
+                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id_2.header);
                                 if (imageView2 != null) {
                                     i = R.id_2.imageView6;
-                                    ImageView imageView3 = (ImageView) h_2.k(inflate, R.id_2.imageView6);
+                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id_2.imageView6);
                                     if (imageView3 != null) {
                                         i = R.id_2.imageView7;
-                                        ImageView imageView4 = (ImageView) h_2.k(inflate, R.id_2.imageView7);
+                                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id_2.imageView7);
                                         if (imageView4 != null) {
                                             i = R.id_2.imageView9;
-                                            ImageView imageView5 = (ImageView) h_2.k(inflate, R.id_2.imageView9);
+                                            ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id_2.imageView9);
                                             if (imageView5 != null) {
                                                 i = R.id_2.textView;
-                                                TextView textView = (TextView) h_2.k(inflate, R.id_2.textView);
+                                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id_2.textView);
                                                 if (textView != null) {
                                                     i = R.id_2.view;
-                                                    View view = h_2.k(inflate, R.id_2.view);
+                                                    View view = ViewBindings.findChildViewById(inflate, R.id_2.view);
                                                     if (view != null) {
                                                         i = R.id_2.view2;
-                                                        View view2 = h_2.k(inflate, R.id_2.view2);
+                                                        View view2 = ViewBindings.findChildViewById(inflate, R.id_2.view2);
                                                         if (view2 != null) {
                                                             i = R.id_2.view7;
-                                                            View view7 = h_2.k(inflate, R.id_2.view7);
+                                                            View view7 = ViewBindings.findChildViewById(inflate, R.id_2.view7);
                                                             if (view7 != null) {
                                                                 this.binding = new FormBinding((ConstraintLayout) inflate, button, imageView, constraintLayout, constraintLayout2, editText, editText2, imageView2, imageView3, imageView4, imageView5, textView, view, view2, view7, 1);
                                                                 ConstraintLayout root;
@@ -122,7 +122,7 @@ public final class RegisterWithBluecardFragment extends BaseFragment {
                                                                         root = binding.root;
                                                                         break;
                                                                 }
-                                                                e_2.f(root, "binding.root");
+                                                                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                                 return root;
                                                             }
                                                         }
@@ -150,52 +150,52 @@ public final class RegisterWithBluecardFragment extends BaseFragment {
         RegisterWithBluecardViewModel  viewModel = getRegisterViewModel();
         // Observer kinds must match their streams: 0 for the web callback, 1 for the OTP result, 2
         // for errors.
-        viewModel.webPageCallbackLiveData.e(this, new RegisterObserver(this, 0));
-        viewModel.bluecardOtpLiveData.e(this, new RegisterObserver(this, 1));
-        viewModel.errorEvent.e(this, new RegisterObserver(this, 2));
+        viewModel.webPageCallbackLiveData.observe(this, new RegisterObserver(this, 0));
+        viewModel.bluecardOtpLiveData.observe(this, new RegisterObserver(this, 1));
+        viewModel.errorEvent.observe(this, new RegisterObserver(this, 2));
 
 
 
         FormBinding binding2 = binding;
         if (binding2 == null) {
-            e_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         EditText editText = binding2.inputOne;
-        e_2.f(editText, "binding.etMobileNumber");
+        Intrinsics.checkNotNullExpressionValue(editText, "binding.etMobileNumber");
         // The field shows dashes, and register removes them before sending.
         TextFieldsKt.applyDashFormatting(editText);
         binding2 = binding;
         if (binding2 == null) {
-            e_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         EditText editText2 = binding2.inputTwo;
-        e_2.f(editText2, "binding.etPassword");
+        Intrinsics.checkNotNullExpressionValue(editText2, "binding.etPassword");
         // Both fields re-check the button state on every change.
         TextFieldsKt.addTextChangedCallback(editText2, new PasswordChangedAction());
         binding2 = binding;
         if (binding2 == null) {
-            e_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         EditText editText3 = binding2.inputOne;
-        e_2.f(editText3, "binding.etMobileNumber");
+        Intrinsics.checkNotNullExpressionValue(editText3, "binding.etMobileNumber");
         TextFieldsKt.addTextChangedCallback(editText3, new MobileChangedAction());
 
         binding2 = binding;
         if (binding2 == null) {
-            e_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding2.image.setOnClickListener(new ActionClickListener(this));
         FormBinding binding3 = binding;
         if (binding3 == null) {
-            e_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Button button = binding3.button;
-        e_2.f(button, "binding.btnRegister");
+        Intrinsics.checkNotNullExpressionValue(button, "binding.btnRegister");
         // Debounced to keep repeated taps from sending repeated login requests.
         Helpers.setDebouncedClickListener(button, new RegisterClickAction());
         RegisterWithBluecardViewModel viewModel2 = getRegisterViewModel();
@@ -206,12 +206,12 @@ public final class RegisterWithBluecardFragment extends BaseFragment {
         if (webPageCallbackDao != null) {
             WebPageCallbackObject webPageCallbackObject = webPageCallbackDao.get();
             if (webPageCallbackObject != null) {
-                viewModel2.webPageCallbackLiveData.l(webPageCallbackObject);
+                viewModel2.webPageCallbackLiveData.postValue(webPageCallbackObject);
                 return;
             }
             return;
         }
-        e_2.p("webPageCallbackObjectDao");
+        Intrinsics.throwUninitializedPropertyAccessException("webPageCallbackObjectDao");
         throw null;
     }
 
@@ -226,13 +226,13 @@ public final class RegisterWithBluecardFragment extends BaseFragment {
         FormBinding binding = fragment.binding;
         if (binding != null) {
             EditText editText = binding.inputOne;
-            e_2.f(editText, "binding.etMobileNumber");
-            boolean isMobileValid = fg.m_2.O(TextFieldsKt.getTextString(editText)).toString().length() == 12;
+            Intrinsics.checkNotNullExpressionValue(editText, "binding.etMobileNumber");
+            boolean isMobileValid = kotlin.text.StringsKt.trim(TextFieldsKt.getTextString(editText)).toString().length() == 12;
             FormBinding binding2 = fragment.binding;
             if (binding2 != null) {
                 EditText editText2 = binding2.inputTwo;
-                e_2.f(editText2, "binding.etPassword");
-                boolean isPasswordValid = fg.m_2.O(TextFieldsKt.getTextString(editText2)).toString().length() >= 4;
+                Intrinsics.checkNotNullExpressionValue(editText2, "binding.etPassword");
+                boolean isPasswordValid = kotlin.text.StringsKt.trim(TextFieldsKt.getTextString(editText2)).toString().length() >= 4;
                 FormBinding binding3 = fragment.binding;
                 if (binding3 != null) {
                     Button button = binding3.button;
@@ -242,24 +242,24 @@ public final class RegisterWithBluecardFragment extends BaseFragment {
                         button.setEnabled(true);
                         Context context = button.getContext();
                         int i = R.drawable.shape_button_positive;
-                        Object obj = a0.a_2.a;
-                        button.setBackground(a0.a_2.c_2.b(context, i));
+                        Object obj = androidx.core.content.ContextCompat.class;
+                        button.setBackground(androidx.core.content.ContextCompat.getDrawable(context, i));
                         return;
                     }
                     button.setEnabled(false);
                     Context context2 = button.getContext();
                     int i2 = R.drawable.shape_button_disable;
-                    Object obj2 = a0.a_2.a;
-                    button.setBackground(a0.a_2.c_2.b(context2, i2));
+                    Object obj2 = androidx.core.content.ContextCompat.class;
+                    button.setBackground(androidx.core.content.ContextCompat.getDrawable(context2, i2));
                     return;
                 }
-                e_2.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            e_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        e_2.p("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -272,7 +272,7 @@ public final class RegisterWithBluecardFragment extends BaseFragment {
     /**
      * Shows the loading dialog, then sends the login request with the trimmed field values.
      */
-    final class RegisterClickAction extends i_2 implements a_2 {
+    final class RegisterClickAction extends Lambda implements Function0 {
 
         RegisterClickAction() {
             super(0);
@@ -290,37 +290,37 @@ public final class RegisterWithBluecardFragment extends BaseFragment {
             // is shown again. A showing dialog is dismissed and replaced.
             if (childFragmentManager != null) {
                 ProgressDialog loadingDialog = LoadingDialogManager.loadingDialog;
-                pf.m_2 shown;
+                kotlin.Unit shown;
                 // shown stays null only when no dialog existed, which triggers the creation below.
                 if (loadingDialog == null) {
                     shown = null;
                 } else {
-                    boolean isShowing = loadingDialog.N;
+                    boolean isShowing = loadingDialog.isAdded();
                     if (!isShowing) {
-                        loadingDialog.h(childFragmentManager, "Loading");
+                        loadingDialog.show(childFragmentManager, "Loading");
                     } else {
                         if (isShowing) {
-                            loadingDialog.c();
+                            loadingDialog.dismiss();
                         }
                         LoadingDialogManager.loadingDialog = null;
                         ProgressDialog newDialog = new ProgressDialog();
                         w0_2.a("content", null, newDialog);
                         LoadingDialogManager.loadingDialog = newDialog;
-                        newDialog.h(childFragmentManager, "Loading");
+                        newDialog.show(childFragmentManager, "Loading");
                     }
-                    shown = pf.m_2.a;
+                    shown = kotlin.Unit.INSTANCE;
                 }
                 if (shown == null) {
                     ProgressDialog newDialog = new ProgressDialog();
                     w0_2.a("content", null, newDialog);
                     LoadingDialogManager.loadingDialog = newDialog;
-                    newDialog.h(childFragmentManager, "Loading");
+                    newDialog.show(childFragmentManager, "Loading");
                 }
             }
 
             FormBinding binding2 = fragment.binding;
             if (binding2 == null) {
-                e_2.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             EditText editText = binding2.inputOne;
@@ -328,7 +328,7 @@ public final class RegisterWithBluecardFragment extends BaseFragment {
             String mobile = TextFieldUtil.requireTrimmedText(editText, "binding.etMobileNumber", editText);
             FormBinding binding3 = fragment.binding;
             if (binding3 == null) {
-                e_2.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             EditText editText3 = binding3.inputTwo;
@@ -338,15 +338,15 @@ public final class RegisterWithBluecardFragment extends BaseFragment {
 
 
             Context context = fragment.requireContext();
-            e_2.f(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             // The dialog stays up until observer kind 1 or the error observer dismisses it.
             viewModel.register(context, mobile, password);
-            return pf.m_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
 
-    final class PasswordChangedAction extends i_2 implements a_2 {
+    final class PasswordChangedAction extends Lambda implements Function0 {
 
         PasswordChangedAction() {
             super(0);
@@ -356,11 +356,11 @@ public final class RegisterWithBluecardFragment extends BaseFragment {
         public Object invoke() {
 
             RegisterWithBluecardFragment.updateRegisterButtonState(RegisterWithBluecardFragment.this);
-            return pf.m_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
-    final class MobileChangedAction extends i_2 implements a_2 {
+    final class MobileChangedAction extends Lambda implements Function0 {
 
         MobileChangedAction() {
             super(0);
@@ -369,7 +369,7 @@ public final class RegisterWithBluecardFragment extends BaseFragment {
         @Override
         public Object invoke() {
             RegisterWithBluecardFragment.updateRegisterButtonState(RegisterWithBluecardFragment.this);
-            return pf.m_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

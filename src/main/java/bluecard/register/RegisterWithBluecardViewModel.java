@@ -2,7 +2,7 @@ package bluecard.register;
 
 import android.content.Context;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.dao.OrderItemDao;
 import app.dao.WebPageCallbackDao;
@@ -15,13 +15,13 @@ import com.or.cafe_amazon.model.base.BaseError;
 import com.or.cafe_amazon.model.otp.ResultOTP;
 import com.or.cafe_amazon.model.web.WebPageCallbackObject;
 import di.AppComponent;
-import fi.b_2;
+import retrofit2.Call;
 import network.ApiClient2;
-import pf.g_2;
-import pf.m_2;
-import xf.a_2;
-import xf.l_2;
-import yf.i_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.HashMap;
 
@@ -45,12 +45,12 @@ public final class RegisterWithBluecardViewModel extends BaseViewModel {
      * setupUI posts a stored web callback here, and observer kind 0 uses it to prefill the mobile
      * field.
      */
-    public final u_2<WebPageCallbackObject> webPageCallbackLiveData = new u_2<>();
+    public final MutableLiveData<WebPageCallbackObject> webPageCallbackLiveData = new MutableLiveData<>();
 
     /**
      * Pairs the card info from the login step with the OTP result. Either element may be null.
      */
-    public final u_2<g_2<BluecardInfo, ResultOTP>> bluecardOtpLiveData = new u_2<>();
+    public final MutableLiveData<Pair<BluecardInfo, ResultOTP>> bluecardOtpLiveData = new MutableLiveData<>();
 
 
     /**
@@ -79,7 +79,7 @@ public final class RegisterWithBluecardViewModel extends BaseViewModel {
         parameter.put("password", password);
 
 
-        b_2 call = commonApi.createService().bluecardLogin(parameter);
+        Call call = commonApi.createService().bluecardLogin(parameter);
         // The retry passes the raw number back through register, so the dashes are stripped again.
         // A failure of this call goes to errorEvent.
         apiServiceManager.enqueueRequest(call, new RetryAction(context, mobileNumber, password), new RegisterResultCallback(context, this, mobileNumber), new RegisterFailedAction());
@@ -105,7 +105,7 @@ public final class RegisterWithBluecardViewModel extends BaseViewModel {
         parameter.put("mobileNo", phone);
 
 
-        b_2 call = viewModel.commonApi.createService().requestRegisterOtp(parameter);
+        Call call = viewModel.commonApi.createService().requestRegisterOtp(parameter);
 
 
         // A retry repeats the request with the same provider, card info and number. On success,
@@ -115,7 +115,7 @@ public final class RegisterWithBluecardViewModel extends BaseViewModel {
     }
 
     /** Repeats the registration request with the same input. */
-    final class RetryAction extends i_2 implements a_2 {
+    final class RetryAction extends Lambda implements Function0 {
 
         public final Context context;
         public final String mobileNumber;
@@ -131,14 +131,14 @@ public final class RegisterWithBluecardViewModel extends BaseViewModel {
         @Override
         public Object invoke() {
             register(context, mobileNumber, password);
-            return m_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     /**
      * Handles failure of the login call only, forwarding the error unchanged.
      */
-    final class RegisterFailedAction extends i_2 implements l_2 {
+    final class RegisterFailedAction extends Lambda implements Function1 {
 
         RegisterFailedAction() {
             super(1);
@@ -147,8 +147,8 @@ public final class RegisterWithBluecardViewModel extends BaseViewModel {
         @Override
         public Object invoke(Object obj) {
             BaseError error = (BaseError) obj;
-            errorEvent.l(error);
-            return m_2.a;
+            errorEvent.postValue(error);
+            return Unit.INSTANCE;
         }
     }
 }

@@ -2,15 +2,15 @@ package bluecard.register;
 
 import com.or.cafe_amazon.model.authentication.BluecardInfo;
 
-import pf.m_2;
-import xf.a_2;
-import yf.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Retry for the OTP request. It keeps the original arguments, so a retry sends exactly the same
  * request, including the provider type.
  */
-public final class RetryRegisterAction extends i_2 implements a_2 {
+public final class RetryRegisterAction extends Lambda implements Function0 {
 
     public final RegisterWithBluecardViewModel owner;
     public final int providerType;
@@ -28,6 +28,6 @@ public final class RetryRegisterAction extends i_2 implements a_2 {
     @Override
     public Object invoke() {
         RegisterWithBluecardViewModel.registerWithBluecard(owner, providerType, bluecardInfo, mobileNo);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

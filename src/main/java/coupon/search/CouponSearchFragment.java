@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.w0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -75,21 +75,21 @@ public final class CouponSearchFragment extends BaseFragment {
     public final void hideLoading() {
         MainScreenBinding mainScreenBinding = binding;
         if (mainScreenBinding == null) {
-            v.e_2.p("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((CustomSwipeRefreshLayout) mainScreenBinding.title).setRefreshing(false);
         MainScreenBinding mainScreenBinding2 = binding;
         if (mainScreenBinding2 == null) {
-            v.e_2.p("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ProgressBar progressBar = (ProgressBar) mainScreenBinding2.container;
-        v.e_2.f(progressBar, "binding.progress");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progress");
         Helpers.gone(progressBar);
-        k_2 loadingDialog = LoadingDialogManager.dialog;
-        if (loadingDialog != null && loadingDialog.N) {
-            loadingDialog.c();
+        DialogFragment loadingDialog = LoadingDialogManager.dialog;
+        if (loadingDialog != null && loadingDialog.isAdded()) {
+            loadingDialog.dismiss();
         }
         // The shared field is cleared in every case, so the next searchCoupon builds a new
         // LoadingDialog rather than reusing this one.
@@ -108,8 +108,8 @@ public final class CouponSearchFragment extends BaseFragment {
             if (loadingDialog == null) {
                 shown = null;
             } else {
-                if (!loadingDialog.N) {
-                    loadingDialog.h(childFragmentManager, "Loading");
+                if (!loadingDialog.isAdded()) {
+                    loadingDialog.show(childFragmentManager, "Loading");
                 } else {
                     LoadingDialogManager manager = LoadingDialogManager.INSTANCE;
                     manager.dismiss();
@@ -126,17 +126,17 @@ public final class CouponSearchFragment extends BaseFragment {
                 // The dialog is kept in the shared static field so that hideLoading can find and
                 // dismiss it later.
                 LoadingDialogManager.dialog = newDialog;
-                newDialog.h(childFragmentManager, "Loading");
+                newDialog.show(childFragmentManager, "Loading");
             }
         }
 
         MainScreenBinding mainScreenBinding = this.binding;
         if (mainScreenBinding == null) {
-            v.e_2.p("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         EditText editText = (EditText) mainScreenBinding.buttonSecondary;
-        v.e_2.f(editText, "binding.etCouponCode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editText, "binding.etCouponCode");
         // The keyword is read fresh on every call, so a search always uses what is in the field
         // right now.
         couponCode = TextFieldsKt.getTextString(editText);
@@ -146,38 +146,38 @@ public final class CouponSearchFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        v.e_2.g(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with no parent and attachToRoot false, and the root is returned for the
         // framework to attach.
         View inflate = getLayoutInflater().inflate(R.layout.fragment_search_coupon, (ViewGroup) null, false);
         // i tracks the id currently being looked up, so the exception at the end names the first
         // view that is missing.
         int i = R.id.btnSearch;
-        Button button = (Button) d.h_2.k(inflate, R.id.btnSearch);
+        Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btnSearch);
         if (button != null) {
             i = R.id.etCouponCode;
-            EditText editText = (EditText) d.h_2.k(inflate, R.id.etCouponCode);
+            EditText editText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.etCouponCode);
             if (editText != null) {
                 i = R.id.groupSearchBar;
-                LinearLayout linearLayout = (LinearLayout) d.h_2.k(inflate, R.id.groupSearchBar);
+                LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.groupSearchBar);
                 if (linearLayout != null) {
                     i = R.id.header;
-                    ImageView imageView = (ImageView) d.h_2.k(inflate, R.id.header);
+                    ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.header);
                     if (imageView != null) {
                         i = R.id.progress;
-                        ProgressBar progressBar = (ProgressBar) d.h_2.k(inflate, R.id.progress);
+                        ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.progress);
                         if (progressBar != null) {
                             i = R.id.recyclerView;
-                            RecyclerView recyclerView = (RecyclerView) d.h_2.k(inflate, R.id.recyclerView);
+                            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.recyclerView);
                             if (recyclerView != null) {
                                 i = R.id.srReload;
-                                CustomSwipeRefreshLayout customSwipeRefreshLayout = (CustomSwipeRefreshLayout) d.h_2.k(inflate, R.id.srReload);
+                                CustomSwipeRefreshLayout customSwipeRefreshLayout = (CustomSwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.srReload);
                                 if (customSwipeRefreshLayout != null) {
                                     i = R.id.tvError;
-                                    TextView textView = (TextView) d.h_2.k(inflate, R.id.tvError);
+                                    TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tvError);
                                     if (textView != null) {
                                         i = R.id.view15;
-                                        View k = d.h_2.k(inflate, R.id.view15);
+                                        View k = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.view15);
                                         if (k != null) {
                                             // Binding fields do not match the view names.
                                             // buttonSecondary is etCouponCode, buttonPrimary is
@@ -185,7 +185,7 @@ public final class CouponSearchFragment extends BaseFragment {
                                             // list is recyclerView and overlay is tvError.
                                             binding = new MainScreenBinding((ConstraintLayout) inflate, button, editText, linearLayout, imageView, progressBar, recyclerView, customSwipeRefreshLayout, textView, k);
                                             ConstraintLayout root = binding.getRoot();
-                                            v.e_2.f(root, "binding.root");
+                                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                             return root;
                                         }
                                     }
@@ -205,32 +205,32 @@ public final class CouponSearchFragment extends BaseFragment {
     public void setupUI(Bundle bundle) {
         // Both observers are registered before the first search at the end of setupUI. The coupon
         // observer also needs adapter, which is assigned further down.
-        getViewModel().coupons.e(this, new CouponSearchObserver(this, 0));
-        getViewModel().errorEvent.e(this, new CouponSearchObserver(this, 1));
+        getViewModel().coupons.observe(this, new CouponSearchObserver(this, 0));
+        getViewModel().errorEvent.observe(this, new CouponSearchObserver(this, 1));
 
         MainScreenBinding mainScreenBinding = this.binding;
         if (mainScreenBinding == null) {
-            v.e_2.p("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         EditText editText = (EditText) mainScreenBinding.buttonSecondary;
-        v.e_2.f(editText, "binding.etCouponCode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editText, "binding.etCouponCode");
         TextFieldsKt.addTextChangedCallback(editText, new SearchOnTextChanged());
         MainScreenBinding mainScreenBinding2 = this.binding;
         if (mainScreenBinding2 == null) {
-            v.e_2.p("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         EditText editText2 = (EditText) mainScreenBinding2.buttonSecondary;
-        v.e_2.f(editText2, "binding.etCouponCode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editText2, "binding.etCouponCode");
         editText2.setOnEditorActionListener(new EditorActionListener(new SearchOnEditorAction()));
         MainScreenBinding mainScreenBinding3 = this.binding;
         if (mainScreenBinding3 != null) {
             Button button = (Button) mainScreenBinding3.buttonPrimary;
-            v.e_2.f(button, "binding.btnSearch");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button, "binding.btnSearch");
             Helpers.setDebouncedClickListener(button, new SearchOnButtonClick());
         } else {
-            v.e_2.p("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // This must run before the first coupon list reaches the observer, because that observer
@@ -239,28 +239,28 @@ public final class CouponSearchFragment extends BaseFragment {
         adapter = new CouponAdapter(selectionHandler);
         MainScreenBinding mainScreenBinding4 = this.binding;
         if (mainScreenBinding4 == null) {
-            v.e_2.p("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerView = (RecyclerView) mainScreenBinding4.list;
         // Throws IllegalStateException if the fragment is not attached to a context.
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         MainScreenBinding mainScreenBinding5 = this.binding;
         if (mainScreenBinding5 == null) {
-            v.e_2.p("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerView2 = (RecyclerView) mainScreenBinding5.list;
         CouponAdapter couponAdapter = adapter;
         if (couponAdapter == null) {
-            v.e_2.p("adapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         recyclerView2.setAdapter(couponAdapter);
         MainScreenBinding mainScreenBinding6 = this.binding;
         if (mainScreenBinding6 == null) {
-            v.e_2.p("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((CustomSwipeRefreshLayout) mainScreenBinding6.title).setOnRefreshListener(new CouponRefreshListener(this));
@@ -295,14 +295,14 @@ public final class CouponSearchFragment extends BaseFragment {
         public Object invoke() {
             MainScreenBinding mainScreenBinding = CouponSearchFragment.this.binding;
             if (mainScreenBinding == null) {
-                v.e_2.p("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             EditText editText = (EditText) mainScreenBinding.buttonSecondary;
-            v.e_2.f(editText, "binding.etCouponCode");
-            v.e_2.g(editText, "<this>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editText, "binding.etCouponCode");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "<this>");
             // Reload the full list once the search text is cleared
-            if (fg.i_2.j(fg.m_2.O(editText.getText().toString()).toString())) {
+            if (kotlin.text.StringsKt.isBlank(kotlin.text.StringsKt.trim(editText.getText().toString()).toString())) {
                 CouponSearchFragment.this.searchCoupon();
             }
             return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package coupon.search;
 
 import android.widget.TextView;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.MainScreenBinding;
@@ -19,7 +19,7 @@ import java.util.List;
  * One class serves both of the fragment's streams. Type 0 receives the coupon list and any other
  * type receives a BaseError, matching the two registrations in setupUI.
  */
-public final class CouponSearchObserver implements v_2 {
+public final class CouponSearchObserver implements Observer {
     public final int type;
     public final CouponSearchFragment fragment;
 
@@ -29,13 +29,13 @@ public final class CouponSearchObserver implements v_2 {
     }
 
     @Override
-    public final void d(Object value) {
+    public final void onChanged(Object value) {
         switch (type) {
             case 0:
                 CouponSearchFragment couponSearchFragment = fragment;
                 List list = (List) value;
                 int i = CouponSearchFragment.INITIAL_VALUE;
-                v.e_2.g(couponSearchFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(couponSearchFragment, "this$0");
                 // A null list and an empty list are handled the same way: the no_discount_code
                 // message is shown in tvError.
                 boolean hasCoupons = list == null ? false : !list.isEmpty();
@@ -43,13 +43,13 @@ public final class CouponSearchObserver implements v_2 {
                 // The adapter is assigned in setupUI after this observer is registered, so a list
                 // arriving before that assignment ends in the throw below.
                 if (couponAdapter == null) {
-                    v.e_2.p("adapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 couponAdapter.setCoupons(list);
                 MainScreenBinding mainScreenBinding = couponSearchFragment.binding;
                 if (mainScreenBinding == null) {
-                    v.e_2.p("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((RecyclerView) mainScreenBinding.list)
@@ -57,26 +57,26 @@ public final class CouponSearchObserver implements v_2 {
                 if (hasCoupons) {
                     MainScreenBinding mainScreenBinding2 = couponSearchFragment.binding;
                     if (mainScreenBinding2 == null) {
-                        v.e_2.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView = (TextView) mainScreenBinding2.overlay;
-                    v.e_2.f(textView, "binding.tvError");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "binding.tvError");
                     Helpers.gone(textView);
                 } else {
                     MainScreenBinding mainScreenBinding3 = couponSearchFragment.binding;
                     if (mainScreenBinding3 == null) {
-                        v.e_2.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) mainScreenBinding3.overlay).setText(couponSearchFragment.getString(R.string.no_discount_code));
                     MainScreenBinding mainScreenBinding4 = couponSearchFragment.binding;
                     if (mainScreenBinding4 == null) {
-                        v.e_2.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView2 = (TextView) mainScreenBinding4.overlay;
-                    v.e_2.f(textView2, "binding.tvError");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvError");
                     textView2.setVisibility(0);
                 }
                 // Loading is cleared on both branches, so the swipe spinner, progress bar and
@@ -87,7 +87,7 @@ public final class CouponSearchObserver implements v_2 {
                 CouponSearchFragment couponSearchFragment2 = fragment;
                 BaseError baseError = (BaseError) value;
                 int i2 = CouponSearchFragment.INITIAL_VALUE;
-                v.e_2.g(couponSearchFragment2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(couponSearchFragment2, "this$0");
                 // The list and tvError are left as they were, and only the error dialog is shown
                 // before loading is cleared.
                 couponSearchFragment2.showErrorDialog(baseError);

@@ -1,6 +1,6 @@
 package coupon.search;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.or.cafe_amazon.MainApplication;
 import com.or.cafe_amazon.model.base.BaseError;
@@ -33,7 +33,7 @@ public final class CouponSearchViewModel extends BaseViewModel {
     public ApiClient baseApi;
     public ApiRequestHandler apiServiceManager;
     public SelectedStoreDao selectedStoreDao;
-    public u_2<List<Coupon>> coupons = new u_2<>();
+    public MutableLiveData<List<Coupon>> coupons = new MutableLiveData<>();
 
     public CouponSearchViewModel() {
         AppComponent component = (AppComponent) MainApplication.getApplicationComponent();
@@ -46,7 +46,7 @@ public final class CouponSearchViewModel extends BaseViewModel {
         HashMap<String, Object> hashMap = new HashMap<String, Object>();
         SelectedStoreDao selectedStoreDao2 = this.selectedStoreDao;
         if (selectedStoreDao2 == null) {
-            v.e_2.p("selectedStoreDao");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectedStoreDao");
             throw null;
         }
         Store store = selectedStoreDao2.getStore();
@@ -55,12 +55,12 @@ public final class CouponSearchViewModel extends BaseViewModel {
         hashMap.put("storeId", store == null ? null : store.storeId);
         // The keyword is passed exactly as the fragment read it, including empty text.
         hashMap.put("keyword", codeSearch);
-        fi.b_2 storeCouponsApi;
+        retrofit2.Call storeCouponsApi;
         ApiClient apiClient = this.baseApi;
         if (apiClient != null) {
             storeCouponsApi = apiClient.createAppService().searchCoupons(hashMap);
         } else {
-            v.e_2.p("baseApi");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("baseApi");
             throw null;
         }
 
@@ -70,7 +70,7 @@ public final class CouponSearchViewModel extends BaseViewModel {
             // again at that time.
             apiRequestHandler.enqueueRequest(storeCouponsApi, new RetrySearch(codeSearch), new StoreCouponsSuccess(), new StoreCouponsError());
         } else {
-            v.e_2.p("apiServiceManager");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("apiServiceManager");
             throw null;
         }
 
@@ -103,7 +103,7 @@ public final class CouponSearchViewModel extends BaseViewModel {
             // A null response sends null to coupons, and the fragment shows the no-coupon message
             // for that.
             List<Coupon> list = apiResponse == null ? null : (List<Coupon>) apiResponse.data;
-            coupons.l(list);
+            coupons.postValue(list);
             return Unit.INSTANCE;
         }
     }
@@ -118,7 +118,7 @@ public final class CouponSearchViewModel extends BaseViewModel {
         public Object invoke(Object obj) {
             BaseError baseError = (BaseError) obj;
             // The fragment's type-1 observer shows this error and clears loading.
-            errorEvent.l(baseError);
+            errorEvent.postValue(baseError);
             return Unit.INSTANCE;
         }
     }

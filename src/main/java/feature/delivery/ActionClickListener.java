@@ -201,12 +201,12 @@ public final class ActionClickListener implements View.OnClickListener {
                         if (loadingDialog == null) {
                             unit = null;
                         } else {
-                            boolean isShowing = loadingDialog.N;
+                            boolean isShowing = loadingDialog.isAdded();
                             if (!isShowing) {
-                                loadingDialog.h(childFragmentManager, "Loading");
+                                loadingDialog.show(childFragmentManager, "Loading");
                             } else {
                                 if (isShowing) {
-                                    loadingDialog.c();
+                                    loadingDialog.dismiss();
                                 }
                                 LoadingDialogManager.loadingDialog = null;
                                 ProgressDialog dialog = new ProgressDialog();
@@ -214,7 +214,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 bundle.putString("content", null);
                                 dialog.setArguments(bundle);
                                 LoadingDialogManager.loadingDialog = dialog;
-                                dialog.h(childFragmentManager, "Loading");
+                                dialog.show(childFragmentManager, "Loading");
                             }
                             unit = Unit.INSTANCE;
                         }
@@ -226,7 +226,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             bundle.putString("content", null);
                             dialog.setArguments(bundle);
                             LoadingDialogManager.loadingDialog = dialog;
-                            dialog.h(childFragmentManager, "Loading");
+                            dialog.show(childFragmentManager, "Loading");
                         }
                     }
                     fragment.getViewModel().addFavorite(fragment.product);
@@ -252,7 +252,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 decideDialog.setArguments(bundle);
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-                decideDialog.h(childFragmentManager, null);
+                decideDialog.show(childFragmentManager, null);
                 return;
             }
             case 8: {
@@ -284,12 +284,12 @@ public final class ActionClickListener implements View.OnClickListener {
                         if (loadingDialog == null) {
                             unit = null;
                         } else {
-                            boolean isShowing = loadingDialog.N;
+                            boolean isShowing = loadingDialog.isAdded();
                             if (!isShowing) {
-                                loadingDialog.h(childFragmentManager, "Loading");
+                                loadingDialog.show(childFragmentManager, "Loading");
                             } else {
                                 if (isShowing) {
-                                    loadingDialog.c();
+                                    loadingDialog.dismiss();
                                 }
                                 LoadingDialogManager.loadingDialog = null;
                                 ProgressDialog dialog = new ProgressDialog();
@@ -297,7 +297,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 bundle.putString("content", null);
                                 dialog.setArguments(bundle);
                                 LoadingDialogManager.loadingDialog = dialog;
-                                dialog.h(childFragmentManager, "Loading");
+                                dialog.show(childFragmentManager, "Loading");
                             }
                             unit = Unit.INSTANCE;
                         }
@@ -307,7 +307,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             bundle.putString("content", null);
                             dialog.setArguments(bundle);
                             LoadingDialogManager.loadingDialog = dialog;
-                            dialog.h(childFragmentManager, "Loading");
+                            dialog.show(childFragmentManager, "Loading");
                         }
                     }
                     StoreDetailViewModel viewModel = fragment.getViewModel();
@@ -334,7 +334,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 decideDialog.setArguments(bundle);
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-                decideDialog.h(childFragmentManager, null);
+                decideDialog.show(childFragmentManager, null);
                 return;
             }
             case 10: {

@@ -75,14 +75,14 @@ class DeliveryAddressDetailFragment : BaseFragment(), OnMapReadyCallback {
     override fun onMapReady(map: GoogleMap) {
         googleMap = map
 
-        map.uiSettings?.x(false)
-        googleMap?.uiSettings?.w(false)
-        googleMap?.uiSettings?.Z(false)
-        googleMap?.uiSettings?.x0(false)
+        map.uiSettings?.isCompassEnabled = false
+        googleMap?.uiSettings?.isZoomControlsEnabled = false
+        googleMap?.uiSettings?.isMapToolbarEnabled = false
+        googleMap?.uiSettings?.isMyLocationButtonEnabled = false
 
         // Each listener here is a separate DeliveryAddressDetailListeners instance holding this
         // fragment and its own integer.
-        googleMap?.e(DeliveryAddressDetailListeners(this, 0))
+        googleMap?.setOnMapLoadedCallback(DeliveryAddressDetailListeners(this, 0))
 
         // Keeps the scroll view from taking over touches while the map is being dragged
         val mapFragment = childFragmentManager.findFragmentById(R.id.mapLayout) as? CustomMapFragment
@@ -96,7 +96,7 @@ class DeliveryAddressDetailFragment : BaseFragment(), OnMapReadyCallback {
 
         googleMap?.setOnCameraMoveListener(DeliveryAddressDetailListeners(this, 1))
 
-        googleMap?.f(DeliveryAddressDetailListeners(this, 2))
+        googleMap?.setOnMarkerClickListener(DeliveryAddressDetailListeners(this, 2))
 
         // Starts the camera over Bangkok. showAddress later moves it to the address coordinates.
         mapUtil.moveToBangkok(googleMap)

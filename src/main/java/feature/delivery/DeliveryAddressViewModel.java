@@ -1,6 +1,6 @@
 package feature.delivery;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.network.ApiRequestHandler;
 
@@ -8,7 +8,7 @@ import com.or.cafe_amazon.MainApplication;
 import com.or.cafe_amazon.model.base.BaseError;
 import com.or.cafe_amazon.model.delivery.DeliveryAddress;
 
-import api.ApiCall;
+import retrofit2.Call;
 
 import java.util.HashMap;
 
@@ -29,7 +29,7 @@ import app.permission.BaseViewModel;
  * addressResult, and each failure posts the BaseError on errorEvent.
  */
 public final class DeliveryAddressViewModel extends BaseViewModel {
-    public final u_2<Unit> addressResult = new u_2<>();
+    public final MutableLiveData<Unit> addressResult = new MutableLiveData<>();
     public ApiClient baseApi;
     public ApiRequestHandler apiServiceManager;
 
@@ -48,7 +48,7 @@ public final class DeliveryAddressViewModel extends BaseViewModel {
         Integer integer = address == null ? null : address.addressId;
         HashMap<String, Object> map = new HashMap<>();
         map.put("addressId", integer);
-        ApiCall apiCall = getBaseApi().createAppService().deleteDeliveryAddress(map);
+        Call apiCall = getBaseApi().createAppService().deleteDeliveryAddress(map);
         // The first callback retries the same request
         getApiServiceManager().enqueueRequest(apiCall, () -> {
             // Each retry rebuilds the request from the same address, and this code sets no limit
@@ -57,11 +57,11 @@ public final class DeliveryAddressViewModel extends BaseViewModel {
             return Unit.INSTANCE;
         }, response -> {
             ApiResponse apiResponse = (ApiResponse) response;
-            addressResult.l(Unit.INSTANCE);
+            addressResult.postValue(Unit.INSTANCE);
             return Unit.INSTANCE;
         }, error -> {
             BaseError baseError = (BaseError) error;
-            errorEvent.l(baseError);
+            errorEvent.postValue(baseError);
             return Unit.INSTANCE;
         });
     }
@@ -70,33 +70,33 @@ public final class DeliveryAddressViewModel extends BaseViewModel {
      * The address object is passed as is; the callbacks match removeAddress, including the retry.
      */
     public final void addAddress(DeliveryAddress address) {
-        ApiCall apiCall = getBaseApi().createAppService().addDeliveryAddress(address);
+        Call apiCall = getBaseApi().createAppService().addDeliveryAddress(address);
         getApiServiceManager().enqueueRequest(apiCall, () -> {
             addAddress(address);
             return Unit.INSTANCE;
         }, response -> {
             ApiResponse apiResponse = (ApiResponse) response;
-            addressResult.l(Unit.INSTANCE);
+            addressResult.postValue(Unit.INSTANCE);
             return Unit.INSTANCE;
         }, error -> {
             BaseError baseError = (BaseError) error;
-            errorEvent.l(baseError);
+            errorEvent.postValue(baseError);
             return Unit.INSTANCE;
         });
     }
 
     public final void updateAddress(DeliveryAddress address) {
-        ApiCall apiCall = getBaseApi().createAppService().updateDeliveryAddress(address);
+        Call apiCall = getBaseApi().createAppService().updateDeliveryAddress(address);
         getApiServiceManager().enqueueRequest(apiCall, () -> {
             updateAddress(address);
             return Unit.INSTANCE;
         }, response -> {
             ApiResponse apiResponse = (ApiResponse) response;
-            addressResult.l(Unit.INSTANCE);
+            addressResult.postValue(Unit.INSTANCE);
             return Unit.INSTANCE;
         }, error -> {
             BaseError baseError = (BaseError) error;
-            errorEvent.l(baseError);
+            errorEvent.postValue(baseError);
             return Unit.INSTANCE;
         });
     }

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.activity.result.ActivityResult;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.or.cafe_amazon.model.delivery.DeliveryAddress;
 
@@ -17,16 +17,16 @@ import kotlin.jvm.internal.Intrinsics;
  * One object serving several callback interfaces for the address detail screen; every method
  * forwards to the fragment. The index argument is not stored.
  */
-public final class DeliveryResultCallback implements i6.a_2.g_2, i6.a_2.f_2, i6.a_2.h_2, androidx.activity.result.a_2 {
+public final class DeliveryResultCallback implements com.google.android.gms.maps.GoogleMap.OnMapLoadedCallback, com.google.android.gms.maps.GoogleMap.OnCameraMoveListener, com.google.android.gms.maps.GoogleMap.OnMarkerClickListener, androidx.activity.result.ActivityResultCallback {
     public final DeliveryAddressDetailFragment fragment;
 
     @Override
-    public void a(Object o) {
+    public void onActivityResult(Object o) {
         DeliveryAddressDetailFragment detailFragment = this.fragment;
         ActivityResult activityResult = (ActivityResult) o;
         int state = DeliveryAddressDetailFragment.NONE;
         Intrinsics.checkNotNullParameter(detailFragment, "this$0");
-        int resultCode = activityResult.G;
+        int resultCode = activityResult.getResultCode();
         // -1 is Activity.RESULT_OK. Any other code except 903 is ignored.
         if (resultCode != -1) {
             // Result code 903 is forwarded to the host activity, which then closes
@@ -41,7 +41,7 @@ public final class DeliveryResultCallback implements i6.a_2.g_2, i6.a_2.f_2, i6.
                 }
             }
         } else {
-            Intent intent = activityResult.H;
+            Intent intent = activityResult.getData();
             DeliveryAddress address = null;
             Bundle extras;
             DeliveryAddress parcelable;
@@ -68,7 +68,7 @@ public final class DeliveryResultCallback implements i6.a_2.g_2, i6.a_2.f_2, i6.
     }
 
     @Override
-    public void b() {
+    public void onMapLoaded() {
         DeliveryAddressDetailFragment detailFragment = this.fragment;
         int state = DeliveryAddressDetailFragment.NONE;
         Intrinsics.checkNotNullParameter(detailFragment, "this$0");
@@ -76,7 +76,7 @@ public final class DeliveryResultCallback implements i6.a_2.g_2, i6.a_2.f_2, i6.
     }
 
     @Override
-    public boolean c(k6.b_2 item) {
+    public boolean onMarkerClick(com.google.android.gms.maps.model.Marker item) {
         DeliveryAddressDetailFragment detailFragment = this.fragment;
         int state = DeliveryAddressDetailFragment.NONE;
         Intrinsics.checkNotNullParameter(detailFragment, "this$0");
@@ -84,7 +84,7 @@ public final class DeliveryResultCallback implements i6.a_2.g_2, i6.a_2.f_2, i6.
         detailFragment.launchAddressPicker();
         // The picker is launched first in every case; afterNavigate runs only while the fragment
         // is attached to an activity.
-        o_2 activity = detailFragment.getActivity();
+        FragmentActivity activity = detailFragment.getActivity();
         if (activity != null) {
             EcUtil.afterNavigate(activity);
         }

@@ -3,8 +3,8 @@ package feature.delivery;
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.k_2;
-import androidx.lifecycle.v_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.Observer;
 
 import app.dialog.LoadingDialogManager;
 
@@ -18,12 +18,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Observer for the delivery address screen. resultKind 0 takes the success branch; every other
  * value treats the emitted value as a BaseError.
  */
-public final class ResultObserver implements v_2 {
+public final class ResultObserver implements Observer {
     public final int resultKind;
     public final DeliveryAddressDetailFragment fragment;
 
     @Override
-    public final void d(Object value) {
+    public final void onChanged(Object value) {
         switch (resultKind) {
             case 0: {
                 // Success: report back to the caller and close the screen
@@ -41,9 +41,9 @@ public final class ResultObserver implements v_2 {
                 if (activity1 != null) {
                     activity1.finish();
                 }
-                k_2 dialog = LoadingDialogManager.loadingDialog;
-                if (dialog != null && dialog.N) {
-                    dialog.c();
+                DialogFragment dialog = LoadingDialogManager.loadingDialog;
+                if (dialog != null && dialog.isAdded()) {
+                    dialog.dismiss();
                 }
                 // The shared dialog reference is cleared on both branches, so the next loading
                 // display builds a fresh dialog.
@@ -56,9 +56,9 @@ public final class ResultObserver implements v_2 {
                 int state = DeliveryAddressDetailFragment.NONE;
                 Intrinsics.checkNotNullParameter(hostFragment, "this$0");
                 hostFragment.showErrorDialog(error);
-                k_2 dialog = LoadingDialogManager.loadingDialog;
-                if (dialog != null && dialog.N) {
-                    dialog.c();
+                DialogFragment dialog = LoadingDialogManager.loadingDialog;
+                if (dialog != null && dialog.isAdded()) {
+                    dialog.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
                 return;

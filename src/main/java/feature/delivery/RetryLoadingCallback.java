@@ -27,8 +27,8 @@ public final class RetryLoadingCallback extends DecideDialog.DecideListener {
             if (loadingDialog == null) {
                 unit = null;
             } else {
-                if (!loadingDialog.N) {
-                    loadingDialog.h(childFragmentManager, "Loading");
+                if (!loadingDialog.isAdded()) {
+                    loadingDialog.show(childFragmentManager, "Loading");
                 } else {
                     LoadingDialogManager instance = LoadingDialogManager.INSTANCE;
                     instance.dismiss();
@@ -40,7 +40,7 @@ public final class RetryLoadingCallback extends DecideDialog.DecideListener {
                 ProgressDialog dialog = new ProgressDialog();
                 w0_2.a("content", null, dialog);
                 LoadingDialogManager.loadingDialog = dialog;
-                dialog.h(childFragmentManager, "Loading");
+                dialog.show(childFragmentManager, "Loading");
             }
         }
         // The dialog is shown first so that it is up while the delete request is pending.

@@ -1,10 +1,10 @@
 package map.cluster;
 
-import clustering.ClusterItem;
+import com.google.maps.android.clustering.ClusterItem;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item identity is position plus snippet; the title is always the empty string, so it takes no

@@ -6,24 +6,24 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.os.RemoteException;
 
-import clustering.Cluster;
-import clustering.ClusterItem;
-import clustering.ClusterManager;
+import com.google.maps.android.clustering.Cluster;
+import com.google.maps.android.clustering.ClusterItem;
+import com.google.maps.android.clustering.ClusterManager;
 
-import clusterview.DefaultClusterRenderer;
+import com.google.maps.android.clustering.view.DefaultClusterRenderer;
 
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.or.cafe_amazon.R;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
-import mapmodel.BitmapDescriptor;
-import mapmodel.Marker;
-import mapmodel.RuntimeRemoteException;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
-import maps.GoogleMap;
+import com.google.android.gms.maps.GoogleMap;
 
 import util.PreferenceUtil;
 
@@ -42,7 +42,7 @@ public final class MarkerClusterRenderer<T extends ClusterItem> extends DefaultC
     public void onBeforeClusterItemRendered(T item, MarkerOptions options) {
         try {
             BitmapDescriptor markerDescriptor = createClusterIcon();
-            options.J = markerDescriptor;
+            options.icon(markerDescriptor);
         } catch (RuntimeException re) {
             re.printStackTrace();
         }
@@ -53,15 +53,15 @@ public final class MarkerClusterRenderer<T extends ClusterItem> extends DefaultC
      * printed and swallowed, and then the marker keeps its current icon.
      */
     @Override
-    public void m(Cluster<T> cluster, Marker marker) {
+    public void onClusterUpdated(Cluster<T> cluster, Marker marker) {
         try {
             BitmapDescriptor descriptor = getDescriptorForCluster(cluster);
             // Sets the marker icon through the marker's delegate
             try {
-                IObjectWrapper iconWrapper = descriptor.a;
-                marker.a.n0(iconWrapper);
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
+                BitmapDescriptor iconWrapper = descriptor;
+                marker.setIcon(iconWrapper);
+            } catch (RuntimeRemoteException e) {
+                throw e;
             }
         } catch (IllegalArgumentException ex) {
             ex.printStackTrace();
@@ -75,7 +75,7 @@ public final class MarkerClusterRenderer<T extends ClusterItem> extends DefaultC
     public final BitmapDescriptor createClusterIcon() {
         BitmapDescriptor bitmapDescriptor = null;
         try {
-            Drawable clusterIcon = ContextCompat.Api21Impl.getDrawable(context, R.drawable.img_marker);
+            Drawable clusterIcon = ContextCompat.getDrawable(context, R.drawable.img_marker);
             if (clusterIcon != null) {
                 // Drawable bounds start empty, so without this call draw would paint nothing.
                 clusterIcon.setBounds(0, 0, clusterIcon.getIntrinsicWidth(), clusterIcon.getIntrinsicHeight());

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,9 +54,9 @@ public final class PromotionListFragment extends BaseFragment {
 		ProgressBar progress = (ProgressBar) binding.progress;
 		Helpers.gone(progress);
 		// Release the shared loading dialog
-		k_2 dialog = LoadingDialogManager.loadingDialog;
-		if (dialog != null && dialog.N) {
-			dialog.c();
+		DialogFragment dialog = LoadingDialogManager.loadingDialog;
+		if (dialog != null && dialog.isAdded()) {
+			dialog.dismiss();
 		}
 
 		// The static reference is cleared even when nothing was dismissed, so it never holds a
@@ -77,8 +77,8 @@ public final class PromotionListFragment extends BaseFragment {
 	public void setupUI(Bundle savedInstanceState) {
 		// Both observers are registered before the first load. Type 0 receives the list and type 1
 		// receives errors.
-		getViewModel().promotions.e(this, new PromotionStateObserver(this, 0));
-		getViewModel().errorEvent.e(this, new PromotionStateObserver(this, 1));
+		getViewModel().promotions.observe(this, new PromotionStateObserver(this, 0));
+		getViewModel().errorEvent.observe(this, new PromotionStateObserver(this, 1));
 
 		// The adapter must exist before loadPromotions, because the list observer writes into
 		// fragment.adapter.

@@ -2,7 +2,7 @@ package promotion.ui;
 
 import android.widget.TextView;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.login3.Helpers;
@@ -18,7 +18,7 @@ import java.util.List;
  * One observer serves two streams: type 0 handles the promotions list, and any other type treats
  * the item as a BaseError.
  */
-public final class PromotionStateObserver implements v_2 {
+public final class PromotionStateObserver implements Observer {
    public final int type;
    public final PromotionListFragment fragment;
 
@@ -28,7 +28,7 @@ public final class PromotionStateObserver implements v_2 {
    }
 
    @Override
-   public final void d(Object item) {
+   public final void onChanged(Object item) {
       switch (type) {
          case 0 -> {
             PromotionListFragment fragment = this.fragment;
@@ -43,7 +43,7 @@ public final class PromotionStateObserver implements v_2 {
                // from itemCount.
                adapter.itemCount = CurveUtil.orZero(promotions == null ? null : Integer.valueOf(promotions.size()));
                // Tell the adapter's observers that the whole data set changed
-               adapter.a.b();
+               adapter.notifyDataSetChanged();
                ToolbarBinding binding = fragment.binding;
 
                RecyclerView recyclerView = (RecyclerView) binding.recyclerView;

@@ -1,6 +1,6 @@
 package promotion.ui;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.permission.BaseViewModel;
 import app.network.ApiRequestHandler;
@@ -8,7 +8,7 @@ import com.or.cafe_amazon.MainApplication;
 import com.or.cafe_amazon.model.base.BaseError;
 import com.or.cafe_amazon.model.promotion.PromotionDetail;
 import di.AppComponent;
-import http.ApiCall;
+import retrofit2.Call;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +21,7 @@ import java.util.List;
 public final class PromotionViewModel extends BaseViewModel {
    public ApiClient baseApi;
    public ApiRequestHandler apiServiceManager;
-   public final u_2<List<PromotionDetail>> promotions;
+   public final MutableLiveData<List<PromotionDetail>> promotions;
 
    public PromotionViewModel() {
       // Dependencies come from the application component, so it must be ready before this view
@@ -29,12 +29,12 @@ public final class PromotionViewModel extends BaseViewModel {
       AppComponent component = (AppComponent) MainApplication.getApplicationComponent();
       this.baseApi = component.baseApi.get();
       this.apiServiceManager = component.apiServiceManager.get();
-      this.promotions = new u_2<>();
+      this.promotions = new MutableLiveData<>();
    }
 
    public final void loadPromotions() {
       ApiClient client = this.baseApi;
-      ApiCall apiCall = client.createAppService().getPromotions();
+      Call apiCall = client.createAppService().getPromotions();
       ApiRequestHandler handler = this.apiServiceManager;
       // The first lambda reissues the whole request with a fresh ApiCall. The others publish a
       // result or an error.
@@ -64,7 +64,7 @@ public final class PromotionViewModel extends BaseViewModel {
          ApiResponse response = (ApiResponse) result;
          // A null response publishes null, which the observer shows as the empty "no stamp" state.
          List list = response == null ? null : (List) response.data;
-         promotions.l(list);
+         promotions.postValue(list);
          return Unit.INSTANCE;
       }
    }
@@ -76,7 +76,7 @@ public final class PromotionViewModel extends BaseViewModel {
 
       public final Object invoke(Object error) {
          // errorEvent is inherited from BaseViewModel; the fragment observes it with type 1.
-         errorEvent.l((BaseError) error);
+         errorEvent.postValue((BaseError) error);
          return Unit.INSTANCE;
       }
    }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,7 +57,7 @@ public final class StampListFragment extends BaseFragment {
 
         RecyclerView recyclerView = (RecyclerView) viewBinding.recyclerView;
         this.requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext(), 1, false));
 
 
         viewBinding = this.binding;
@@ -102,9 +102,9 @@ public final class StampListFragment extends BaseFragment {
         ProgressBar progress = (ProgressBar) viewBinding.progress;
 
         CurveUtil.gone(progress);
-        k_2 loadingDialog = LoadingDialogManager.loadingDialog;
-        if (loadingDialog != null && loadingDialog.N) {
-            loadingDialog.c();
+        DialogFragment loadingDialog = LoadingDialogManager.loadingDialog;
+        if (loadingDialog != null && loadingDialog.isAdded()) {
+            loadingDialog.dismiss();
         }
 
         // The static reference is cleared in every case, even when the check above did not pass.

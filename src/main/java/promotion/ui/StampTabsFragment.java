@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.location.FragmentViewBinding;
 import app.permission.BaseFragment;
 import com.or.cafe_amazon.R;
-import compat.AppResources;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import stamp.StampPagerAdapter;
 
@@ -89,7 +89,7 @@ public final class StampTabsFragment extends BaseFragment {
 
             Button firstButton = (Button) viewBinding.firstTabButton;
             firstButton.setBackgroundResource(R.color.transparent);
-            firstButton.setTextColor(AppResources.ColorCompat.getColor((Context) this.requireContext(), R.color.gold));
+            firstButton.setTextColor(ContextCompat.getColor((Context) this.requireContext(), R.color.gold));
 
             viewBinding = this.binding;
             if (viewBinding == null) {
@@ -98,7 +98,7 @@ public final class StampTabsFragment extends BaseFragment {
 
             Button secondButton = (Button) viewBinding.secondTabButton;
             secondButton.setBackgroundResource(R.color.transparent);
-            secondButton.setTextColor(AppResources.ColorCompat.getColor((Context) this.requireContext(), R.color.gold));
+            secondButton.setTextColor(ContextCompat.getColor((Context) this.requireContext(), R.color.gold));
 
 
             //////////////selected tab two//////////////
@@ -109,7 +109,7 @@ public final class StampTabsFragment extends BaseFragment {
 
             Button selectedButton = (Button) viewBinding.secondTabButton;
             selectedButton.setBackgroundResource(R.drawable.shape_tab_gold);
-            selectedButton.setTextColor(AppResources.ColorCompat.getColor((Context) this.requireContext(), R.color.white));
+            selectedButton.setTextColor(ContextCompat.getColor((Context) this.requireContext(), R.color.white));
 
 
         } else {
@@ -120,7 +120,7 @@ public final class StampTabsFragment extends BaseFragment {
 
             Button firstButton = (Button) viewBinding.firstTabButton;
             firstButton.setBackgroundResource(R.color.transparent);
-            firstButton.setTextColor(AppResources.ColorCompat.getColor((Context) this.requireContext(), R.color.gold));
+            firstButton.setTextColor(ContextCompat.getColor((Context) this.requireContext(), R.color.gold));
 
             viewBinding = this.binding;
             if (viewBinding == null) {
@@ -129,7 +129,7 @@ public final class StampTabsFragment extends BaseFragment {
 
             Button secondButton = (Button) viewBinding.secondTabButton;
             secondButton.setBackgroundResource(R.color.transparent);
-            secondButton.setTextColor(AppResources.ColorCompat.getColor((Context) this.requireContext(), R.color.gold));
+            secondButton.setTextColor(ContextCompat.getColor((Context) this.requireContext(), R.color.gold));
 
             //////////////selected tab one//////////////
 
@@ -140,7 +140,7 @@ public final class StampTabsFragment extends BaseFragment {
 
             Button selectedButton = (Button) viewBinding.firstTabButton;
             selectedButton.setBackgroundResource(R.drawable.shape_tab_gold);
-            selectedButton.setTextColor(AppResources.ColorCompat.getColor((Context) this.requireContext(), R.color.white));
+            selectedButton.setTextColor(ContextCompat.getColor((Context) this.requireContext(), R.color.white));
 
         }
 

@@ -6,7 +6,7 @@ import com.or.cafe_amazon.MainApplication;
 import com.or.cafe_amazon.model.base.BaseError;
 import com.or.cafe_amazon.model.stamp.Stamp;
 
-import api.ApiCall;
+import retrofit2.Call;
 import app.network.ApiRequestHandler;
 import app.permission.BaseViewModel;
 import di.AppComponent;
@@ -39,7 +39,7 @@ public final class StampViewModel extends BaseViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("baseApi");
             throw null;
         }
-        ApiCall call = api.createAppService().getStamps();
+        Call call = api.createAppService().getStamps();
         ApiRequestHandler handler = this.apiServiceManager;
         if (handler == null) {
             Intrinsics.throwUninitializedPropertyAccessException("apiServiceManager");
@@ -64,7 +64,7 @@ public final class StampViewModel extends BaseViewModel {
                 ApiResponse response = (ApiResponse) value;
                 // A null response gives a null list, which the list screen shows as no stamps.
                 List list = response == null ? null : (List) response.data;
-                StampViewModel.this.stamps.l(list);
+                StampViewModel.this.stamps.postValue(list);
                 return Unit.INSTANCE;
             }
 
@@ -76,7 +76,7 @@ public final class StampViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object value) {
                 BaseError error = (BaseError) value;
-                StampViewModel.this.errorEvent.l(error);
+                StampViewModel.this.errorEvent.postValue(error);
                 return Unit.INSTANCE;
             }
 

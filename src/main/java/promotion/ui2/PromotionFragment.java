@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.w0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.dialog.LoadingDialogManager;
 import app.dialog.ProgressDialog;
@@ -18,11 +18,11 @@ import app.register2.CommonKt;
 
 import com.google.android.material.datepicker.b_2;
 
-import runtime.Lazy;
-import runtime.Unit;
-import runtime.functions.Function0;
-import runtime.internal.Lambda;
-import runtime.jvm.Intrinsics;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads promotion_id, shows the shared loading dialog, then asks the view model to load the
@@ -65,8 +65,8 @@ public final class PromotionFragment extends BaseFragment {
         Integer valueOf = arguments == null ? null : Integer.valueOf(arguments.getInt("promotion_id"));
         // Both observers are registered before the load starts. Kind 0 receives details and kind 1
         // receives errors.
-        getViewModel().promotionDetail.e(this, new PromotionObserver(this, 0));
-        getViewModel().errorEvent.e(this, new PromotionObserver(this, 1));
+        getViewModel().promotionDetail.observe(this, new PromotionObserver(this, 0));
+        getViewModel().errorEvent.observe(this, new PromotionObserver(this, 1));
         FragmentManager childFragmentManager = getChildFragmentManager();
         if (childFragmentManager != null) {
             ProgressDialog progressDialog = LoadingDialogManager.loadingDialog;
@@ -76,14 +76,14 @@ public final class PromotionFragment extends BaseFragment {
             if (progressDialog == null) {
                 unit = null;
             } else {
-                if (!progressDialog.N) {
-                    progressDialog.h(childFragmentManager, "Loading");
+                if (!progressDialog.isAdded()) {
+                    progressDialog.show(childFragmentManager, "Loading");
                 } else {
                     // When the existing dialog's N is set, it is dismissed and dropped. Because
                     // the reference was just cleared, a fresh dialog is created and shown.
-                    k_2 shownDialog = LoadingDialogManager.loadingDialog;
-                    if (shownDialog != null && shownDialog.N) {
-                        shownDialog.c();
+                    DialogFragment shownDialog = LoadingDialogManager.loadingDialog;
+                    if (shownDialog != null && shownDialog.isAdded()) {
+                        shownDialog.dismiss();
                     }
                     LoadingDialogManager.loadingDialog = null;
                     ProgressDialog progressDialog2 = LoadingDialogManager.loadingDialog;
@@ -91,8 +91,8 @@ public final class PromotionFragment extends BaseFragment {
                     if (progressDialog2 == null) {
                         unit2 = null;
                     } else {
-                        if (!progressDialog2.N) {
-                            progressDialog2.h(childFragmentManager, "Loading");
+                        if (!progressDialog2.isAdded()) {
+                            progressDialog2.show(childFragmentManager, "Loading");
                         } else {
                             LoadingDialogManager loadingDialogManager = LoadingDialogManager.INSTANCE;
                             loadingDialogManager.dismiss();
@@ -104,7 +104,7 @@ public final class PromotionFragment extends BaseFragment {
                         ProgressDialog newDialog = new ProgressDialog();
                         w0_2.a("content", null, newDialog);
                         LoadingDialogManager.loadingDialog = newDialog;
-                        newDialog.h(childFragmentManager, "Loading");
+                        newDialog.show(childFragmentManager, "Loading");
                     }
                 }
                 unit = Unit.INSTANCE;
@@ -113,7 +113,7 @@ public final class PromotionFragment extends BaseFragment {
                 ProgressDialog newDialog = new ProgressDialog();
                 w0_2.a("content", null, newDialog);
                 LoadingDialogManager.loadingDialog = newDialog;
-                newDialog.h(childFragmentManager, "Loading");
+                newDialog.show(childFragmentManager, "Loading");
             }
         }
         // The request is issued even when no fragment manager was available for the dialog.

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.k_2;
-import androidx.lifecycle.v_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.Observer;
 
 import app.dialog.LoadingDialogManager;
 import app.permission.BaseFragment;
@@ -18,19 +18,19 @@ import com.or.cafe_amazon.model.base.BaseError;
 import com.or.cafe_amazon.model.base.BaseImage;
 import com.or.cafe_amazon.model.promotion.PromotionDetail;
 
-import runtime.jvm.Intrinsics;
-import runtime.text.StringReplaceKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Serves two streams. A kind of 0 treats the value as a PromotionDetail, and any other kind treats
  * it as a BaseError.
  */
-public final class PromotionObserver implements v_2 {
+public final class PromotionObserver implements Observer {
     public final int kind;
     public final PromotionFragment owner;
 
     @Override
-    public void d(Object obj) {
+    public void onChanged(Object obj) {
         switch (kind) {
             case 0:
                 PromotionFragment promotionFragment = owner;
@@ -47,7 +47,7 @@ public final class PromotionObserver implements v_2 {
                         promotionDetail.getLocalizedDate(promotionFragment.requireContext());
                 String str5 = promotionDetail == null ? null : 
                         promotionDetail.getLocalizedContent(promotionFragment.requireContext());
-                if (str2 == null || StringReplaceKt.isBlank(str2)) {
+                if (str2 == null || StringsKt.isBlank(str2)) {
                     b_2 itemPaymentMethodBinding = promotionFragment.binding;
                     if (itemPaymentMethodBinding == null) {
                         // The binding is assigned in onCreateView, and reading it earlier throws
@@ -101,11 +101,11 @@ public final class PromotionObserver implements v_2 {
                     throw null;
                 }
                 ((TextView) itemPaymentMethodBinding7.h).setText(str5);
-                // Closes the shared loading dialog only when dialog.N is set. The static reference
+                // Closes the shared loading dialog only when dialog.isAdded() is set. The static reference
                 // is always cleared, so the next load creates a new dialog.
-                k_2 dialog = LoadingDialogManager.loadingDialog;
-                if (dialog != null && dialog.N) {
-                    dialog.c();
+                DialogFragment dialog = LoadingDialogManager.loadingDialog;
+                if (dialog != null && dialog.isAdded()) {
+                    dialog.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
                 return;
@@ -116,9 +116,9 @@ public final class PromotionObserver implements v_2 {
                 Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 // The error dialog is shown before the loading dialog is closed.
                 baseFragment.showErrorDialog(baseError);
-                k_2 dialog2 = LoadingDialogManager.loadingDialog;
-                if (dialog2 != null && dialog2.N) {
-                    dialog2.c();
+                DialogFragment dialog2 = LoadingDialogManager.loadingDialog;
+                if (dialog2 != null && dialog2.isAdded()) {
+                    dialog2.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
                 return;

@@ -1,6 +1,6 @@
 package promotion.ui2;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.network.ApiRequestHandler;
 import app.permission.BaseViewModel;
@@ -9,13 +9,13 @@ import com.or.cafe_amazon.MainApplication;
 import com.or.cafe_amazon.model.base.BaseError;
 import com.or.cafe_amazon.model.promotion.PromotionDetail;
 import di.AppComponent;
-import http.ApiCall;
+import retrofit2.Call;
 import network.ApiClient;
-import runtime.Unit;
-import runtime.functions.Function0;
-import runtime.functions.Function1;
-import runtime.internal.Lambda;
-import runtime.jvm.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -26,7 +26,7 @@ import java.util.HashMap;
 public final class PromotionViewModel extends BaseViewModel {
     public ApiClient api;
     public ApiRequestHandler serviceManager;
-    public u_2<PromotionDetail> promotionDetail = new u_2<>();
+    public MutableLiveData<PromotionDetail> promotionDetail = new MutableLiveData<>();
 
     public final void loadPromotionDetail(final Integer num) {
         HashMap hashMap = new HashMap();
@@ -35,7 +35,7 @@ public final class PromotionViewModel extends BaseViewModel {
         ApiClient apiClient = this.api;
         // A null client throws under the name baseApi, and a null handler under apiServiceManager.
         if (apiClient != null) {
-            ApiCall promotionDetail2 = apiClient.createAppService().getPromotionDetail(hashMap);
+            Call promotionDetail2 = apiClient.createAppService().getPromotionDetail(hashMap);
             ApiRequestHandler apiRequestHandler = this.serviceManager;
             if (apiRequestHandler != null) {
                 // Repeats the same request
@@ -62,7 +62,7 @@ public final class PromotionViewModel extends BaseViewModel {
                         ApiResponse apiResponse2 = (ApiResponse) obj;
                         // A null response publishes a null detail, which the observer renders as
                         // empty text.
-                        PromotionViewModel.this.promotionDetail.l(apiResponse2 == null ? null : (PromotionDetail) apiResponse2.data);
+                        PromotionViewModel.this.promotionDetail.postValue(apiResponse2 == null ? null : (PromotionDetail) apiResponse2.data);
                         return Unit.INSTANCE;
                     }
                 }
@@ -74,7 +74,7 @@ public final class PromotionViewModel extends BaseViewModel {
                     @Override
                     public Object invoke(Object obj) {
                         BaseError baseError = (BaseError) obj;
-                        PromotionViewModel.this.errorEvent.l(baseError);
+                        PromotionViewModel.this.errorEvent.postValue(baseError);
                         return Unit.INSTANCE;
                     }
                 }

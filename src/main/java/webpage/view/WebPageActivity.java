@@ -67,8 +67,8 @@ public final class WebPageActivity extends BaseFragment {
 
     @Override
     public void setupUI(Bundle savedInstanceState) {
-        this.getViewModel().pageUrl.e(this, new ResultObserver(this, 0));
-        this.getViewModel().errorEvent.e(this, new ResultObserver(this, 1));
+        this.getViewModel().pageUrl.observe(this, new ResultObserver(this, 0));
+        this.getViewModel().errorEvent.observe(this, new ResultObserver(this, 1));
         WebSettings webSettings = ((WebView) this.binding.extra).getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setAllowFileAccessFromFileURLs(false);
@@ -92,7 +92,7 @@ public final class WebPageActivity extends BaseFragment {
         ((WebView) this.binding.extra).setBackgroundResource(R.drawable.shape_view_overlap_gray);
 
         this.getViewModel().fetchData();
-        SignalRHub.standaloneSessionData.e(this, new ResultObserver(this, 2));
+        SignalRHub.standaloneSessionData.observe(this, new ResultObserver(this, 2));
     }
 
     static final void setupUI$lambda$0(WebPageActivity owner, String url) {
@@ -109,9 +109,9 @@ public final class WebPageActivity extends BaseFragment {
         if (paymentMessage != null) {
             if (Objects.equals(paymentMessage.status, "error")) {
                 owner.showErrorDialog(paymentMessage.message);
-                SignalRHub.standaloneSessionData.l(null);
+                SignalRHub.standaloneSessionData.postValue(null);
             } else {
-                SignalRHub.standaloneSessionData.l(null);
+                SignalRHub.standaloneSessionData.postValue(null);
 
                 Activity activity = owner.getActivity();
                 if (activity != null) {

@@ -1,8 +1,8 @@
 package webpage.view;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
-import api.ApiCall;
+import retrofit2.Call;
 
 import app.network.ApiRequestHandler;
 import app.permission.BaseViewModel;
@@ -25,7 +25,7 @@ import response.ApiResponse;
 
 public final class WebPageViewModel extends BaseViewModel {
 
-    public final u_2<String> pageUrl = new u_2<>();
+    public final MutableLiveData<String> pageUrl = new MutableLiveData<>();
 
     public ApiClient baseApi;
     public ApiRequestHandler apiServiceManager;
@@ -38,7 +38,7 @@ public final class WebPageViewModel extends BaseViewModel {
 
     public final void fetchData() {
         ApiClient apiClient = baseApi;
-        ApiCall operation = apiClient.createAppService().getCreditCardForm();
+        Call operation = apiClient.createAppService().getCreditCardForm();
 
         ApiRequestHandler apiRequestHandler = this.apiServiceManager;
 
@@ -66,7 +66,7 @@ public final class WebPageViewModel extends BaseViewModel {
                     }
                 }
 
-                pageUrl.l(creditCardFormUrl);
+                pageUrl.postValue(creditCardFormUrl);
                 return Unit.INSTANCE;
             }
 
@@ -79,7 +79,7 @@ public final class WebPageViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object obj) {
                 BaseError it = (BaseError) obj;
-                errorEvent.l(it);
+                errorEvent.postValue(it);
                 return Unit.INSTANCE;
             }
 

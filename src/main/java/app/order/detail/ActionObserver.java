@@ -18,9 +18,9 @@ import sc.PaymentQrFragment;
 
 import app.resetpassword.ResetPasswordFragment;
 
-import v.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yf.k_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One observer class serving three screens. The constructor used fixes kind, and kind decides how
@@ -36,7 +36,7 @@ public final class ActionObserver implements Observer {
     public final void onChanged(Object value) {
         switch (kind) {
             case 0: {
-                OrderDetailFragment.onOrderDetailLoaded((OrderDetailFragment) target, (k_2) argument, (OrderDetail) value);
+                OrderDetailFragment.onOrderDetailLoaded((OrderDetailFragment) target, (Ref.BooleanRef) argument, (OrderDetail) value);
                 break;
             }
             case 1: {
@@ -44,11 +44,11 @@ public final class ActionObserver implements Observer {
                 final PaymentQrFragment fragment = (PaymentQrFragment) argument;
                 Order order2 = (Order) value;
                 int i = PaymentQrFragment.REQUEST_CODE;
-                e_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 OrderStatus orderStatus = order2 == null ? null : order2.getMainStatus();
                 // The screen closes only when the incoming order has the watched order's ID and
                 // its main status is one of the six listed below.
-                boolean equal = e_2.b(order == null ? null : order.orderId, order2 != null ? order2.orderId : null);
+                boolean equal = Intrinsics.areEqual(order == null ? null : order.orderId, order2 != null ? order2.orderId : null);
                 boolean isRedirect = orderStatus == OrderStatus.PaymentFailed || (orderStatus == OrderStatus.Expired || (orderStatus == OrderStatus.Rejected || (orderStatus == OrderStatus.Cancel || (orderStatus == OrderStatus.Error || (orderStatus == OrderStatus.Unknown)))));
                 if (equal && isRedirect) {
                     Activity activity = fragment.getActivity();
@@ -73,12 +73,12 @@ public final class ActionObserver implements Observer {
                 Integer pageType = (Integer) argument;
                 Boolean success = (Boolean) value;
                 int i = ResetPasswordFragment.PAGE_TYPE_DEFAULT;
-                e_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The static loading dialog reference is cleared even when the dialog was not
                 // dismissed, so it never outlives this step.
-                androidx.fragment.app.k_2 dialog = LoadingDialogManager.loadingDialog;
-                if (dialog != null && dialog.N) {
-                    dialog.c();
+                androidx.fragment.app.DialogFragment dialog = LoadingDialogManager.loadingDialog;
+                if (dialog != null && dialog.isAdded()) {
+                    dialog.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
                 Intent intent = new Intent(fragment.requireContext(), ResetPasswordCompletedActivity.class);
@@ -109,7 +109,7 @@ public final class ActionObserver implements Observer {
         this.argument = pageType;
     }
 
-    public ActionObserver(OrderDetailFragment fragment, k_2 ref) {
+    public ActionObserver(OrderDetailFragment fragment, Ref.BooleanRef ref) {
         this.kind = 0;
         this.target = fragment;
         this.argument = ref;

@@ -5,20 +5,20 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
-import v.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads extras.element at invoke time, not at construction, so it uses the extras text as saveCart
  * finished building it.
  */
-public final class AppendExtrasAction extends Lambda implements Function0<Unit> {
+public final class AppendExtrasAction extends Lambda<Unit> implements Function0<Unit> {
     public final Ref.ObjectRef<String> prefixDetail;
     public final Ref.ObjectRef<String> extras;
 
     @Override
     public Unit invoke() {
         Ref.ObjectRef<String> objectRef = this.prefixDetail;
-        objectRef.element = e_2.n(objectRef.element, extras.element);
+        objectRef.element = Intrinsics.stringPlus(objectRef.element, extras.element);
         return Unit.INSTANCE;
     }
 

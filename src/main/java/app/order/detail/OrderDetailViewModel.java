@@ -28,8 +28,7 @@ import di.AppComponent;
 
 import app.cafe.model.ProductCategory;
 
-import fg.i_2;
-import fg.m_2;
+import kotlin.text.StringsKt;
 
 import java.util.HashMap;
 import java.util.List;
@@ -46,7 +45,7 @@ import preference.UserPrefs;
 
 import response.ApiResponse;
 
-import v.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ViewModel for the order detail screen.
@@ -104,13 +103,13 @@ public final class OrderDetailViewModel extends BaseViewModel {
         hashMap.put("orderId", orderId);
         hashMap.put("totalAmount", total);
         hashMap.put("osPlatform", "Android");
-        fi.b_2 call = getBaseApi().createAppService().generateBlueConnect(hashMap);
+        retrofit2.Call call = getBaseApi().createAppService().generateBlueConnect(hashMap);
         // SubmitOrderDetailAction re-runs this whole method with the same detail, so a retry
         // rebuilds the request map.
         getApiServiceManager().enqueueRequest(call, new SubmitOrderDetailAction(detail), new GenerateSuccessHandler(), new SubmitOrderErrorHandler());
     }
 
-    private final class SubmitOrderDetailAction extends Lambda implements Function0<Unit> {
+    private final class SubmitOrderDetailAction extends Lambda<Unit> implements Function0<Unit> {
         public final OrderDetail detail;
 
         public SubmitOrderDetailAction(OrderDetail detail) {
@@ -125,7 +124,7 @@ public final class OrderDetailViewModel extends BaseViewModel {
         }
     }
 
-    private final class GenerateSuccessHandler extends Lambda implements Function1<ApiResponse, Unit> {
+    private final class GenerateSuccessHandler extends Lambda<Unit> implements Function1<ApiResponse, Unit> {
         public GenerateSuccessHandler() {
             super(1);
         }
@@ -134,19 +133,19 @@ public final class OrderDetailViewModel extends BaseViewModel {
         public Unit invoke(ApiResponse generateApiResponse) {
             // A null response hands observers null instead of failing.
             Generate body = generateApiResponse == null ? null : (Generate) generateApiResponse.data;
-            generateResult.l(body);
+            generateResult.postValue(body);
             return Unit.INSTANCE;
         }
     }
 
-    private final class SubmitOrderErrorHandler extends Lambda implements Function1<BaseError, Unit> {
+    private final class SubmitOrderErrorHandler extends Lambda<Unit> implements Function1<BaseError, Unit> {
         public SubmitOrderErrorHandler() {
             super(1);
         }
 
         @Override
         public Unit invoke(BaseError baseError) {
-            errorEvent.l(baseError);
+            errorEvent.postValue(baseError);
             return Unit.INSTANCE;
         }
     }
@@ -163,7 +162,7 @@ public final class OrderDetailViewModel extends BaseViewModel {
             // Coordinates are stored as strings. A missing store or coordinate stores null.
             userPrefs.setLatitude(store != null && store.latitude != null ? store.latitude.toString() : null);
         } else {
-            e_2.p("preferenceUtil");
+            Intrinsics.throwUninitializedPropertyAccessException("preferenceUtil");
             // Ends the unset-field path in an exception in every case.
             throw null;
         }
@@ -171,7 +170,7 @@ public final class OrderDetailViewModel extends BaseViewModel {
         if (userPrefs2 != null) {
             userPrefs2.setLongitude(store != null && store.longitude != null ? store.longitude.toString() : null);
         } else {
-            e_2.p("preferenceUtil");
+            Intrinsics.throwUninitializedPropertyAccessException("preferenceUtil");
             throw null;
         }
 
@@ -182,7 +181,7 @@ public final class OrderDetailViewModel extends BaseViewModel {
             // The store may be null here and is wrapped as given.
             selectedStoreDao.insert(new SelectedStore(store));
         } else {
-            e_2.p("selectedStoreDao");
+            Intrinsics.throwUninitializedPropertyAccessException("selectedStoreDao");
             throw null;
         }
 
@@ -238,7 +237,7 @@ public final class OrderDetailViewModel extends BaseViewModel {
                 switch (productCategory.ordinal()) {
                     case 0:
                     case 2: {
-                        if (product.detail == null || i_2.j(product.detail)) {
+                        if (product.detail == null || StringsKt.isBlank(product.detail)) {
                             summaryDetail = (String) detailBuilder.element;
                         } else {
                             summaryDetail = ((String) detailBuilder.element) + " / " + product.detail;
@@ -248,7 +247,7 @@ public final class OrderDetailViewModel extends BaseViewModel {
                     default:
                         summaryDetail = String.valueOf(product.detail);
                 }
-                product.summaryDetail = m_2.O(i_2.m(summaryDetail, "/ ", "", false, 4)).toString();
+                product.summaryDetail = StringsKt.trim(StringsKt.replace(summaryDetail, "/ ", "", false)).toString();
                 // summaryDetail is set before the insert so the stored row carries it.
                 getProductDao().insert(product);
             }
@@ -260,7 +259,7 @@ public final class OrderDetailViewModel extends BaseViewModel {
             if (addressDao != null) {
                 addressDao.insert(deliveryAddress);
             } else {
-                e_2.p("deliveryAddressDao");
+                Intrinsics.throwUninitializedPropertyAccessException("deliveryAddressDao");
                 throw null;
             }
         } else {
@@ -268,20 +267,20 @@ public final class OrderDetailViewModel extends BaseViewModel {
             if (addressDao != null) {
                 addressDao.clear();
             } else {
-                e_2.p("deliveryAddressDao");
+                Intrinsics.throwUninitializedPropertyAccessException("deliveryAddressDao");
                 throw null;
             }
         }
 
         // 5. Notify observers
-        cartSaved.l(Unit.INSTANCE);
+        cartSaved.postValue(Unit.INSTANCE);
     }
 
     /**
      * Runs the action unless the text is empty or "-".
      */
     public final void appendIfNotEmpty(String text, Function0<Unit> action) {
-        if (!e_2.b(text, "") && !e_2.b(text, "-")) {
+        if (!Intrinsics.areEqual(text, "") && !Intrinsics.areEqual(text, "-")) {
             action.invoke();
         }
     }
@@ -294,11 +293,11 @@ public final class OrderDetailViewModel extends BaseViewModel {
         hashMap.put("orderId", orderId);
         hashMap.put("reasonId", reasonId);
         hashMap.put("remark", remark);
-        fi.b_2 call = getBaseApi().createAppService().cancelOrder(hashMap);
+        retrofit2.Call call = getBaseApi().createAppService().cancelOrder(hashMap);
         getApiServiceManager().enqueueRequest(call, new CancelOrderRetryAction(orderId, reasonId, remark), new CancelOrderSuccessHandler(orderId), new CancelOrderErrorHandler());
     }
 
-    private final class CancelOrderSuccessHandler extends Lambda implements Function1<ApiResponse, Unit> {
+    private final class CancelOrderSuccessHandler extends Lambda<Unit> implements Function1<ApiResponse, Unit> {
         public final Integer orderId;
 
         public CancelOrderSuccessHandler(Integer orderId) {
@@ -313,19 +312,19 @@ public final class OrderDetailViewModel extends BaseViewModel {
         }
     }
 
-    private final class CancelOrderErrorHandler extends Lambda implements Function1<BaseError, Unit> {
+    private final class CancelOrderErrorHandler extends Lambda<Unit> implements Function1<BaseError, Unit> {
         public CancelOrderErrorHandler() {
             super(1);
         }
 
         @Override
         public Unit invoke(BaseError baseError) {
-            errorEvent.l(baseError);
+            errorEvent.postValue(baseError);
             return Unit.INSTANCE;
         }
     }
 
-    private final class CancelOrderRetryAction extends Lambda implements Function0<Unit> {
+    private final class CancelOrderRetryAction extends Lambda<Unit> implements Function0<Unit> {
         public final Integer orderId;
         public final Integer reasonId;
         public final String remark;
@@ -350,11 +349,11 @@ public final class OrderDetailViewModel extends BaseViewModel {
     public final void fetchOrderDetail(final Integer orderId) {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("orderId", orderId);
-        fi.b_2 call = getBaseApi().createAppService().getOrderDetail(hashMap);
+        retrofit2.Call call = getBaseApi().createAppService().getOrderDetail(hashMap);
         getApiServiceManager().enqueueRequest(call, new FetchDetailRetryAction(orderId), new FetchDetailSuccessHandler(), new FetchDetailErrorHandler());
     }
 
-    private final class FetchDetailSuccessHandler extends Lambda implements Function1<ApiResponse, Unit> {
+    private final class FetchDetailSuccessHandler extends Lambda<Unit> implements Function1<ApiResponse, Unit> {
         public FetchDetailSuccessHandler() {
             super(1);
         }
@@ -362,24 +361,24 @@ public final class OrderDetailViewModel extends BaseViewModel {
         @Override
         public Unit invoke(ApiResponse apiResponse) {
             OrderDetail body = apiResponse == null ? null : (OrderDetail) apiResponse.data;
-            orderDetail.l(body);
+            orderDetail.postValue(body);
             return Unit.INSTANCE;
         }
     }
 
-    private final class FetchDetailErrorHandler extends Lambda implements Function1<BaseError, Unit> {
+    private final class FetchDetailErrorHandler extends Lambda<Unit> implements Function1<BaseError, Unit> {
         public FetchDetailErrorHandler() {
             super(1);
         }
 
         @Override
         public Unit invoke(BaseError baseError) {
-            errorEvent.l(baseError);
+            errorEvent.postValue(baseError);
             return Unit.INSTANCE;
         }
     }
 
-    private final class FetchDetailRetryAction extends Lambda implements Function0<Unit> {
+    private final class FetchDetailRetryAction extends Lambda<Unit> implements Function0<Unit> {
         public final Integer orderId;
 
         public FetchDetailRetryAction(Integer orderId) {
@@ -400,7 +399,7 @@ public final class OrderDetailViewModel extends BaseViewModel {
     public final ApiRequestHandler getApiServiceManager() {
         ApiRequestHandler apiRequestHandler = this.apiServiceManager;
         if (apiRequestHandler == null) {
-            e_2.p("apiServiceManager");
+            Intrinsics.throwUninitializedPropertyAccessException("apiServiceManager");
             throw null;
         }
         return apiRequestHandler;
@@ -409,7 +408,7 @@ public final class OrderDetailViewModel extends BaseViewModel {
     public final ApiClient getBaseApi() {
         ApiClient apiClient = this.baseApi;
         if (apiClient == null) {
-            e_2.p("baseApi");
+            Intrinsics.throwUninitializedPropertyAccessException("baseApi");
             throw null;
         }
         return apiClient;
@@ -418,7 +417,7 @@ public final class OrderDetailViewModel extends BaseViewModel {
     public final ProductDao getProductDao() {
         ProductDao productDao = this.productDao;
         if (productDao == null) {
-            e_2.p("productDao");
+            Intrinsics.throwUninitializedPropertyAccessException("productDao");
             throw null;
         }
         return productDao;

@@ -14,12 +14,12 @@ import com.google.android.material.datepicker.b_2;
 import com.or.cafe_amazon.R;
 import com.or.cafe_amazon.model.product.Product;
 
-import app.checks.Intrinsics;
-import app.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import app.login3.Helpers;
 import app.orderhistory2.CurveUtil;
-import app.unit.Unit;
-import app.util.ViewBindings;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Collection;
 import java.util.List;

@@ -69,7 +69,7 @@ public final class PromotionDetailFragment extends BaseFragment {
                     dialog.show(childFragmentManager, "Loading");
                 } else {
                     DialogFragment previous = LoadingDialogManager.dialog;
-                    if (previous != null && previous.isShowing) {
+                    if (previous != null && previous.isAdded()) {
                         previous.dismiss();
                     }
                     LoadingDialogManager.dialog = null;

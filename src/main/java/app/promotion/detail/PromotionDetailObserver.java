@@ -117,7 +117,7 @@ public final class PromotionDetailObserver implements Observer {
                 // Both outcomes end loading: the shared dialog is dismissed if showing, and the
                 // static reference is cleared so the next load creates a fresh one.
                 DialogFragment dialog = LoadingDialogManager.dialog;
-                if (dialog != null && dialog.isShowing) {
+                if (dialog != null && dialog.isAdded()) {
                     dialog.dismiss();
                 }
                 LoadingDialogManager.dialog = null;
@@ -131,7 +131,7 @@ public final class PromotionDetailObserver implements Observer {
                 // are left unchanged.
                 fragment.showErrorDialog(error);
                 DialogFragment dialog = LoadingDialogManager.dialog;
-                if (dialog != null && dialog.isShowing) {
+                if (dialog != null && dialog.isAdded()) {
                     dialog.dismiss();
                 }
                 LoadingDialogManager.dialog = null;

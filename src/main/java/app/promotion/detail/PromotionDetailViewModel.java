@@ -2,7 +2,7 @@ package app.promotion.detail;
 
 import androidx.lifecycle.MutableLiveData;
 
-import api.ApiCall;
+import retrofit2.Call;
 
 import com.or.cafe_amazon.MainApplication;
 import com.or.cafe_amazon.model.base.BaseError;
@@ -46,7 +46,7 @@ public final class PromotionDetailViewModel extends BaseViewModel {
         // The id goes in under "stampId" even when null, since HashMap accepts null values.
         params.put("stampId", stampId);
         ApiClient api = this.baseApi;
-        ApiCall call = api.createAppService().getPromotionDetail(params);
+        Call call = api.createAppService().getPromotionDetail(params);
         ApiRequestHandler requestHandler = this.apiServiceManager;
 
         // The no-argument callback repeats the whole request with the same id, building a new call

@@ -1,7 +1,7 @@
 package app.store.detail;
 
-import androidx.fragment.app.k_2;
-import androidx.lifecycle.v_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.Observer;
 
 import app.dialog.LoadingDialogManager;
 
@@ -9,15 +9,15 @@ import app.dialog.LoadingDialogManager;
  * This is a stateless shared instance. It ignores the emitted value and only dismisses and clears
  * the shared loading dialog.
  */
-public final class DismissLoadingObserver implements v_2 {
+public final class DismissLoadingObserver implements Observer {
     public static final DismissLoadingObserver instance = new DismissLoadingObserver();
 
     @Override // androidx.lifecycle.v_2
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         int i = StoreDetailFragment.INITIAL_TAB;
-        k_2 loadingDialog = LoadingDialogManager.loadingDialog;
-        if (loadingDialog != null && loadingDialog.N) {
-            loadingDialog.c();
+        DialogFragment loadingDialog = LoadingDialogManager.loadingDialog;
+        if (loadingDialog != null && loadingDialog.isAdded()) {
+            loadingDialog.dismiss();
         }
         LoadingDialogManager.loadingDialog = null;
     }

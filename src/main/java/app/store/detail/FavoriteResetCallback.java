@@ -10,7 +10,7 @@ import app.dialog.ProgressDialog;
 import com.or.cafe_amazon.R;
 import com.or.cafe_amazon.model.store.Store;
 
-import pf.Unit;
+import kotlin.Unit;
 
 /**
  * On confirm, the unfavorited icon is shown at once, before the server replies, and then removal
@@ -39,21 +39,21 @@ public final class FavoriteResetCallback extends DecideDialog.DecideListener {
             if (dialog == null) {
                 shown = null;
             } else {
-                boolean isShowing = dialog.N;
+                boolean isShowing = dialog.isAdded();
                 // A shared dialog with N unset is shown again under the tag "Loading". One with N
                 // set is replaced by a new ProgressDialog.
                 if (!isShowing) {
-                    dialog.h(childFragmentManager, "Loading");
+                    dialog.show(childFragmentManager, "Loading");
                 } else {
                     // a dialog that is already showing is replaced by a new one
                     if (dialog != null && isShowing) {
-                        dialog.c();
+                        dialog.dismiss();
                     }
                     LoadingDialogManager.loadingDialog = null;
                     ProgressDialog newDialog = new ProgressDialog();
                     w0_2.a("content", null, newDialog);
                     LoadingDialogManager.loadingDialog = newDialog;
-                    newDialog.h(childFragmentManager, "Loading");
+                    newDialog.show(childFragmentManager, "Loading");
                 }
                 shown = Unit.INSTANCE;
             }
@@ -62,7 +62,7 @@ public final class FavoriteResetCallback extends DecideDialog.DecideListener {
                 ProgressDialog newDialog = new ProgressDialog();
                 w0_2.a("content", null, newDialog);
                 LoadingDialogManager.loadingDialog = newDialog;
-                newDialog.h(childFragmentManager, "Loading");
+                newDialog.show(childFragmentManager, "Loading");
             }
         }
         StoreDetailViewModel viewModel = storeDetailFragment.getViewModel();

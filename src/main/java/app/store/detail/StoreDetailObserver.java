@@ -5,8 +5,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.k_2;
-import androidx.lifecycle.v_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,11 +25,10 @@ import com.or.cafe_amazon.model.store.AvailableDay;
 import com.or.cafe_amazon.model.store.Store;
 import com.or.cafe_amazon.model.store.StoreDistance;
 
-import fg.StringReplaceKt;
 
 import preference.UserPrefs;
 
-import v.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -38,7 +37,7 @@ import java.util.List;
  * must match it: a Store for branch 0 and a BaseError for any other branch. A mismatched pairing
  * fails on the cast.
  */
-public final class StoreDetailObserver implements v_2 {
+public final class StoreDetailObserver implements Observer {
     public final int branch;
     public final StoreDetailFragment fragment;
 
@@ -49,7 +48,7 @@ public final class StoreDetailObserver implements v_2 {
 
     // branch 0 shows the loaded store, any other branch shows the error
     @Override // androidx.lifecycle.v_2
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         int drawable;
         ImageView imageView;
         switch (this.branch) {
@@ -128,7 +127,7 @@ public final class StoreDetailObserver implements v_2 {
                     String ifNullOrEmptyDefault = NetworkUtilKt.ifNullOrEmptyDefault(Intrinsics.areEqual(String.valueOf(baseActivity4 == null ? "th" : (Object) baseActivity4.getLanguage()), "th") ? store.parkingTh : store.parkingEn, null, 1);
                     // Empty parking text hides both the title and the value. The else branch only
                     // sets text and never makes them visible again.
-                    if (StringReplaceKt.isNullOrEmpty(ifNullOrEmptyDefault)) {
+                    if (ifNullOrEmptyDefault == null || ifNullOrEmptyDefault.length() == 0) {
                         TextView textView8 = this$0.getBinding().tvStoreParkingTitle;
                         Intrinsics.checkNotNullExpressionValue(textView8, "binding.tvStoreParkingTitle");
                         Helpers.gone(textView8);
@@ -215,9 +214,9 @@ public final class StoreDetailObserver implements v_2 {
                 Helpers.gone(frameLayout);
                 // The shared dialog has c called only when N is set, but the reference is cleared
                 // either way.
-                k_2 loadingDialog = LoadingDialogManager.loadingDialog;
-                if (loadingDialog != null && loadingDialog.N) {
-                    loadingDialog.c();
+                DialogFragment loadingDialog = LoadingDialogManager.loadingDialog;
+                if (loadingDialog != null && loadingDialog.isAdded()) {
+                    loadingDialog.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
                 return;
@@ -227,9 +226,9 @@ public final class StoreDetailObserver implements v_2 {
                 BaseError it = (BaseError) obj;
                 int i2 = StoreDetailFragment.INITIAL_TAB;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                k_2 loadingDialog2 = LoadingDialogManager.loadingDialog;
-                if (loadingDialog2 != null && loadingDialog2.N) {
-                    loadingDialog2.c();
+                DialogFragment loadingDialog2 = LoadingDialogManager.loadingDialog;
+                if (loadingDialog2 != null && loadingDialog2.isAdded()) {
+                    loadingDialog2.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
                 this$02.showErrorDialog(it);

@@ -1,6 +1,6 @@
 package app.store.detail;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.network.ApiRequestHandler;
 import app.permission.BaseViewModel;
@@ -12,22 +12,22 @@ import com.or.cafe_amazon.model.store.Store;
 
 import ce.ApiResponse;
 
-import fi.ApiCall;
+import retrofit2.Call;
 
 import network.ApiClient;
 
-import pf.Unit;
+import kotlin.Unit;
 
 import preference.UserPrefs;
 
-import v.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import xd.AppComponent;
 
-import xf.Function0;
-import xf.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import yf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.HashMap;
 
@@ -39,8 +39,8 @@ public final class StoreDetailViewModel extends BaseViewModel {
     public ApiClient baseApi;
     public ApiRequestHandler apiServiceManager;
     public UserPrefs preferenceUtil;
-    public final u_2<Unit> loadingLiveData = new u_2<>();
-    public final u_2<Store> storeLiveData = new u_2<>();
+    public final MutableLiveData<Unit> loadingLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Store> storeLiveData = new MutableLiveData<>();
 
     public StoreDetailViewModel() {
         AppComponent applicationComponent = (AppComponent) MainApplication.getApplicationComponent();
@@ -56,7 +56,7 @@ public final class StoreDetailViewModel extends BaseViewModel {
     public final void addFavorite(Integer num) {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("storeId", num);
-        ApiCall addFavorite = getBaseApi().createAppService().addFavorite(hashMap);
+        Call addFavorite = getBaseApi().createAppService().addFavorite(hashMap);
         // The retry captures the same id, so a retry repeats the identical request.
         final class RetryAddFavorite extends Lambda implements Function0 {
             public final Integer storeId;
@@ -80,9 +80,9 @@ public final class StoreDetailViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object response) {
                 // Success ignores the response and only posts Unit to loadingLiveData.
-                u_2<Unit> liveData = StoreDetailViewModel.this.loadingLiveData;
+                MutableLiveData<Unit> liveData = StoreDetailViewModel.this.loadingLiveData;
                 Unit unit = Unit.INSTANCE;
-                liveData.l(unit);
+                liveData.postValue(unit);
                 return unit;
             }
         }
@@ -94,7 +94,7 @@ public final class StoreDetailViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object error) {
                 BaseError baseError = (BaseError) error;
-                StoreDetailViewModel.this.errorEvent.l(baseError);
+                StoreDetailViewModel.this.errorEvent.postValue(baseError);
                 return Unit.INSTANCE;
             }
         }
@@ -125,7 +125,7 @@ public final class StoreDetailViewModel extends BaseViewModel {
     public final void removeFavorite(Integer num) {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("storeId", num);
-        ApiCall removeFavorite = getBaseApi().createAppService().removeFavorite(hashMap);
+        Call removeFavorite = getBaseApi().createAppService().removeFavorite(hashMap);
         final class RetryRemoveFavorite extends Lambda implements Function0 {
             public final Integer storeId;
 
@@ -147,9 +147,9 @@ public final class StoreDetailViewModel extends BaseViewModel {
 
             @Override
             public Object invoke(Object response) {
-                u_2<Unit> liveData = StoreDetailViewModel.this.loadingLiveData;
+                MutableLiveData<Unit> liveData = StoreDetailViewModel.this.loadingLiveData;
                 Unit unit = Unit.INSTANCE;
-                liveData.l(unit);
+                liveData.postValue(unit);
                 return unit;
             }
         }
@@ -161,7 +161,7 @@ public final class StoreDetailViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object error) {
                 BaseError baseError = (BaseError) error;
-                StoreDetailViewModel.this.errorEvent.l(baseError);
+                StoreDetailViewModel.this.errorEvent.postValue(baseError);
                 return Unit.INSTANCE;
             }
         }
@@ -203,7 +203,7 @@ public final class StoreDetailViewModel extends BaseViewModel {
         hashMap.put("storeId", num);
         hashMap.put("latitude", valueOf);
         hashMap.put("longitude", str);
-        ApiCall fetchStore = getBaseApi().createAppService().fetchStore(hashMap);
+        Call fetchStore = getBaseApi().createAppService().fetchStore(hashMap);
         final class RetryFetchStore extends Lambda implements Function0 {
             public final Integer storeId;
             public final DeliveryAddress deliveryAddress;
@@ -235,7 +235,7 @@ public final class StoreDetailViewModel extends BaseViewModel {
                 // A null response or null data posts null. Branch 0 of StoreDetailObserver then
                 // skips the field updates but still dismisses loading.
                 Store store = apiResponse == null ? null : (Store) apiResponse.data;
-                StoreDetailViewModel.this.storeLiveData.l(store);
+                StoreDetailViewModel.this.storeLiveData.postValue(store);
                 return Unit.INSTANCE;
             }
         }
@@ -247,7 +247,7 @@ public final class StoreDetailViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object error) {
                 BaseError baseError = (BaseError) error;
-                StoreDetailViewModel.this.errorEvent.l(baseError);
+                StoreDetailViewModel.this.errorEvent.postValue(baseError);
                 return Unit.INSTANCE;
             }
         }

@@ -12,20 +12,20 @@ import com.or.cafe_amazon.R;
 import com.or.cafe_amazon.model.base.BaseImage;
 import com.or.cafe_amazon.utility.custom.view.slide_pager.CustomSlidePager;
 
-import app.util.h_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.widget.ImageViewsKt;
 
 import app.login3.Helpers;
 
-import j7.i_2;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 import databinding.ImageViewerBinding;
 
 import java.util.List;
 import java.util.Objects;
 
-import pf.m_2;
+import kotlin.Unit;
 
 /**
  * One page per gallery image, with rounded top corners, a default store image and a click
@@ -48,7 +48,7 @@ public final class SlideImageAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        v.e_2.g(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof SlideImageViewHolder) {
             List<BaseImage> list = this.images;
             BaseImage baseImage = list == null ? null : list.get(i);
@@ -58,15 +58,15 @@ public final class SlideImageAdapter extends RecyclerView.Adapter<RecyclerView.V
             CustomSlidePager.OnImageClickListener onImageClickListener = this.listener;
             // The corner radius comes from resources and is read again on every bind.
             float dimension = slideImageViewHolder.itemView.getContext().getResources().getDimension(R.dimen.corners_overlap);
-            i_2 model = ((ShapeableImageView) slideImageViewHolder.binding.ivImage).getShapeAppearanceModel();
+            ShapeAppearanceModel model = ((ShapeableImageView) slideImageViewHolder.binding.ivImage).getShapeAppearanceModel();
             Objects.requireNonNull(model);
-            i_2.b_2 builder = new i_2.b_2(model);
+            ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(model);
             // Only the top corners get the overlap radius
-            i_2.b_2.b(builder.a = h_2.g(0));
-            builder.e = new j7.a_2(dimension);
-            i_2.b_2.b(builder.b = h_2.g(0));
-            builder.f = new j7.a_2(dimension);
-            ((ShapeableImageView) slideImageViewHolder.binding.ivImage).setShapeAppearanceModel(builder.a());
+            builder.setTopLeftCorner(new com.google.android.material.shape.RoundedCornerTreatment());
+            builder.setTopLeftCornerSize(new com.google.android.material.shape.AbsoluteCornerSize(dimension));
+            builder.setTopRightCorner(new com.google.android.material.shape.RoundedCornerTreatment());
+            builder.setTopRightCornerSize(new com.google.android.material.shape.AbsoluteCornerSize(dimension));
+            ((ShapeableImageView) slideImageViewHolder.binding.ivImage).setShapeAppearanceModel(builder.build());
             // loaded stays 0 when there is no image or no highImageUrl, and the default store
             // drawable is shown instead.
             int loaded = 0;
@@ -74,35 +74,35 @@ public final class SlideImageAdapter extends RecyclerView.Adapter<RecyclerView.V
                 String url = baseImage.highImageUrl;
                 if (url != null) {
                     ShapeableImageView shapeableImageView = (ShapeableImageView) slideImageViewHolder.binding.ivImage;
-                    v.e_2.f(shapeableImageView, "itemBinding.ivImage");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shapeableImageView, "itemBinding.ivImage");
                     ImageViewsKt.loadUrl(shapeableImageView, url);
                     loaded = 1;
                 }
             }
             if (loaded == 0) {
                 ShapeableImageView shapeableImageView2 = (ShapeableImageView) slideImageViewHolder.binding.ivImage;
-                v.e_2.f(shapeableImageView2, "itemBinding.ivImage");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shapeableImageView2, "itemBinding.ivImage");
                 ImageViewsKt.loadResource(shapeableImageView2, R.drawable.img_default_store);
             }
             // The click target is whatever getRootView returns for itemView at bind time.
             View rootView = slideImageViewHolder.itemView.getRootView();
-            v.e_2.f(rootView, "rootView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rootView, "rootView");
             Helpers.setDebouncedClickListener(rootView, () -> {
                 // baseImage can be null here when the list was null, and it is passed on as null.
                 if (onImageClickListener != null) {
                     onImageClickListener.onImageClick(baseImage);
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             });
         }
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        v.e_2.g(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_slide_image, viewGroup, false);
         int viewId = R.id.ivImage;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) h_2.k(itemView, viewId);
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(itemView, viewId);
         if (shapeableImageView != null) {
             return new SlideImageViewHolder(new ImageViewerBinding((ConstraintLayout) itemView, shapeableImageView));
         }

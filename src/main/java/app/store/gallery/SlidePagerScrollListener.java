@@ -29,11 +29,11 @@ public final class SlidePagerScrollListener extends RecyclerView.OnScrollListene
             LinearLayoutManager linearLayoutManager = this.layoutManager;
             int defaultPosition = CustomSlidePager.DEFAULT_POSITION;
             Objects.requireNonNull(customSlidePager);
-            int firstPosition = linearLayoutManager.T0();
+            int firstPosition = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
             // A negative position, or one equal to the current page, leaves the indicators and
             // auto scroll alone.
             if (firstPosition >= 0 && firstPosition != customSlidePager.currentPage) {
-                customSlidePager.currentPage = linearLayoutManager.X0();
+                customSlidePager.currentPage = linearLayoutManager.findLastCompletelyVisibleItemPosition();
                 customSlidePager.updateIndicators();
                 customSlidePager.startAutoScroll();
             }

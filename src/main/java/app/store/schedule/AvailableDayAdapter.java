@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.d_2;
 import com.or.cafe_amazon.R;
 import com.or.cafe_amazon.model.store.AvailableDay;
 
-import app.util.h_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.home.NetworkUtilKt;
 
@@ -43,7 +43,7 @@ public final class AvailableDayAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        v.e_2.g(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         // Holders of any other type are left untouched.
         if (holder instanceof AvailableDayViewHolder) {
             List<AvailableDay> list = this.days;
@@ -61,7 +61,7 @@ public final class AvailableDayAdapter extends RecyclerView.Adapter<RecyclerView
                 ActivityContext activity = context instanceof BaseActivity ? (BaseActivity) context : null;
                 String label;
                 // Thai text is shown when no activity supplies a language
-                if (v.e_2.b(String.valueOf(activity == null ? "th" : (Object) activity.getLanguageCode()), "th")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(String.valueOf(activity == null ? "th" : (Object) activity.getLanguageCode()), "th")) {
                     label = availableDay.dayOfWeekTh;
                 } else {
                     label = availableDay.dayOfWeekEn;
@@ -76,7 +76,7 @@ public final class AvailableDayAdapter extends RecyclerView.Adapter<RecyclerView
                 ActivityContext activity2 = context2 instanceof BaseActivity ? (BaseActivity) context2 : null;
                 String description;
                 // The same language rule as the day label, checked again for this field.
-                if (v.e_2.b(String.valueOf(activity2 == null ? "th" : (Object) activity2.getLanguageCode()), "th")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(String.valueOf(activity2 == null ? "th" : (Object) activity2.getLanguageCode()), "th")) {
                     description = availableDay.descriptionTh;
                 } else {
                     description = availableDay.descriptionEn;
@@ -84,20 +84,20 @@ public final class AvailableDayAdapter extends RecyclerView.Adapter<RecyclerView
                 descriptionText = NetworkUtilKt.notBeNull(description, null, 1);
             }
             textView2.setText(NetworkUtilKt.notBeNull(descriptionText, null, 1));
-            v.e_2.f(view, "itemView.apply {\n       …ontext).notBeNull()\n    }");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "itemView.apply {\n       …ontext).notBeNull()\n    }");
         }
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        v.e_2.g(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_store_available, viewGroup, false);
         int viewId = R.id.tvDay;
-        TextView textView = (TextView) h_2.k(itemView, viewId);
+        TextView textView = (TextView) ViewBindings.findChildViewById(itemView, viewId);
         if (textView != null) {
             viewId = R.id.tvDescription;
-            TextView textView2 = (TextView) h_2.k(itemView, viewId);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(itemView, viewId);
             if (textView2 != null) {
                 return new AvailableDayViewHolder(new d_2((LinearLayout) itemView, textView, textView2));
             }

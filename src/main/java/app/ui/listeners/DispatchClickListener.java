@@ -18,7 +18,7 @@ import com.linecorp.linesdk.widget.LoginButton;
 import com.or.cafe_amazon.model.banner.Banner;
 import com.or.cafe_amazon.model.register.RequestRegister;
 
-import fg.StringTrimKt;
+import kotlin.text.StringsKt;
 
 import register.SetupPasswordFragment;
 
@@ -100,10 +100,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ResetPasswordBinding binding = fragment.binding;
                 EditText password = (EditText) binding.etPassword;
                 // Both reset passwords are trimmed before sending, unlike the setup flow below.
-                String passwordText = StringTrimKt.trim(TextFieldsKt.getTextString(password)).toString();
+                String passwordText = StringsKt.trim(TextFieldsKt.getTextString(password)).toString();
                 ResetPasswordBinding binding1 = fragment.binding;
                 EditText confirmPassword = binding1.etConfirmPassword;
-                String confirmPasswordText = StringTrimKt.trim(TextFieldsKt.getTextString(confirmPassword)).toString();
+                String confirmPasswordText = StringsKt.trim(TextFieldsKt.getTextString(confirmPassword)).toString();
                 // The string payload from the constructor is passed as the first argument.
                 fragment.getViewModel().resetPassword(value, passwordText, confirmPasswordText);
                 break;

@@ -4,15 +4,15 @@ import android.widget.EditText;
 
 import app.widget.TextFieldsKt;
 
-import fg.StringTrimKt;
+import kotlin.text.StringsKt;
 
-import v.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextFieldUtil {
     // Null-checks the first field, then returns the trimmed text of the second one
     public static String requireTrimmedText(EditText checked, String expression, EditText field) {
         // Only checked is tested for null; field is read unchecked and may be a different view.
         Intrinsics.checkNotNullExpressionValue(checked, expression);
-        return StringTrimKt.trim(TextFieldsKt.getTextString(field)).toString();
+        return StringsKt.trim(TextFieldsKt.getTextString(field)).toString();
     }
 }

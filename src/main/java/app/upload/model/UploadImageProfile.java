@@ -1,8 +1,8 @@
 package app.upload.model;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Upload response body. equals and hashCode both depend only on imageUrl, null included, so they

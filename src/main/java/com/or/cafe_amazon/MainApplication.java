@@ -18,7 +18,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import java.util.Locale;
 
-import app.orderhistory2.Preconditions;
+import dagger.internal.Preconditions;
 
 import preference.ConnectivityMonitor;
 import preference.ForegroundState;
@@ -27,24 +27,24 @@ import preference.UserPrefs;
 
 import o7.StartupHelper;
 
-import pf.Unit;
+import kotlin.Unit;
 
 import r1.ContextHelper;
 import r1.LocaleHelper;
 
-import v.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import xd.ApplicationComponent;
 import xd.DaggerAppComponent;
 
-import xf.Function0;
+import kotlin.jvm.functions.Function0;
 
 import yd.AppModule;
 import yd.NetworkModule;
 
 import j7.StorageModule;
 
-import z0.MultiDex;
+import androidx.multidex.MultiDex;
 
 import z3.MapConfig;
 

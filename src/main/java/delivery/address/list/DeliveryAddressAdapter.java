@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.location.FragmentViewBinding;
-import app.util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import binding.ImageViewerBinding;
 

@@ -1,6 +1,6 @@
 package com.or.cafe_amazon.database;
 
-import b1.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import app.dao.DeliveryAddressDao;
 import app.dao.OrderItemDao;

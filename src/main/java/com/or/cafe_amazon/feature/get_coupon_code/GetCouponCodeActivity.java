@@ -11,9 +11,9 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.permission.BaseActivity;
 import app.binding2.LayoutBinding;
-import callback.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 import app.promotion.PromotionDetailFragment;
-import result.EmptyResult;
+import kotlin.Unit;
 import app.login3.Helpers;
 
 import com.or.cafe_amazon.R;
@@ -31,13 +31,13 @@ public final class GetCouponCodeActivity extends BaseActivity {
         // The toolbar is a LayoutBinding too; its include field holds the title view
         ((TextView) ((LayoutBinding) binding.include).include).setText(getString(R.string.coupon));
 
-        Helpers.setDebouncedClickListener((ImageView) ((LayoutBinding) binding.include).btnBack, new NoArgCallback() {
+        Helpers.setDebouncedClickListener((ImageView) ((LayoutBinding) binding.include).btnBack, new Function0() {
             @Override
             public Object invoke() {
                 onBackPressed();
                 // The callback must return an Object, and EmptyResult.INSTANCE stands in for no
                 // result.
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         });
 

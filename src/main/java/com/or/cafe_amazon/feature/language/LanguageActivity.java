@@ -10,9 +10,9 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.permission.BaseActivity;
 import app.binding2.LayoutBinding;
-import callback.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 import language.LanguageFragment;
-import result.EmptyResult;
+import kotlin.Unit;
 import app.login3.Helpers;
 
 import com.or.cafe_amazon.R;
@@ -31,11 +31,11 @@ public final class LanguageActivity extends BaseActivity {
         ((TextView) ((LayoutBinding) binding.include).include).setText(getString(R.string.language_title));
 
         // The toolbar back arrow behaves like the system back button.
-        Helpers.setDebouncedClickListener((ImageView) ((LayoutBinding) binding.include).btnBack, new NoArgCallback() {
+        Helpers.setDebouncedClickListener((ImageView) ((LayoutBinding) binding.include).btnBack, new Function0() {
             @Override
             public Object invoke() {
                 onBackPressed();
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         });
 

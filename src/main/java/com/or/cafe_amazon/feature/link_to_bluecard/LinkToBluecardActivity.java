@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentTransaction;
 import app.permission.BaseActivity;
 import app.binding2.LayoutBinding;
 import bluecard.link.LinkBluecardFragment;
-import callback.NoArgCallback;
-import result.EmptyResult;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.login3.Helpers;
 
 import com.or.cafe_amazon.R;
@@ -31,11 +31,11 @@ public final class LinkToBluecardActivity extends BaseActivity {
         ((TextView) ((LayoutBinding) binding.include).include).setText(getString(R.string.link_to_bluecard));
 
         // The toolbar back arrow behaves like the system back button.
-        Helpers.setDebouncedClickListener((ImageView) ((LayoutBinding) binding.include).btnBack, new NoArgCallback() {
+        Helpers.setDebouncedClickListener((ImageView) ((LayoutBinding) binding.include).btnBack, new Function0() {
             @Override
             public Object invoke() {
                 onBackPressed();
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         });
 

@@ -10,9 +10,9 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.permission.BaseActivity;
 import app.binding2.LayoutBinding;
-import callback.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 import login.LoginFragment;
-import result.EmptyResult;
+import kotlin.Unit;
 import toolbar.ToolbarWithLanguageBinding;
 import app.login3.Helpers;
 
@@ -36,11 +36,11 @@ public final class LoginActivity extends BaseActivity {
 
         ((TextView) child.title).setText(getString(R.string.login));
 
-        Helpers.setDebouncedClickListener((ImageView) child.btnBack, new NoArgCallback() {
+        Helpers.setDebouncedClickListener((ImageView) child.btnBack, new Function0() {
             @Override
             public Object invoke() {
                 onBackPressed();
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         });
 

@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentTransaction;
 import app.permission.BaseActivity;
 import app.binding2.LayoutBinding;
 import bluecardlogin.LoginWithBlueCardFragment;
-import callback.NoArgCallback;
-import result.EmptyResult;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import toolbar.ToolbarWithLanguageBinding;
 import app.login3.Helpers;
 
@@ -39,12 +39,12 @@ public final class LoginWithBlueCardActivity extends BaseActivity {
         setContentView(binding.getConstraintRoot());
         ((TextView) ((ToolbarWithLanguageBinding) binding.include).title).setText(getString(R.string.login));
 
-        Helpers.setDebouncedClickListener((ImageView) ((ToolbarWithLanguageBinding) binding.include).btnBack, new NoArgCallback() {
+        Helpers.setDebouncedClickListener((ImageView) ((ToolbarWithLanguageBinding) binding.include).btnBack, new Function0() {
             @Override
             public Object invoke() {
                 onBackPressed();
 
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         });
 

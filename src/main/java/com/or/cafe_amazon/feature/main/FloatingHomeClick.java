@@ -5,12 +5,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.or.cafe_amazon.model.banner.HomeButtonPromotion;
 
 import app.binding.MainScreenBinding;
-import functions.Function0;
-import jvm.Intrinsics;
-import lambda.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import navigation.TabPosition;
 import preference.LiveDataHolder;
-import runtime.Unit;
+import kotlin.Unit;
 import app.login3.Helpers;
 import app.orderhistory2.CurveUtil;
 

@@ -35,9 +35,9 @@ import com.or.cafe_amazon.model.base.BaseImage;
 import com.or.cafe_amazon.model.firebase.FCMObject;
 import com.or.cafe_amazon.model.store.SelectedStore;
 import com.or.cafe_amazon.model.store.Store;
-import contract.StartActivityContract;
-import coroutines.AppDispatchers;
-import coroutines.AppScope;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 import app.dao.ProductDao;
 import app.dao.SelectedStoreDao;
 import app.dao.TokenDao;
@@ -47,7 +47,7 @@ import app.binding.TabMainBinding;
 import di.AppComponent;
 import app.dialog.WarningDialog;
 import drag.DraggableTouchListener;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.home.ConnectionObserver;
 import app.home.MainActivityObserver;
 import home.MainPagerAdapter;
@@ -63,8 +63,8 @@ import imageloader.LoadImageTask;
 
 import java.net.URL;
 
-import jvm.Intrinsics;
-import launcher.CoroutineLauncher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import layout.BottomSheetBinding;
 import app.widget.HideViewOnResultListener;
 import navigation.TabPosition;
@@ -73,11 +73,11 @@ import preference.ConnectivityMonitor;
 import preference.LiveDataHolder;
 import preference.UserPrefs;
 import app.cafe.model.DetailTarget;
-import runtime.Lazy;
-import runtime.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.login3.Helpers;
 import app.orderhistory2.CurveUtil;
-import app.util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import app.register2.CommonKt;
 
 /**
@@ -102,7 +102,7 @@ public final class MainActivity extends BaseActivity {
      * screens all go to OrderCallback.firstInstance.
      */
     public final ActivityResultLauncher<Intent> orderLauncher =
-            registerForActivityResult(new StartActivityContract(), OrderCallback.firstInstance);
+            registerForActivityResult(new StartActivityForResult(), OrderCallback.firstInstance);
     /**
      * Filled lazily in the constructor and read through getViewModel, so the ViewModel is created
      * on first use after the activity is attached.
@@ -259,7 +259,7 @@ public final class MainActivity extends BaseActivity {
                     // The image is decoded off the main thread on the background dispatcher, at
                     // scale 1.0 with ARGB_8888. The LoadImageTask writes the result into
                     // ivFloatingHome.
-                    CoroutineLauncher.launch(AppScope.INSTANCE, AppDispatchers.background, 0, new LoadImageTask(this, url, 1.0F, config, ivFloatingHome, resultListener, null), 2, null);
+                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadImageTask(this, url, 1.0F, config, ivFloatingHome, resultListener, null));
                     MainScreenBinding binding2 = this.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -846,7 +846,7 @@ public final class MainActivity extends BaseActivity {
     public MainActivity() {
         // Registered during construction, for the same reason as orderLauncher. Its results go to
         // WebResultCallback with index 0.
-        registerForActivityResult(new StartActivityContract(), new WebResultCallback(this, 0));
+        registerForActivityResult(new StartActivityForResult(), new WebResultCallback(this, 0));
         // Deferred because an activity's ViewModelStore cannot be used until the activity is
         // attached to its Application, which happens after construction.
         viewModel = CurveUtil.lazyOf(new Function0() {

@@ -1,8 +1,8 @@
 package com.or.cafe_amazon.feature.main;
 
-import functions.Function0;
-import lambda.Lambda;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * A completion callback that does nothing, for calls that require an action.

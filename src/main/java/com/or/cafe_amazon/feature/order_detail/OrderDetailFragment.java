@@ -72,28 +72,28 @@ import app.orderhistory.OrderHistoryAdapter;
 import app.permission.BaseActivity;
 import app.permission.BaseFragment;
 import app.permission.PermissionDialog;
-import app.util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import app.login3.Helpers;
 import app.viewmodel.ViewModelExtensions;
 import app.widget.ImageViewsKt;
-import barcode.BarcodeFormat;
-import barcode.BarcodeWriter;
-import barcode.WriterException;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.WriterException;
 import bluecard.register.PriceFormatter;
-import compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
 import di.AppComponent;
 import extensions.KotlinExtensions;
-import functions.Function0;
-import jvm.BooleanRef;
-import jvm.Lambda;
-import jvm.ObjectRef;
-import lang.Lazy;
-import lang.Unit;
-import matrix.BitMatrix;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.Lazy;
+import kotlin.Unit;
+import com.google.zxing.common.BitMatrix;
 import preference.HandlerHolder;
 import preference.MapUtils;
 import scanner.StringBuilders;
-import text.StringReplaceKt;
+import kotlin.text.StringsKt;
 
 import java.util.Collection;
 import java.util.List;
@@ -150,7 +150,7 @@ public final class OrderDetailFragment extends BaseFragment {
                 super(0);
             }
         }
-        viewModelDelegate = KotlinExtensions.lazy(new ViewModelFactory());
+        viewModelDelegate = kotlin.LazyKt.lazy(new ViewModelFactory());
     }
 
     final OrderDetailViewModel getViewModel() {
@@ -443,9 +443,9 @@ public final class OrderDetailFragment extends BaseFragment {
         // fragment and a fresh OrderDetailObserver on every resume, and this is the matching step
         // on pause, done before super.onPause.
         SignalRHub hub = SignalRHub.instance;
-        androidx.lifecycle.u_2<Order> liveData = SignalRHub.cancelOrderLiveData;
-        liveData.l(null);
-        liveData.j(this);
+        androidx.lifecycle.MutableLiveData<Order> liveData = SignalRHub.cancelOrderLiveData;
+        liveData.postValue(null);
+        liveData.removeObservers(this);
         super.onPause();
     }
 
@@ -456,7 +456,7 @@ public final class OrderDetailFragment extends BaseFragment {
         // delayed refresh is still pending.
         getViewModel().fetchOrderDetail(orderId);
         SignalRHub hub = SignalRHub.instance;
-        SignalRHub.cancelOrderLiveData.e(this, new OrderDetailObserver(this, 0));
+        SignalRHub.cancelOrderLiveData.observe(this, new OrderDetailObserver(this, 0));
     }
 
     @Override
@@ -482,12 +482,12 @@ public final class OrderDetailFragment extends BaseFragment {
         BooleanRef isBlueConnectGenerateToken = new BooleanRef();
         Order current = this.order;
         isBlueConnectGenerateToken.element = current == null ? false : current.isBlueConnectGenerateToken;
-        getViewModel().orderDetail.e(this, new ActionObserver(this, isBlueConnectGenerateToken));
-        getViewModel().cartSaved.e(this, new OrderDetailObserver(this, 1));
-        getViewModel().orderResult.e(this, new OrderDetailObserver(this, 2));
-        getViewModel().generateResult.e(this, new OrderDetailObserver(this, 3));
-        getViewModel().inquiryResult.e(this, ConnectionObserver.orderDetailInstance);
-        getViewModel().errorEvent.e(this, new OrderDetailObserver(this, 4));
+        getViewModel().orderDetail.observe(this, new ActionObserver(this, isBlueConnectGenerateToken));
+        getViewModel().cartSaved.observe(this, new OrderDetailObserver(this, 1));
+        getViewModel().orderResult.observe(this, new OrderDetailObserver(this, 2));
+        getViewModel().generateResult.observe(this, new OrderDetailObserver(this, 3));
+        getViewModel().inquiryResult.observe(this, ConnectionObserver.orderDetailInstance);
+        getViewModel().errorEvent.observe(this, new OrderDetailObserver(this, 4));
         Order createdOrder = this.order;
         // The success dialog is only for a passed-in order outside the token flow. The token flow
         // goes through the loading dialog and submit in observeOrderDetail instead.
@@ -555,8 +555,8 @@ public final class OrderDetailFragment extends BaseFragment {
                 if (currentDialog == null) {
                     shown = null;
                 } else {
-                    if (!currentDialog.N) {
-                        currentDialog.h(childFragmentManager, "Loading");
+                    if (!currentDialog.isAdded()) {
+                        currentDialog.show(childFragmentManager, "Loading");
                     } else {
                         LoadingDialogManager manager = LoadingDialogManager.INSTANCE;
                         manager.hideLoading();
@@ -568,7 +568,7 @@ public final class OrderDetailFragment extends BaseFragment {
                     ProgressDialog dialog = new ProgressDialog();
                     w0_2.a("content", null, dialog);
                     LoadingDialogManager.loadingDialog = dialog;
-                    dialog.h(childFragmentManager, "Loading");
+                    dialog.show(childFragmentManager, "Loading");
                 }
             }
             // Cleared before submitting, so any later arrival, including the scheduled refresh,
@@ -576,9 +576,9 @@ public final class OrderDetailFragment extends BaseFragment {
             isBlueConnectGenerateToken.element = false;
             fragment.getViewModel().submitOrderDetail(orderDetail);
         } else {
-            androidx.fragment.app.k_2 loadingDialog = LoadingDialogManager.loadingDialog;
-            if (loadingDialog != null && loadingDialog.N) {
-                loadingDialog.c();
+            androidx.fragment.app.DialogFragment loadingDialog = LoadingDialogManager.loadingDialog;
+            if (loadingDialog != null && loadingDialog.isAdded()) {
+                loadingDialog.dismiss();
             }
             // Clearing the shared field makes the next loading request build a new ProgressDialog.
             LoadingDialogManager.loadingDialog = null;
@@ -590,9 +590,9 @@ public final class OrderDetailFragment extends BaseFragment {
      * activity. Without a host activity, only the new activity starts.
      */
     private static final void observeCartSaved(OrderDetailFragment fragment, Unit unit) {
-        androidx.fragment.app.k_2 loadingDialog = LoadingDialogManager.loadingDialog;
-        if (loadingDialog != null && loadingDialog.N) {
-            loadingDialog.c();
+        androidx.fragment.app.DialogFragment loadingDialog = LoadingDialogManager.loadingDialog;
+        if (loadingDialog != null && loadingDialog.isAdded()) {
+            loadingDialog.dismiss();
         }
         LoadingDialogManager.loadingDialog = null;
         fragment.startActivity(new Intent(fragment.requireContext(), OrderActivity.class));
@@ -606,9 +606,9 @@ public final class OrderDetailFragment extends BaseFragment {
      * Ends any loading dialog before asking whether to replace the cart.
      */
     private static final void observeDifferentStore(OrderDetailFragment fragment, Unit unit) {
-        androidx.fragment.app.k_2 loadingDialog = LoadingDialogManager.loadingDialog;
-        if (loadingDialog != null && loadingDialog.N) {
-            loadingDialog.c();
+        androidx.fragment.app.DialogFragment loadingDialog = LoadingDialogManager.loadingDialog;
+        if (loadingDialog != null && loadingDialog.isAdded()) {
+            loadingDialog.dismiss();
         }
         LoadingDialogManager.loadingDialog = null;
         fragment.showReplaceProductsFromDifferentStoreDialog();
@@ -619,9 +619,9 @@ public final class OrderDetailFragment extends BaseFragment {
      * which ignores a null result.
      */
     private static final void observeGenerate(OrderDetailFragment fragment, Generate generate) {
-        androidx.fragment.app.k_2 loadingDialog = LoadingDialogManager.loadingDialog;
-        if (loadingDialog != null && loadingDialog.N) {
-            loadingDialog.c();
+        androidx.fragment.app.DialogFragment loadingDialog = LoadingDialogManager.loadingDialog;
+        if (loadingDialog != null && loadingDialog.isAdded()) {
+            loadingDialog.dismiss();
         }
         LoadingDialogManager.loadingDialog = null;
         fragment.openBlueConnectApplication(generate);
@@ -637,9 +637,9 @@ public final class OrderDetailFragment extends BaseFragment {
      * Every error ends any loading dialog before the error dialog shows.
      */
     private static final void observeError(OrderDetailFragment fragment, BaseError error) {
-        androidx.fragment.app.k_2 loadingDialog = LoadingDialogManager.loadingDialog;
-        if (loadingDialog != null && loadingDialog.N) {
-            loadingDialog.c();
+        androidx.fragment.app.DialogFragment loadingDialog = LoadingDialogManager.loadingDialog;
+        if (loadingDialog != null && loadingDialog.isAdded()) {
+            loadingDialog.dismiss();
         }
         LoadingDialogManager.loadingDialog = null;
         fragment.showErrorDialog(error);
@@ -939,7 +939,7 @@ public final class OrderDetailFragment extends BaseFragment {
             // below.
             CharSequence nameText = name.element = address.name;
             // A blank address name shows as the current location
-            if (nameText == null || StringReplaceKt.isBlank(nameText)) {
+            if (nameText == null || StringsKt.isBlank(nameText)) {
                 name.element = getString(R.string.current_location);
             }
             binding.tvDeliveryStoreName.setText(storeName);
@@ -1003,15 +1003,15 @@ public final class OrderDetailFragment extends BaseFragment {
                 try {
                     // Requests a 500 by 500 matrix. The bitmap below uses whatever width and
                     // height the encoder returns.
-                    matrix = new BarcodeWriter().encode(qrData, format, 500, 500, null);
+                    matrix = new MultiFormatWriter().encode(qrData, format, 500, 500, null);
                 } catch (WriterException e) {
                     // Any other exception is wrapped, so only WriterException leaves this step.
                     throw e;
                 } catch (Exception e) {
                     throw new WriterException(e);
                 }
-                int width = matrix.width;
-                int height = matrix.height;
+                int width = matrix.getWidth();
+                int height = matrix.getHeight();
                 // One int per module in row-major order: pixel (x, y) sits at y * width + x. At
                 // 500 by 500 that is 250,000 ints, and the ARGB_8888 bitmap holds about 1,000,000
                 // bytes.
@@ -1118,12 +1118,12 @@ public final class OrderDetailFragment extends BaseFragment {
                                 if (currentDialog == null) {
                                     shown = null;
                                 } else {
-                                    if (!currentDialog.N) {
-                                        currentDialog.h(childFragmentManager, "Loading");
+                                    if (!currentDialog.isAdded()) {
+                                        currentDialog.show(childFragmentManager, "Loading");
                                     } else {
-                                        androidx.fragment.app.k_2 shownDialog = LoadingDialogManager.loadingDialog;
-                                        if (shownDialog != null && shownDialog.N) {
-                                            shownDialog.c();
+                                        androidx.fragment.app.DialogFragment shownDialog = LoadingDialogManager.loadingDialog;
+                                        if (shownDialog != null && shownDialog.isAdded()) {
+                                            shownDialog.dismiss();
                                         }
                                         // After the field is set to null, nextDialog below is
                                         // always null, so this path always builds a fresh
@@ -1134,8 +1134,8 @@ public final class OrderDetailFragment extends BaseFragment {
                                         if (nextDialog == null) {
                                             nextShown = null;
                                         } else {
-                                            if (!nextDialog.N) {
-                                                nextDialog.h(childFragmentManager, "Loading");
+                                            if (!nextDialog.isAdded()) {
+                                                nextDialog.show(childFragmentManager, "Loading");
                                             } else {
                                                 LoadingDialogManager manager = LoadingDialogManager.INSTANCE;
                                                 manager.hideLoading();
@@ -1147,7 +1147,7 @@ public final class OrderDetailFragment extends BaseFragment {
                                             ProgressDialog dialog = new ProgressDialog();
                                             w0_2.a("content", null, dialog);
                                             LoadingDialogManager.loadingDialog = dialog;
-                                            dialog.h(childFragmentManager, "Loading");
+                                            dialog.show(childFragmentManager, "Loading");
                                         }
                                     }
                                     shown = Unit.INSTANCE;
@@ -1156,7 +1156,7 @@ public final class OrderDetailFragment extends BaseFragment {
                                     ProgressDialog dialog = new ProgressDialog();
                                     w0_2.a("content", null, dialog);
                                     LoadingDialogManager.loadingDialog = dialog;
-                                    dialog.h(childFragmentManager, "Loading");
+                                    dialog.show(childFragmentManager, "Loading");
                                 }
                             }
                             // Submits the detail held in the field at click time, which the
@@ -1210,8 +1210,7 @@ public final class OrderDetailFragment extends BaseFragment {
                 Helpers.gone(prePaymentProgress);
                 BaseRoundCornerProgressBar progressBar = binding.pbOrderStatus;
                 Context colorContext = requireContext();
-                Object lock = ResourceCompat.LOCK;
-                progressBar.setProgressColor(ResourceCompat.Api23.getColor(colorContext, R.color.orange));
+                progressBar.setProgressColor(ContextCompat.getColor(colorContext, R.color.orange));
                 // progress is the step worked out in showDetail.
                 binding.pbOrderStatus.setProgress(progress);
                 View statusProgress = binding.pbOrderStatus;
@@ -1251,8 +1250,7 @@ public final class OrderDetailFragment extends BaseFragment {
                 Helpers.gone(prePaymentProgress);
                 BaseRoundCornerProgressBar progressBar = binding.pbOrderStatus;
                 Context colorContext = requireContext();
-                Object lock = ResourceCompat.LOCK;
-                progressBar.setProgressColor(ResourceCompat.Api23.getColor(colorContext, R.color.orange));
+                progressBar.setProgressColor(ContextCompat.getColor(colorContext, R.color.orange));
                 binding.pbOrderStatus.setProgress(progress);
                 View statusProgress = binding.pbOrderStatus;
                 statusProgress.setVisibility(View.VISIBLE);
@@ -1286,8 +1284,7 @@ public final class OrderDetailFragment extends BaseFragment {
                 Helpers.gone(subStatusText2);
                 BaseRoundCornerProgressBar progressBar = binding.pbOrderStatus;
                 Context colorContext = requireContext();
-                Object lock = ResourceCompat.LOCK;
-                progressBar.setProgressColor(ResourceCompat.Api23.getColor(colorContext, R.color.orange));
+                progressBar.setProgressColor(ContextCompat.getColor(colorContext, R.color.orange));
                 binding.pbOrderStatus.setProgress(progress);
                 View statusProgress = binding.pbOrderStatus;
                 statusProgress.setVisibility(View.VISIBLE);
@@ -1312,8 +1309,7 @@ public final class OrderDetailFragment extends BaseFragment {
                 Helpers.gone(subStatusText2);
                 BaseRoundCornerProgressBar progressBar = binding.pbOrderStatus;
                 Context colorContext = requireContext();
-                Object lock = ResourceCompat.LOCK;
-                progressBar.setProgressColor(ResourceCompat.Api23.getColor(colorContext, R.color.orange));
+                progressBar.setProgressColor(ContextCompat.getColor(colorContext, R.color.orange));
                 binding.pbOrderStatus.setProgress(progress);
                 View statusProgress = binding.pbOrderStatus;
                 statusProgress.setVisibility(View.VISIBLE);
@@ -1450,7 +1446,7 @@ public final class OrderDetailFragment extends BaseFragment {
             }
             // A missing or empty expiry time shows as "-".
             String expireTime = NetworkUtilKt.ifNullOrEmpty(qrCode == null ? null : qrCode.expireTime, "-");
-            if (qrContent == null || StringReplaceKt.isBlank(qrContent)) {
+            if (qrContent == null || StringsKt.isBlank(qrContent)) {
                 String message = getString(R.string.qr_code_not_found);
                 ErrorDetail detail = new ErrorDetail(null, null, 3);
                 ErrorDisplay display = new ErrorDisplay(message == null ? "-" : message, null, null, null, 14);
@@ -1460,14 +1456,14 @@ public final class OrderDetailFragment extends BaseFragment {
                 BarcodeFormat format = BarcodeFormat.QR_CODE;
                 BitMatrix matrix;
                 try {
-                    matrix = new BarcodeWriter().encode(qrContent, format, 500, 500, null);
+                    matrix = new MultiFormatWriter().encode(qrContent, format, 500, 500, null);
                 } catch (WriterException e) {
                     throw e;
                 } catch (Exception e) {
                     throw new WriterException(e);
                 }
-                int width = matrix.width;
-                int height = matrix.height;
+                int width = matrix.getWidth();
+                int height = matrix.getHeight();
                 int[] pixels = new int[width * height];
                 for (int y = 0; y < height; y++) {
                     int offset = y * width;
@@ -1643,12 +1639,12 @@ public final class OrderDetailFragment extends BaseFragment {
                     if (currentDialog == null) {
                         shown = null;
                     } else {
-                        if (!currentDialog.N) {
-                            currentDialog.h(childFragmentManager, "Loading");
+                        if (!currentDialog.isAdded()) {
+                            currentDialog.show(childFragmentManager, "Loading");
                         } else {
-                            androidx.fragment.app.k_2 shownDialog = LoadingDialogManager.loadingDialog;
-                            if (shownDialog != null && shownDialog.N) {
-                                shownDialog.c();
+                            androidx.fragment.app.DialogFragment shownDialog = LoadingDialogManager.loadingDialog;
+                            if (shownDialog != null && shownDialog.isAdded()) {
+                                shownDialog.dismiss();
                             }
                             // After this, nextDialog is always null, so this path always builds a
                             // fresh ProgressDialog.
@@ -1658,8 +1654,8 @@ public final class OrderDetailFragment extends BaseFragment {
                             if (nextDialog == null) {
                                 nextShown = null;
                             } else {
-                                if (!nextDialog.N) {
-                                    nextDialog.h(childFragmentManager, "Loading");
+                                if (!nextDialog.isAdded()) {
+                                    nextDialog.show(childFragmentManager, "Loading");
                                 } else {
                                     LoadingDialogManager manager = LoadingDialogManager.INSTANCE;
                                     manager.hideLoading();
@@ -1671,7 +1667,7 @@ public final class OrderDetailFragment extends BaseFragment {
                                 ProgressDialog dialog = new ProgressDialog();
                                 w0_2.a("content", null, dialog);
                                 LoadingDialogManager.loadingDialog = dialog;
-                                dialog.h(childFragmentManager, "Loading");
+                                dialog.show(childFragmentManager, "Loading");
                             }
                         }
                         shown = Unit.INSTANCE;
@@ -1680,7 +1676,7 @@ public final class OrderDetailFragment extends BaseFragment {
                         ProgressDialog dialog = new ProgressDialog();
                         w0_2.a("content", null, dialog);
                         LoadingDialogManager.loadingDialog = dialog;
-                        dialog.h(childFragmentManager, "Loading");
+                        dialog.show(childFragmentManager, "Loading");
                     }
                 }
                 // A null reason sends a null reasonId along with the description.
@@ -1711,8 +1707,8 @@ public final class OrderDetailFragment extends BaseFragment {
                     if (currentDialog == null) {
                         shown = null;
                     } else {
-                        if (!currentDialog.N) {
-                            currentDialog.h(childFragmentManager, "Loading");
+                        if (!currentDialog.isAdded()) {
+                            currentDialog.show(childFragmentManager, "Loading");
                         } else {
                             LoadingDialogManager manager = LoadingDialogManager.INSTANCE;
                             manager.hideLoading();
@@ -1724,7 +1720,7 @@ public final class OrderDetailFragment extends BaseFragment {
                         ProgressDialog dialog = new ProgressDialog();
                         w0_2.a("content", null, dialog);
                         LoadingDialogManager.loadingDialog = dialog;
-                        dialog.h(childFragmentManager, "Loading");
+                        dialog.show(childFragmentManager, "Loading");
                     }
                 }
                 OrderDetailViewModel viewModel = OrderDetailFragment.this.getViewModel();
@@ -1804,12 +1800,12 @@ public final class OrderDetailFragment extends BaseFragment {
                     if (currentDialog == null) {
                         shown = null;
                     } else {
-                        if (!currentDialog.N) {
-                            currentDialog.h(childFragmentManager, "Loading");
+                        if (!currentDialog.isAdded()) {
+                            currentDialog.show(childFragmentManager, "Loading");
                         } else {
-                            androidx.fragment.app.k_2 shownDialog = LoadingDialogManager.loadingDialog;
-                            if (shownDialog != null && shownDialog.N) {
-                                shownDialog.c();
+                            androidx.fragment.app.DialogFragment shownDialog = LoadingDialogManager.loadingDialog;
+                            if (shownDialog != null && shownDialog.isAdded()) {
+                                shownDialog.dismiss();
                             }
                             // After this, nextDialog is always null, so this path always builds a
                             // fresh ProgressDialog.
@@ -1819,8 +1815,8 @@ public final class OrderDetailFragment extends BaseFragment {
                             if (nextDialog == null) {
                                 nextShown = null;
                             } else {
-                                if (!nextDialog.N) {
-                                    nextDialog.h(childFragmentManager, "Loading");
+                                if (!nextDialog.isAdded()) {
+                                    nextDialog.show(childFragmentManager, "Loading");
                                 } else {
                                     LoadingDialogManager manager = LoadingDialogManager.INSTANCE;
                                     manager.hideLoading();
@@ -1832,7 +1828,7 @@ public final class OrderDetailFragment extends BaseFragment {
                                 ProgressDialog dialog = new ProgressDialog();
                                 w0_2.a("content", null, dialog);
                                 LoadingDialogManager.loadingDialog = dialog;
-                                dialog.h(childFragmentManager, "Loading");
+                                dialog.show(childFragmentManager, "Loading");
                             }
                         }
                         shown = Unit.INSTANCE;
@@ -1841,7 +1837,7 @@ public final class OrderDetailFragment extends BaseFragment {
                         ProgressDialog dialog = new ProgressDialog();
                         w0_2.a("content", null, dialog);
                         LoadingDialogManager.loadingDialog = dialog;
-                        dialog.h(childFragmentManager, "Loading");
+                        dialog.show(childFragmentManager, "Loading");
                     }
                 }
                 // Store, products and address come from the last render, read at click time.
@@ -1852,7 +1848,7 @@ public final class OrderDetailFragment extends BaseFragment {
                 DeliveryAddress address = OrderDetailFragment.this.deliveryAddress;
                 // A cart that already holds products asks before it is replaced
                 if (viewModel.getProductDao().hasItems()) {
-                    viewModel.orderResult.l(Unit.INSTANCE);
+                    viewModel.orderResult.postValue(Unit.INSTANCE);
                 } else {
                     viewModel.saveCart(context, store, list, address);
                 }

@@ -16,7 +16,7 @@ import com.or.cafe_amazon.model.authentication.GoogleInfo;
 import com.or.cafe_amazon.model.authentication.LineInfo;
 import com.or.cafe_amazon.model.otp.ResultOTP;
 import com.or.cafe_amazon.utility.custom.view.CustomWhiteLanguageSelectionButton;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import otp.OtpVerificationFragment;
 import toolbar.ToolbarBinding;

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.permission.BaseActivity;
 import com.or.cafe_amazon.R;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import app.cafe.model.AuthPurpose;
 import app.payment.PaymentMethodFragment;

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 import app.permission.BaseActivity;
 import com.or.cafe_amazon.R;
 import com.or.cafe_amazon.model.order.Order;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import sc.PaymentQrFragment;
 import app.login3.Helpers;

@@ -20,7 +20,7 @@ import com.or.cafe_amazon.model.delivery.DeliveryAddress;
 import com.or.cafe_amazon.model.store.SelectedStore;
 import com.or.cafe_amazon.model.store.Store;
 
-import contract.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import app.dao.ProductDao;
 import app.dao.SelectedStoreDao;
@@ -31,7 +31,7 @@ import di.AppComponent;
 
 import app.dialog.WarningDialog;
 
-import pf.m_2;
+import kotlin.Unit;
 
 import preference.UserPrefs;
 
@@ -42,9 +42,9 @@ import app.cafe.model.TravelMode;
 
 import app.login3.Helpers;
 
-import xf.a_2;
+import kotlin.jvm.functions.Function0;
 
-import yf.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hosts ProductDetailFragment under the shared toolbar. The cart and badge either return to the
@@ -64,7 +64,7 @@ public final class ProductDetailActivity extends BaseActivity {
      * STARTED, which registerForActivityResult requires.
      */
     public final ActivityResultLauncher<Intent> orderLauncher =
-            registerForActivityResult(new StartActivityContract(), new CallbackDispatcher(this));
+            registerForActivityResult(new StartActivityForResult(), new CallbackDispatcher(this));
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -146,12 +146,12 @@ public final class ProductDetailActivity extends BaseActivity {
             // address or nothing.
             bundle2.putParcelable("delivery_address", deliveryAddress instanceof DeliveryAddress ? deliveryAddress : null);
             productDetailFragment.setArguments(bundle2);
-            beginTransaction.g(R.id.contentContainer, productDetailFragment);
-            beginTransaction.d();
+            beginTransaction.replace(R.id.contentContainer, productDetailFragment);
+            beginTransaction.commit();
         }
     }
 
-    public static final class CartClickListener extends i_2 implements a_2 {
+    public static final class CartClickListener extends Lambda implements Function0 {
         public final int productDetailViewType1;
         public final ProductDetailActivity activity1;
 
@@ -170,11 +170,11 @@ public final class ProductDetailActivity extends BaseActivity {
             } else {
                 goToOrder(activity1);
             }
-            return m_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    public static final class BadgeClickListener extends i_2 implements a_2 {
+    public static final class BadgeClickListener extends Lambda implements Function0 {
         public final int productDetailViewType1;
         public final ProductDetailActivity activity1;
 
@@ -191,11 +191,11 @@ public final class ProductDetailActivity extends BaseActivity {
             } else {
                 goToOrder(activity1);
             }
-            return m_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    private final class BackClickListener extends i_2 implements a_2 {
+    private final class BackClickListener extends Lambda implements Function0 {
         BackClickListener() {
             super(0);
         }
@@ -203,11 +203,11 @@ public final class ProductDetailActivity extends BaseActivity {
         @Override
         public Object invoke() {
             onBackPressed();
-            return m_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    private final class StoreClickListener extends i_2 implements a_2 {
+    private final class StoreClickListener extends Lambda implements Function0 {
         StoreClickListener() {
             super(0);
         }
@@ -223,7 +223,7 @@ public final class ProductDetailActivity extends BaseActivity {
             // -1 is Activity.RESULT_OK, reported to the caller before this screen closes.
             setResult(-1);
             finish();
-            return m_2.a;
+            return Unit.INSTANCE;
         }
     }
 

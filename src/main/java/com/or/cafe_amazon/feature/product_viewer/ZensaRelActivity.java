@@ -19,7 +19,7 @@ import com.or.cafe_amazon.model.product.Product;
 import com.or.cafe_amazon.model.store.SelectedStore;
 import com.or.cafe_amazon.model.store.Store;
 
-import contract.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import app.dao.ProductDao;
 import app.dao.SelectedStoreDao;
@@ -30,7 +30,7 @@ import di.AppComponent;
 
 import app.dialog.WarningDialog;
 
-import pf.m_2;
+import kotlin.Unit;
 
 import preference.UserPrefs;
 
@@ -38,9 +38,9 @@ import app.zensarel.ZensaRelFragment;
 
 import app.login3.Helpers;
 
-import xf.a_2;
+import kotlin.jvm.functions.Function0;
 
-import yf.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows one Product in ZensaRelFragment under the shared toolbar. Unlike the detail screen,
@@ -60,7 +60,7 @@ public final class ZensaRelActivity extends BaseActivity {
      * registerForActivityResult requires.
      */
     public final ActivityResultLauncher<Intent> orderLauncher =
-            registerForActivityResult(new StartActivityContract(), new CallbackDispatcher(this));
+            registerForActivityResult(new StartActivityForResult(), new CallbackDispatcher(this));
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -101,12 +101,12 @@ public final class ZensaRelActivity extends BaseActivity {
             Bundle bundle2 = new Bundle();
             bundle2.putParcelable("product", product);
             zensaRelFragment.setArguments(bundle2);
-            beginTransaction.g(R.id.contentContainer, zensaRelFragment);
-            beginTransaction.d();
+            beginTransaction.replace(R.id.contentContainer, zensaRelFragment);
+            beginTransaction.commit();
         }
     }
 
-    private final class CartClickListener extends i_2 implements a_2 {
+    private final class CartClickListener extends Lambda implements Function0 {
         CartClickListener() {
             super(0);
         }
@@ -114,11 +114,11 @@ public final class ZensaRelActivity extends BaseActivity {
         @Override
         public Object invoke() {
             goToOrder(ZensaRelActivity.this);
-            return m_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    private final class BadgeClickListener extends i_2 implements a_2 {
+    private final class BadgeClickListener extends Lambda implements Function0 {
         BadgeClickListener() {
             super(0);
         }
@@ -126,11 +126,11 @@ public final class ZensaRelActivity extends BaseActivity {
         @Override
         public Object invoke() {
             goToOrder(ZensaRelActivity.this);
-            return m_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    private final class StoreClickListener extends i_2 implements a_2 {
+    private final class StoreClickListener extends Lambda implements Function0 {
         StoreClickListener() {
             super(0);
         }
@@ -145,11 +145,11 @@ public final class ZensaRelActivity extends BaseActivity {
             // This screen stays open under the store screen and sets no result, unlike the detail
             // screen.
             orderLauncher.launch(intent, null);
-            return m_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    private final class BackClickListener extends i_2 implements a_2 {
+    private final class BackClickListener extends Lambda implements Function0 {
         BackClickListener() {
             super(0);
         }
@@ -157,7 +157,7 @@ public final class ZensaRelActivity extends BaseActivity {
         @Override
         public Object invoke() {
             onBackPressed();
-            return m_2.a;
+            return Unit.INSTANCE;
         }
     }
 

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -64,7 +63,7 @@ public final class StoreDetailActivity extends BaseActivity {
         // its saved arguments, so adding it again would stack a second copy.
         if (savedInstanceState == null) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            FragmentTransaction fragmentTransaction = new BackStackRecord(supportFragmentManager);
+            FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
 
             final StoreDetailFragment fragment = new StoreDetailFragment();
             // Keys are the same as the intent extra keys.
@@ -74,8 +73,8 @@ public final class StoreDetailActivity extends BaseActivity {
             arguments.putParcelable("delivery_address", deliveryAddress);
             fragment.setArguments(arguments);
 
-            fragmentTransaction.g(R.id.contentContainer, fragment);
-            fragmentTransaction.d();
+            fragmentTransaction.replace(R.id.contentContainer, fragment);
+            fragmentTransaction.commit();
         }
     }
 }

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -52,7 +51,7 @@ public final class ImageViewerActivity extends BaseActivity {
         // Added only on a fresh start; on recreation the restored fragment is kept.
         if (savedInstanceState == null) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            FragmentTransaction fragmentTransaction = new BackStackRecord(supportFragmentManager);
+            FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
             BaseImage baseImage = banner != null ? banner.image : null;
             ImageViewerFragment fragment = new ImageViewerFragment();
             Bundle arguments = new Bundle();
@@ -60,8 +59,8 @@ public final class ImageViewerActivity extends BaseActivity {
             arguments.putParcelable("image", baseImage);
             fragment.setArguments(arguments);
 
-            fragmentTransaction.g(R.id.contentContainer, fragment);
-            fragmentTransaction.d();
+            fragmentTransaction.replace(R.id.contentContainer, fragment);
+            fragmentTransaction.commit();
         }
     }
 }

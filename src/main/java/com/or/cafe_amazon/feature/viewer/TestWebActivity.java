@@ -18,13 +18,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import app.login3.Helpers;
 import app.permission.BaseActivity;
 import app.permission.PermissionCheckListener;
-import app.util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import app.viewer.WebViewScripts;
 
 import bindings.ToolbarBinding;
@@ -35,14 +34,14 @@ import com.or.cafe_amazon.model.base.BaseError;
 import com.or.cafe_amazon.model.base.ErrorDetail;
 import com.or.cafe_amazon.model.base.ErrorDisplay;
 
-import coupon.search.ArrayHelper;
+import kotlin.collections.ArraysKt;
 
 import errors.PermissionErrorListener;
 
 import feature.delivery.ActionClickListener;
 
-import imagepicker.ImagePicker;
-import imagepicker.ImagePickerCallback;
+import pl.aprilapps.easyphotopicker.EasyImage;
+import pl.aprilapps.easyphotopicker.DefaultCallback;
 
 import java.io.File;
 import java.util.List;
@@ -142,7 +141,7 @@ public final class TestWebActivity extends BaseActivity {
             public Unit invoke() {
                 String permissions[] = new String[]{"android.permission.CAMERA","android.permission.READ_EXTERNAL_STORAGE"};
 
-                List<String> permissionsList = ArrayHelper.toList(permissions);
+                List<String> permissionsList = ArraysKt.toList(permissions);
                 PermissionSuccessCallback success = new PermissionSuccessCallback(TestWebActivity.this);
                 Dexter.withContext(TestWebActivity.this).withPermissions(permissionsList)
                         .withListener(new PermissionCheckListener(TestWebActivity.this, success))
@@ -156,9 +155,9 @@ public final class TestWebActivity extends BaseActivity {
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         // ImagePicker decides whether a result belongs to it. super is still called afterward for
         // every result.
-        ImagePicker.handleActivityResult(requestCode, resultCode, data, this, new ImagePickerCallback() {
+        EasyImage.handleActivityResult(requestCode, resultCode, data, this, new DefaultCallback() {
             @Override
-            public void onImagePicked(final File imageFile, final ImagePicker.ImageSource requestSource, final int errorType) {
+            public void onImagePicked(final File imageFile, final EasyImage.ImageSource requestSource, final int errorType) {
                 // The picked image is loaded with loadRotatedBitmap and saved to the cache.
                 // Nothing is shown.
                 Bitmap bitmap = BitmapUtils.loadRotatedBitmap(imageFile);
@@ -166,11 +165,11 @@ public final class TestWebActivity extends BaseActivity {
             }
 
             @Override
-            public void onCanceled(final ImagePicker.ImageSource requestSource, final int errorType) {
+            public void onCanceled(final EasyImage.ImageSource requestSource, final int errorType) {
                 // A cancelled camera capture can leave the file the camera was to write, so that
                 // file is deleted. Gallery cancels have no such file.
-                if (requestSource == ImagePicker.ImageSource.CAMERA) {
-                    File cameraImage = ImagePicker.getLastCameraFile(TestWebActivity.this);
+                if (requestSource == EasyImage.ImageSource.CAMERA) {
+                    File cameraImage = EasyImage.lastlyTakenButCanceledPhoto(TestWebActivity.this);
                     if (cameraImage != null) {
                         cameraImage.delete();
                     }
@@ -178,7 +177,7 @@ public final class TestWebActivity extends BaseActivity {
             }
 
             @Override
-            public void onImagePickerError(final Exception exception, final ImagePicker.ImageSource requestSource, final int errorType) {
+            public void onImagePickerError(final Exception exception, final EasyImage.ImageSource requestSource, final int errorType) {
                 String exceptionMessage = exception.getMessage();
                 ErrorDetail errorDetail = new ErrorDetail(null, null, 3);
                 // Falls back to "-" when the exception has no message.
@@ -209,17 +208,12 @@ public final class TestWebActivity extends BaseActivity {
 
         @JavascriptInterface
         public final void showDialog(final String dialogMsg) {
-            AlertDialog newAlertDialog = new AlertDialog.Builder(getApplicationContext()).a();
+            AlertDialog newAlertDialog = new AlertDialog.Builder(getApplicationContext()).create();
             newAlertDialog.setTitle("JS triggered Dialog");
-            AlertController controller = newAlertDialog.I;
-            controller.f = dialogMsg;
-            TextView messageView = controller.F;
-            if (messageView != null) {
-                messageView.setText(dialogMsg);
-            }
+            newAlertDialog.setMessage(dialogMsg);
             DialogDismissListener dismissListener = new DialogDismissListener(TestWebActivity.this);
             // The OK button shows a "Dialog dismissed!" toast through DialogDismissListener.
-            newAlertDialog.I.setButton(DialogInterface.BUTTON_POSITIVE, "OK", dismissListener, null,null);
+            newAlertDialog.setButton(DialogInterface.BUTTON_POSITIVE, "OK", dismissListener);
             newAlertDialog.show();
         }
 

@@ -2,7 +2,7 @@ package com.or.cafe_amazon.feature.welcome;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import app.permission.BaseActivity;
@@ -20,9 +20,9 @@ public final class WelcomeActivity extends BaseActivity {
         // WelcomeFragment into contentContainer.
         if (bundle == null) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-            transaction.g(R.id.contentContainer, new WelcomeFragment());
-            transaction.d();
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.replace(R.id.contentContainer, new WelcomeFragment());
+            transaction.commit();
         }
     }
 }

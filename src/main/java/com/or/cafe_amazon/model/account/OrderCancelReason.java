@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.v4.media.d_2;
 
-import bluecard.register.e_2;
-import e9.b_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,19 +16,19 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class OrderCancelReason implements Parcelable {
     public static final Creator CREATOR = new Creator(null);
-    @b_2("reasonId")
+    @SerializedName("reasonId")
     public Integer reasonId;
-    @b_2("reasonEn")
+    @SerializedName("reasonEn")
     public String reasonEn;
-    @b_2("reasonTh")
+    @SerializedName("reasonTh")
     public String reasonTh;
-    @b_2("seq")
+    @SerializedName("seq")
     public Integer seq;
-    @b_2("displayRemark")
+    @SerializedName("displayRemark")
     public boolean displayRemark;
 
     public static final class Creator implements Parcelable.Creator {
-        public Creator(e_2 marker) {}
+        public Creator(DefaultConstructorMarker marker) {}
 
         @Override
         public Object createFromParcel(Parcel parcel) {

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.v4.media.d_2;
 
-import bluecard.register.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.or.cafe_amazon.model.base.BaseImage;
 
-import e9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -20,63 +20,63 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class UserInfo implements Parcelable {
     public static final Creator CREATOR = new Creator(null);
-    @b_2("birthDate")
+    @SerializedName("birthDate")
     public String birthDate;
-    @b_2("bluecardNo")
+    @SerializedName("bluecardNo")
     public String bluecardNo;
-    @b_2("bluecardPoints")
+    @SerializedName("bluecardPoints")
     public Double bluecardPoints;
-    @b_2("customerId")
+    @SerializedName("customerId")
     public Integer customerId;
-    @b_2("email")
+    @SerializedName("email")
     public String email;
-    @b_2("firstName")
+    @SerializedName("firstName")
     public String firstName;
-    @b_2("gender")
+    @SerializedName("gender")
     public String gender;
-    @b_2("greetingMessageEn")
+    @SerializedName("greetingMessageEn")
     public String greetingMessageEn;
-    @b_2("greetingMessageTh")
+    @SerializedName("greetingMessageTh")
     public String greetingMessageTh;
-    @b_2("identityId")
+    @SerializedName("identityId")
     public Integer identityId;
-    @b_2("imageHeader")
+    @SerializedName("imageHeader")
     public BaseImage imageHeader;
-    @b_2("imageProfileUrl")
+    @SerializedName("imageProfileUrl")
     public String imageProfileUrl;
-    @b_2("imageTabletHeader")
+    @SerializedName("imageTabletHeader")
     public BaseImage imageTabletHeader;
-    @b_2("isBluecardActive")
+    @SerializedName("isBluecardActive")
     public boolean isBluecardActive;
-    @b_2("isShowConsent")
+    @SerializedName("isShowConsent")
     public boolean isShowConsent;
-    @b_2("isShowTermAndCondition")
+    @SerializedName("isShowTermAndCondition")
     public boolean isShowTermAndCondition;
-    @b_2("language")
+    @SerializedName("language")
     public String language;
-    @b_2("lastName")
+    @SerializedName("lastName")
     public String lastName;
-    @b_2("linkedBluecard")
+    @SerializedName("linkedBluecard")
     public boolean linkedBluecard;
-    @b_2("linkedFacebook")
+    @SerializedName("linkedFacebook")
     public boolean linkedFacebook;
-    @b_2("linkedGoogle")
+    @SerializedName("linkedGoogle")
     public boolean linkedGoogle;
-    @b_2("linkedLine")
+    @SerializedName("linkedLine")
     public boolean linkedLine;
-    @b_2("mobileNo")
+    @SerializedName("mobileNo")
     public String mobileNo;
-    @b_2("nationalId")
+    @SerializedName("nationalId")
     public String nationalId;
-    @b_2("orderCancelReasons")
+    @SerializedName("orderCancelReasons")
     public ArrayList<OrderCancelReason> orderCancelReasons;
-    @b_2("receiveNotification")
+    @SerializedName("receiveNotification")
     public boolean receiveNotification;
-    @b_2("termAndConditionVersion")
+    @SerializedName("termAndConditionVersion")
     public String termAndConditionVersion;
 
     public static final class Creator implements Parcelable.Creator {
-        public Creator(e_2 marker) {}
+        public Creator(DefaultConstructorMarker marker) {}
 
         @Override
         public Object createFromParcel(Parcel parcel) {

@@ -8,10 +8,10 @@ import android.support.v4.media.d_2;
 import app.cafe.model.LinkType;
 import com.or.cafe_amazon.model.base.BaseImage;
 import app.home.NetworkUtilKt;
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import app.permission.BaseActivity;
 import bluecard.register.PriceFormatter;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ui.ActivityContext;
 import app.upload.model.StringAppender;
 

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 import android.support.v4.media.d_2;
 
 import com.or.cafe_amazon.model.base.BaseImage;
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import bluecard.register.PriceFormatter;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Home-screen button promotion with a separate image for Thai and English. isShow is a plain

@@ -3,11 +3,11 @@ package com.or.cafe_amazon.model.base;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import app.cafe.model.ApiError;
 
-import v.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable error body; CREATOR must keep this exact name for the platform to rebuild instances
@@ -15,11 +15,11 @@ import v.e_2;
  */
 public final class BaseError implements Parcelable {
     public static final Creator CREATOR = new Creator(null);
-    @b_2("id")
+    @SerializedName("id")
     public Integer errorId;
-    @b_2("code")
+    @SerializedName("code")
     public String errorCode;
-    @b_2("detail")
+    @SerializedName("detail")
     public ErrorDetail errorDetail;
 
     /**
@@ -88,7 +88,7 @@ public final class BaseError implements Parcelable {
             return false;
         }
         BaseError baseError = (BaseError) other;
-        return e_2.b(this.errorId, baseError.errorId) && e_2.b(this.errorCode, baseError.errorCode) && e_2.b(this.errorDetail, baseError.errorDetail);
+        return Intrinsics.areEqual(this.errorId, baseError.errorId) && Intrinsics.areEqual(this.errorCode, baseError.errorCode) && Intrinsics.areEqual(this.errorDetail, baseError.errorDetail);
     }
 
     public static final class Creator implements Parcelable.Creator<BaseError> {
@@ -102,7 +102,7 @@ public final class BaseError implements Parcelable {
             return new BaseError[size];
         }
 
-        public Creator(bd.e_2 marker) {
+        public Creator(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 }

@@ -3,9 +3,9 @@ package com.or.cafe_amazon.model.base;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e9.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import v.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable image record; every field may be null, and the parcel layout is two boxed Integers
@@ -13,17 +13,17 @@ import v.e_2;
  */
 public final class BaseImage implements Parcelable {
     public static final Creator CREATOR = new Creator(null);
-    @b_2("seq")
+    @SerializedName("seq")
     public Integer sequence;
-    @b_2("imageId")
+    @SerializedName("imageId")
     public Integer imageId;
-    @b_2("rawImageUrl")
+    @SerializedName("rawImageUrl")
     public String rawImageUrl;
-    @b_2("highImageUrl")
+    @SerializedName("highImageUrl")
     public String highImageUrl;
-    @b_2("lowImageUrl")
+    @SerializedName("lowImageUrl")
     public String lowImageUrl;
-    @b_2("thumbnailImageUrl")
+    @SerializedName("thumbnailImageUrl")
     public String thumbnailImageUrl;
 
     public BaseImage() {
@@ -83,7 +83,7 @@ public final class BaseImage implements Parcelable {
             return false;
         }
         BaseImage baseImage = (BaseImage) other;
-        return e_2.b(this.sequence, baseImage.sequence) && e_2.b(this.imageId, baseImage.imageId) && e_2.b(this.rawImageUrl, baseImage.rawImageUrl) && e_2.b(this.highImageUrl, baseImage.highImageUrl) && e_2.b(this.lowImageUrl, baseImage.lowImageUrl) && e_2.b(this.thumbnailImageUrl, baseImage.thumbnailImageUrl);
+        return Intrinsics.areEqual(this.sequence, baseImage.sequence) && Intrinsics.areEqual(this.imageId, baseImage.imageId) && Intrinsics.areEqual(this.rawImageUrl, baseImage.rawImageUrl) && Intrinsics.areEqual(this.highImageUrl, baseImage.highImageUrl) && Intrinsics.areEqual(this.lowImageUrl, baseImage.lowImageUrl) && Intrinsics.areEqual(this.thumbnailImageUrl, baseImage.thumbnailImageUrl);
     }
 
     public static final class Creator implements Parcelable.Creator<BaseImage> {
@@ -97,7 +97,7 @@ public final class BaseImage implements Parcelable {
             return new BaseImage[size];
         }
 
-        public Creator(bd.e_2 marker) {
+        public Creator(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 

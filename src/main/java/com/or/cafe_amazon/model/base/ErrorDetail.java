@@ -3,9 +3,9 @@ package com.or.cafe_amazon.model.base;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e9.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import v.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Title and message pair, each an ErrorDisplay or null; both travel as nested parcelables in that
@@ -13,9 +13,9 @@ import v.e_2;
  */
 public final class ErrorDetail implements Parcelable {
     public static final Creator CREATOR = new Creator(null);
-    @b_2("title")
+    @SerializedName("title")
     public ErrorDisplay title;
-    @b_2("message")
+    @SerializedName("message")
     public ErrorDisplay message;
 
     public ErrorDetail() {
@@ -62,7 +62,7 @@ public final class ErrorDetail implements Parcelable {
             return false;
         }
         ErrorDetail errorDetail = (ErrorDetail) other;
-        return e_2.b(this.title, errorDetail.title) && e_2.b(this.message, errorDetail.message);
+        return Intrinsics.areEqual(this.title, errorDetail.title) && Intrinsics.areEqual(this.message, errorDetail.message);
     }
 
     public static final class Creator implements Parcelable.Creator<ErrorDetail> {
@@ -76,7 +76,7 @@ public final class ErrorDetail implements Parcelable {
             return new ErrorDetail[size];
         }
 
-        public Creator(bd.e_2 marker) {
+        public Creator(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 

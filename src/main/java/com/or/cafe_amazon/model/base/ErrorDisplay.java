@@ -4,28 +4,28 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e9.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import fg.i_2;
+import kotlin.text.StringsKt;
 
 import app.permission.BaseActivity;
 
 import app.home.NetworkUtilKt;
 
-import v.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-language text for one error field, chosen at display time by localize.
  */
 public final class ErrorDisplay implements Parcelable {
     public static final Creator CREATOR = new Creator(null);
-    @b_2("default")
+    @SerializedName("default")
     public String defaultText;
-    @b_2("display")
+    @SerializedName("display")
     public String displayText;
-    @b_2("th-TH")
+    @SerializedName("th-TH")
     public String thaiText;
-    @b_2("en-US")
+    @SerializedName("en-US")
     public String englishText;
 
     public ErrorDisplay() {
@@ -55,17 +55,17 @@ public final class ErrorDisplay implements Parcelable {
         String string;
         // A context that is not a BaseActivity counts as Thai. A null language becomes "null"
         // through String.valueOf and so selects English.
-        if (e_2.b(String.valueOf(baseActivity == null ? "th" : (Object) baseActivity.getLanguage()), "th")) {
+        if (Intrinsics.areEqual(String.valueOf(baseActivity == null ? "th" : (Object) baseActivity.getLanguage()), "th")) {
             string = this.thaiText;
         } else {
             string = this.englishText;
         }
         // An unset or rejected language text falls back to the display text, then to the default
         // text, before the "-" argument.
-        if (string == null || i_2.j(string)) {
+        if (string == null || StringsKt.isBlank(string)) {
             string = this.displayText;
         }
-        return NetworkUtilKt.ifNullOrEmpty(string == null || i_2.j(string) ? this.defaultText : string, "-");
+        return NetworkUtilKt.ifNullOrEmpty(string == null || StringsKt.isBlank(string) ? this.defaultText : string, "-");
     }
 
     public ErrorDisplay(Parcel parcel) {
@@ -103,7 +103,7 @@ public final class ErrorDisplay implements Parcelable {
             return false;
         }
         ErrorDisplay errorDisplay = (ErrorDisplay) other;
-        return e_2.b(this.defaultText, errorDisplay.defaultText) && e_2.b(this.displayText, errorDisplay.displayText) && e_2.b(this.thaiText, errorDisplay.thaiText) && e_2.b(this.englishText, errorDisplay.englishText);
+        return Intrinsics.areEqual(this.defaultText, errorDisplay.defaultText) && Intrinsics.areEqual(this.displayText, errorDisplay.displayText) && Intrinsics.areEqual(this.thaiText, errorDisplay.thaiText) && Intrinsics.areEqual(this.englishText, errorDisplay.englishText);
     }
 
     public static final class Creator implements Parcelable.Creator<ErrorDisplay> {
@@ -117,7 +117,7 @@ public final class ErrorDisplay implements Parcelable {
             return new ErrorDisplay[size];
         }
 
-        public Creator(bd.e_2 marker) {
+        public Creator(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 

@@ -5,11 +5,11 @@ import android.os.Parcelable;
 import android.support.v4.media.d_2;
 
 import app.upload.model.StringAppender;
-import bluecard.register.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import e9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import v.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable holder for Thai and English variants of a title, detail and reference text. Every
@@ -128,7 +128,7 @@ public final class BluecardPointsData implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.g(dest, "parcel");
+        Intrinsics.checkNotNullParameter(dest, "parcel");
         dest.writeString(this.titleTh);
         dest.writeString(this.titleEn);
         dest.writeString(this.detailTh);
@@ -138,12 +138,12 @@ public final class BluecardPointsData implements Parcelable {
     }
 
     public static final class BluecardPointsDataCreator implements Parcelable.Creator {
-        public BluecardPointsDataCreator(e_2 marker) {
+        public BluecardPointsDataCreator(DefaultConstructorMarker marker) {
         }
 
         @Override // android.os.Parcelable.Creator
         public Object createFromParcel(Parcel parcel) {
-            Intrinsics.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new BluecardPointsData(parcel);
         }
 

@@ -5,13 +5,13 @@ import android.os.Parcelable;
 import android.support.v4.media.d_2;
 
 import app.upload.model.StringAppender;
-import bluecard.register.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.or.cafe_amazon.model.base.BaseImage;
 
-import e9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import v.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable coupon model. promotionId and type are boxed Integers and may be null, like every
@@ -145,7 +145,7 @@ public final class Coupon implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.g(dest, "parcel");
+        Intrinsics.checkNotNullParameter(dest, "parcel");
         // writeValue stores a type tag ahead of the value, so a null promotionId or type
         // round-trips as null instead of needing an unboxed int.
         dest.writeValue(this.promotionId);
@@ -162,12 +162,12 @@ public final class Coupon implements Parcelable {
     }
 
     public static final class CouponCreator implements Parcelable.Creator {
-        public CouponCreator(e_2 marker) {
+        public CouponCreator(DefaultConstructorMarker marker) {
         }
 
         @Override // android.os.Parcelable.Creator
         public Object createFromParcel(Parcel parcel) {
-            Intrinsics.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Integer.TYPE is the primitive int class, whose getClassLoader returns null, meaning
             // the boot loader. That loader is enough to rebuild a boxed Integer.
             Class cls = Integer.TYPE;

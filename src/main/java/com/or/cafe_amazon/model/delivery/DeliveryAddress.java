@@ -4,11 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.v4.media.d_2;
 
-import bluecard.register.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import e9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import v.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeliveryAddress implements Parcelable {
     public static final DeliveryAddressCreator CREATOR = new DeliveryAddressCreator(null);
@@ -73,7 +73,7 @@ public final class DeliveryAddress implements Parcelable {
             return false;
         }
         DeliveryAddress deliveryAddress = (DeliveryAddress) other;
-        if (this.id != deliveryAddress.id || !Intrinsics.areEqual(this.addressId, deliveryAddress.addressId) || !Intrinsics.areEqual(this.latitude, deliveryAddress.latitude) || !Intrinsics.areEqual(this.longitude, deliveryAddress.longitude) || !Intrinsics.areEqual(this.name, deliveryAddress.name) || !Intrinsics.areEqual(this.addrInfo, deliveryAddress.addrInfo) || !Intrinsics.areEqual(this.remark, deliveryAddress.remark) || this.isDefault != deliveryAddress.isDefault) {
+        if (this.id != deliveryAddress.id || !Intrinsics.areEqual(this.addressId, deliveryAddress.addressId) || Double.compare(this.latitude, deliveryAddress.latitude) != 0 || Double.compare(this.longitude, deliveryAddress.longitude) != 0 || !Intrinsics.areEqual(this.name, deliveryAddress.name) || !Intrinsics.areEqual(this.addrInfo, deliveryAddress.addrInfo) || !Intrinsics.areEqual(this.remark, deliveryAddress.remark) || this.isDefault != deliveryAddress.isDefault) {
             return false;
         }
         return true;
@@ -109,7 +109,7 @@ public final class DeliveryAddress implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.g(dest, "parcel");
+        Intrinsics.checkNotNullParameter(dest, "parcel");
         dest.writeInt(this.id);
         dest.writeValue(this.addressId);
         dest.writeDouble(this.latitude);
@@ -143,12 +143,12 @@ public final class DeliveryAddress implements Parcelable {
     }
 
     public static final class DeliveryAddressCreator implements Parcelable.Creator {
-        public DeliveryAddressCreator(e_2 marker) {
+        public DeliveryAddressCreator(DefaultConstructorMarker marker) {
         }
 
         @Override // android.os.Parcelable.Creator
         public Object createFromParcel(Parcel parcel) {
-            Intrinsics.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads in writeToParcel's order: int id, tagged addressId, latitude, longitude, three
             // strings, one byte. A mismatch shifts every later field.
             int readInt = parcel.readInt();

@@ -5,13 +5,13 @@ import android.os.Parcelable;
 import android.support.v4.media.d_2;
 
 import app.upload.model.StringAppender;
-import bluecard.register.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.or.cafe_amazon.model.base.BaseImage;
 
-import e9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import v.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable rider details. image, name and mobileNo may each be null.
@@ -93,19 +93,19 @@ public final class RiderInfo implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.g(dest, "parcel");
+        Intrinsics.checkNotNullParameter(dest, "parcel");
         dest.writeParcelable(this.image, flags);
         dest.writeString(this.name);
         dest.writeString(this.mobileNo);
     }
 
     public static final class RiderInfoCreator implements Parcelable.Creator {
-        public RiderInfoCreator(e_2 marker) {
+        public RiderInfoCreator(DefaultConstructorMarker marker) {
         }
 
         @Override // android.os.Parcelable.Creator
         public Object createFromParcel(Parcel parcel) {
-            Intrinsics.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new RiderInfo(parcel);
         }
 

@@ -6,7 +6,7 @@ import android.support.v4.media.d_2;
 
 import app.upload.model.StringAppender;
 
-import v.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one push payload: an action, an order-tracking block, a catering block and a link. Every
@@ -60,7 +60,7 @@ public final class FCMObject implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        e_2.g((Object)parcel, "parcel");
+        Intrinsics.checkNotNullParameter((Object)parcel, "parcel");
         // The write order here must match the read order in createFromParcel. Moving, adding or
         // removing one write without the matching read shifts every later field.
         parcel.writeValue(this.actionType);
@@ -89,16 +89,16 @@ public final class FCMObject implements Parcelable {
         if (!(other instanceof FCMObject)) return false;
 
         FCMObject fcmObject = (FCMObject) other;
-        if (!e_2.b(actionType, fcmObject.actionType)) return false;
-        if (!e_2.b(actionLabel, fcmObject.actionLabel)) return false;
-        if (!e_2.b(orderId, fcmObject.orderId)) return false;
-        if (!e_2.b(orderStatus, fcmObject.orderStatus)) return false;
-        if (!e_2.b(orderStatusLabel, fcmObject.orderStatusLabel)) return false;
-        if (!e_2.b(cateringOrderId, fcmObject.cateringOrderId)) return false;
-        if (!e_2.b(cateringOrderStatus, fcmObject.cateringOrderStatus)) return false;
-        if (!e_2.b(cateringOrderStatusLabel, fcmObject.cateringOrderStatusLabel))
+        if (!Intrinsics.areEqual(actionType, fcmObject.actionType)) return false;
+        if (!Intrinsics.areEqual(actionLabel, fcmObject.actionLabel)) return false;
+        if (!Intrinsics.areEqual(orderId, fcmObject.orderId)) return false;
+        if (!Intrinsics.areEqual(orderStatus, fcmObject.orderStatus)) return false;
+        if (!Intrinsics.areEqual(orderStatusLabel, fcmObject.orderStatusLabel)) return false;
+        if (!Intrinsics.areEqual(cateringOrderId, fcmObject.cateringOrderId)) return false;
+        if (!Intrinsics.areEqual(cateringOrderStatus, fcmObject.cateringOrderStatus)) return false;
+        if (!Intrinsics.areEqual(cateringOrderStatusLabel, fcmObject.cateringOrderStatusLabel))
             return false;
-        if (!e_2.b(link, fcmObject.link)) return false;
+        if (!Intrinsics.areEqual(link, fcmObject.link)) return false;
         return true;
     }
 
@@ -129,12 +129,12 @@ public final class FCMObject implements Parcelable {
 
     public static final class FCMObjectCreator implements Parcelable.Creator{
         // Marker parameter only; always passed null
-        public FCMObjectCreator(bd.e_2 marker) {}
+        public FCMObjectCreator(kotlin.jvm.internal.DefaultConstructorMarker marker) {}
 
         // Public methods
         @Override
         public FCMObject createFromParcel(Parcel parcel) {
-            e_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // readValue returns Object. The class loader of int.class is null, which is enough to
             // read back a boxed Integer.
             Object actionType = parcel.readValue(int.class.getClassLoader());

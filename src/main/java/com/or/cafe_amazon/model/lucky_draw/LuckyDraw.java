@@ -4,9 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.v4.media.d_2;
 
-import e9.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import v.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of a lucky draw, with Thai and English texts side by side and an optional popup.
@@ -20,37 +20,37 @@ public final class LuckyDraw implements Parcelable {
      */
     public static final LuckyDrawCreator CREATOR = new LuckyDrawCreator(null);
 
-    @b_2("isSuccess")
+    @SerializedName("isSuccess")
     public boolean success;
 
-    @b_2("credit")
+    @SerializedName("credit")
     public Integer credit;
 
-    @b_2("titleTh")
+    @SerializedName("titleTh")
     public String thaiTitle;
 
-    @b_2("titleEn")
+    @SerializedName("titleEn")
     public String englishTitle;
 
-    @b_2("messageTh")
+    @SerializedName("messageTh")
     public String thaiMessage;
 
-    @b_2("messageEn")
+    @SerializedName("messageEn")
     public String englishMessage;
 
-    @b_2("messageHighlightTh")
+    @SerializedName("messageHighlightTh")
     public String thaiMessageHighlight;
 
-    @b_2("messageHighlightEn")
+    @SerializedName("messageHighlightEn")
     public String englishMessageHighlight;
 
-    @b_2("actionTh")
+    @SerializedName("actionTh")
     public final String thaiAction;
 
-    @b_2("actionEn")
+    @SerializedName("actionEn")
     public final String englishAction;
 
-    @b_2("popup")
+    @SerializedName("popup")
     public LuckyDrawPopup popup;
 
     /**
@@ -76,7 +76,7 @@ public final class LuckyDraw implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        e_2.g((Object)parcel, "parcel");
+        Intrinsics.checkNotNullParameter((Object)parcel, "parcel");
         // The flag goes out as one byte, 1 for true and 0 for false. createFromParcel treats any
         // non-zero byte as true.
         parcel.writeByte(this.success ? (byte) 1 : (byte) 0);
@@ -111,17 +111,17 @@ public final class LuckyDraw implements Parcelable {
         // success is a primitive and is compared with !=; the other ten fields are compared one by
         // one, the same set that hashCode uses.
         if (this.success != luckyDraw.success) return false;
-        if (!e_2.b(credit, luckyDraw.credit)) return false;
-        if (!e_2.b(thaiTitle, luckyDraw.thaiTitle)) return false;
-        if (!e_2.b(englishTitle, luckyDraw.englishTitle)) return false;
-        if (!e_2.b(thaiMessage, luckyDraw.thaiMessage)) return false;
-        if (!e_2.b(englishMessage, luckyDraw.englishMessage)) return false;
-        if (!e_2.b(thaiMessageHighlight, luckyDraw.thaiMessageHighlight)) return false;
-        if (!e_2.b(englishMessageHighlight, luckyDraw.englishMessageHighlight))
+        if (!Intrinsics.areEqual(credit, luckyDraw.credit)) return false;
+        if (!Intrinsics.areEqual(thaiTitle, luckyDraw.thaiTitle)) return false;
+        if (!Intrinsics.areEqual(englishTitle, luckyDraw.englishTitle)) return false;
+        if (!Intrinsics.areEqual(thaiMessage, luckyDraw.thaiMessage)) return false;
+        if (!Intrinsics.areEqual(englishMessage, luckyDraw.englishMessage)) return false;
+        if (!Intrinsics.areEqual(thaiMessageHighlight, luckyDraw.thaiMessageHighlight)) return false;
+        if (!Intrinsics.areEqual(englishMessageHighlight, luckyDraw.englishMessageHighlight))
             return false;
-        if (!e_2.b(thaiAction, luckyDraw.thaiAction)) return false;
-        if (!e_2.b(englishAction, luckyDraw.englishAction)) return false;
-        if (!e_2.b(popup, luckyDraw.popup)) return false;
+        if (!Intrinsics.areEqual(thaiAction, luckyDraw.thaiAction)) return false;
+        if (!Intrinsics.areEqual(englishAction, luckyDraw.englishAction)) return false;
+        if (!Intrinsics.areEqual(popup, luckyDraw.popup)) return false;
         return true;
     }
 
@@ -163,12 +163,12 @@ public final class LuckyDraw implements Parcelable {
 
     public static final class LuckyDrawCreator implements Parcelable.Creator {
         // Marker parameter only; always passed null
-        public LuckyDrawCreator(bd.e_2 marker) {}
+        public LuckyDrawCreator(kotlin.jvm.internal.DefaultConstructorMarker marker) {}
 
         // Public methods
         @Override
         public LuckyDraw createFromParcel(Parcel parcel) {
-            e_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The read order must mirror writeToParcel exactly: byte, credit, eight strings,
             // popup.
             boolean success = parcel.readByte() != 0;

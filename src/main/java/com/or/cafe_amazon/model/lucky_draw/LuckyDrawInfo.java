@@ -4,11 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.v4.media.d_2;
 
-import e9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import app.upload.model.StringAppender;
 
-import v.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Credit-and-message record with five nullable fields, all reassignable.
@@ -16,19 +16,19 @@ import v.e_2;
 public final class LuckyDrawInfo implements Parcelable {
     public static final LuckyDrawInfoCreator CREATOR = new LuckyDrawInfoCreator(null);
 
-    @b_2("credit")
+    @SerializedName("credit")
     public Integer credit;
 
-    @b_2("messageTh")
+    @SerializedName("messageTh")
     public String thaiMessage;
 
-    @b_2("messageEn")
+    @SerializedName("messageEn")
     public String englishMessage;
 
-    @b_2("actionTh")
+    @SerializedName("actionTh")
     public String thaiAction;
 
-    @b_2("actionEn")
+    @SerializedName("actionEn")
     public String englishAction;
 
     /**
@@ -57,7 +57,7 @@ public final class LuckyDrawInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        e_2.g((Object)parcel, "parcel");
+        Intrinsics.checkNotNullParameter((Object)parcel, "parcel");
         // writeValue lets a null credit round-trip. The four strings follow in the same order the
         // Parcel constructor reads them.
         parcel.writeValue(this.credit);
@@ -78,11 +78,11 @@ public final class LuckyDrawInfo implements Parcelable {
         if (!(other instanceof LuckyDrawInfo)) return false;
 
         LuckyDrawInfo luckyDrawInfo = (LuckyDrawInfo) other;
-        if (!e_2.b(credit, luckyDrawInfo.credit)) return false;
-        if (!e_2.b(thaiMessage, luckyDrawInfo.thaiMessage)) return false;
-        if (!e_2.b(englishMessage, luckyDrawInfo.englishMessage)) return false;
-        if (!e_2.b(thaiAction, luckyDrawInfo.thaiAction)) return false;
-        if (!e_2.b(englishAction, luckyDrawInfo.englishAction)) return false;
+        if (!Intrinsics.areEqual(credit, luckyDrawInfo.credit)) return false;
+        if (!Intrinsics.areEqual(thaiMessage, luckyDrawInfo.thaiMessage)) return false;
+        if (!Intrinsics.areEqual(englishMessage, luckyDrawInfo.englishMessage)) return false;
+        if (!Intrinsics.areEqual(thaiAction, luckyDrawInfo.thaiAction)) return false;
+        if (!Intrinsics.areEqual(englishAction, luckyDrawInfo.englishAction)) return false;
         return true;
     }
 
@@ -108,12 +108,12 @@ public final class LuckyDrawInfo implements Parcelable {
 
     public static final class LuckyDrawInfoCreator implements Parcelable.Creator {
         // Marker parameter only; always passed null
-        public LuckyDrawInfoCreator(bd.e_2 marker) {}
+        public LuckyDrawInfoCreator(kotlin.jvm.internal.DefaultConstructorMarker marker) {}
 
         // Public methods
         @Override
         public LuckyDrawInfo createFromParcel(Parcel parcel) {
-            e_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The read order is kept only in the Parcel constructor, so a field change on the read
             // side is made there.
             return new LuckyDrawInfo(parcel);

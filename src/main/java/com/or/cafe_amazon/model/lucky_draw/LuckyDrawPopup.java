@@ -6,11 +6,11 @@ import android.support.v4.media.d_2;
 
 import com.or.cafe_amazon.model.base.BaseImage;
 
-import e9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import app.upload.model.StringAppender;
 
-import v.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Popup content: an image plus Thai and English texts. All text fields are final; only image can
@@ -22,31 +22,31 @@ public final class LuckyDrawPopup implements Parcelable {
      */
     public static final LuckyDrawPopupCreator CREATOR = new LuckyDrawPopupCreator(null);
 
-    @b_2("image")
+    @SerializedName("image")
     public BaseImage image;
 
-    @b_2("titleTh")
+    @SerializedName("titleTh")
     public final String thaiTitle;
 
-    @b_2("titleEn")
+    @SerializedName("titleEn")
     public final String englishTitle;
 
-    @b_2("messageTh")
+    @SerializedName("messageTh")
     public final String thaiMessage;
 
-    @b_2("messageEn")
+    @SerializedName("messageEn")
     public final String englishMessage;
 
-    @b_2("messageHighlightTh")
+    @SerializedName("messageHighlightTh")
     public final String thaiMessageHighlight;
 
-    @b_2("messageHighlightEn")
+    @SerializedName("messageHighlightEn")
     public final String englishMessageHighlight;
 
-    @b_2("actionTh")
+    @SerializedName("actionTh")
     public final String thaiAction;
 
-    @b_2("actionEn")
+    @SerializedName("actionEn")
     public final String englishAction;
 
     /**
@@ -70,7 +70,7 @@ public final class LuckyDrawPopup implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        e_2.g((Object)parcel, "parcel");
+        Intrinsics.checkNotNullParameter((Object)parcel, "parcel");
         // The image is written first, with its class name, and read back with BaseImage's class
         // loader; a null image reads back as null. The eight strings that follow must keep the
         // order createFromParcel reads.
@@ -98,16 +98,16 @@ public final class LuckyDrawPopup implements Parcelable {
         // All nine fields are compared, the same set that hashCode uses. A new field must go into
         // both.
         LuckyDrawPopup cuckyDrawPopup = (LuckyDrawPopup) other;
-        if (!e_2.b(image, cuckyDrawPopup.image)) return false;
-        if (!e_2.b(thaiTitle, cuckyDrawPopup.thaiTitle)) return false;
-        if (!e_2.b(englishTitle, cuckyDrawPopup.englishTitle)) return false;
-        if (!e_2.b(thaiMessage, cuckyDrawPopup.thaiMessage)) return false;
-        if (!e_2.b(englishMessage, cuckyDrawPopup.englishMessage)) return false;
-        if (!e_2.b(thaiMessageHighlight, cuckyDrawPopup.thaiMessageHighlight)) return false;
-        if (!e_2.b(englishMessageHighlight, cuckyDrawPopup.englishMessageHighlight))
+        if (!Intrinsics.areEqual(image, cuckyDrawPopup.image)) return false;
+        if (!Intrinsics.areEqual(thaiTitle, cuckyDrawPopup.thaiTitle)) return false;
+        if (!Intrinsics.areEqual(englishTitle, cuckyDrawPopup.englishTitle)) return false;
+        if (!Intrinsics.areEqual(thaiMessage, cuckyDrawPopup.thaiMessage)) return false;
+        if (!Intrinsics.areEqual(englishMessage, cuckyDrawPopup.englishMessage)) return false;
+        if (!Intrinsics.areEqual(thaiMessageHighlight, cuckyDrawPopup.thaiMessageHighlight)) return false;
+        if (!Intrinsics.areEqual(englishMessageHighlight, cuckyDrawPopup.englishMessageHighlight))
             return false;
-        if (!e_2.b(thaiAction, cuckyDrawPopup.thaiAction)) return false;
-        if (!e_2.b(englishAction, cuckyDrawPopup.englishAction)) return false;
+        if (!Intrinsics.areEqual(thaiAction, cuckyDrawPopup.thaiAction)) return false;
+        if (!Intrinsics.areEqual(englishAction, cuckyDrawPopup.englishAction)) return false;
         return true;
     }
 
@@ -138,12 +138,12 @@ public final class LuckyDrawPopup implements Parcelable {
 
     public static final class LuckyDrawPopupCreator implements Parcelable.Creator {
         // Marker parameter only; always passed null
-        public LuckyDrawPopupCreator(bd.e_2 marker) {}
+        public LuckyDrawPopupCreator(kotlin.jvm.internal.DefaultConstructorMarker marker) {}
 
         // Public methods
         @Override
         public LuckyDrawPopup createFromParcel(Parcel parcel) {
-            e_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The read order mirrors writeToParcel; one missing or extra read would put later
             // strings into the wrong fields.
             BaseImage image = (BaseImage) parcel.readParcelable(BaseImage.class.getClassLoader());

@@ -3,12 +3,12 @@ package com.or.cafe_amazon.model.order;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import v.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one hour and its minute values as strings. Either field may be null, and a null list stays
@@ -16,10 +16,10 @@ import v.e_2;
  */
 public final class AvailableTime implements Parcelable {
 
-    @b_2("hour")
+    @SerializedName("hour")
     public String hour;
 
-    @b_2("minutes")
+    @SerializedName("minutes")
     public List<String> minutes;
 
     public AvailableTime() {
@@ -49,10 +49,10 @@ public final class AvailableTime implements Parcelable {
             return false;
         }
         AvailableTime anotherAvailableTime = (AvailableTime) other;
-        if (!e_2.b(hour, anotherAvailableTime.hour)) {
+        if (!Intrinsics.areEqual(hour, anotherAvailableTime.hour)) {
             return false;
         }
-        if (!e_2.b(minutes, anotherAvailableTime.minutes)) {
+        if (!Intrinsics.areEqual(minutes, anotherAvailableTime.minutes)) {
             return false;
         }
         return true;
@@ -87,18 +87,18 @@ public final class AvailableTime implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        e_2.g(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.hour);
         parcel.writeStringList(this.minutes);
     }
 
     public static final AvailableTimeCreator CREATOR = new AvailableTimeCreator(null);
     public static final class AvailableTimeCreator implements Parcelable.Creator<AvailableTime> {
-        public AvailableTimeCreator(bd.e_2 marker) {
+        public AvailableTimeCreator(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
         @Override
         public AvailableTime createFromParcel(Parcel parcel) {
-            e_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new AvailableTime(parcel);
         }
         @Override

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import com.or.cafe_amazon.model.store.Store;
 
-import e9.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import v.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a Store with an Order, and either may be null. Both travel as nested parcelables rather
@@ -15,10 +15,10 @@ import v.e_2;
  */
 public final class OrderDetail implements Parcelable {
 
-    @b_2("store")
+    @SerializedName("store")
     public Store store;
 
-    @b_2("order")
+    @SerializedName("order")
     public Order order;
 
     public OrderDetail() {
@@ -48,10 +48,10 @@ public final class OrderDetail implements Parcelable {
             return false;
         }
         OrderDetail anotherOrderDetail = (OrderDetail) other;
-        if (!e_2.b(store, anotherOrderDetail.store)) {
+        if (!Intrinsics.areEqual(store, anotherOrderDetail.store)) {
             return false;
         }
-        if (!e_2.b(order, anotherOrderDetail.order)) {
+        if (!Intrinsics.areEqual(order, anotherOrderDetail.order)) {
             return false;
         }
         return true;
@@ -79,7 +79,7 @@ public final class OrderDetail implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        e_2.g(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // writeParcelable records the class name ahead of the data. A null value is written as a
         // marker that readParcelable turns back into null.
         parcel.writeParcelable(store, i);
@@ -88,11 +88,11 @@ public final class OrderDetail implements Parcelable {
 
     public static final OrderDetailCreator CREATOR = new OrderDetailCreator(null);
     public static final class OrderDetailCreator implements Parcelable.Creator<OrderDetail> {
-        public OrderDetailCreator(bd.e_2 marker) {
+        public OrderDetailCreator(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
         @Override
         public OrderDetail createFromParcel(Parcel parcel) {
-            e_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new OrderDetail(parcel);
         }
         @Override

@@ -6,13 +6,13 @@ import android.os.Parcelable;
 
 import app.permission.BaseActivity;
 
-import e9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import app.upload.model.StringAppender;
 
 import app.home.NetworkUtilKt;
 
-import v.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One order history entry with Thai and English versions of the store name and status text. The
@@ -20,34 +20,34 @@ import v.e_2;
  */
 public final class OrderHistory implements Parcelable {
 
-    @b_2("orderId")
+    @SerializedName("orderId")
     public Integer orderId;
 
-    @b_2("orderReference")
+    @SerializedName("orderReference")
     public String orderReference;
 
-    @b_2("storeNameTh")
+    @SerializedName("storeNameTh")
     public String storeNameTh;
 
-    @b_2("storeNameEn")
+    @SerializedName("storeNameEn")
     public String storeNameEn;
 
-    @b_2("totalOrderItems")
+    @SerializedName("totalOrderItems")
     public int totalOrderItems;
 
-    @b_2("orderStatus")
+    @SerializedName("orderStatus")
     public Integer orderStatus;
 
-    @b_2("orderStatusTh")
+    @SerializedName("orderStatusTh")
     public String orderStatusTh;
 
-    @b_2("orderStatusEn")
+    @SerializedName("orderStatusEn")
     public String orderStatusEn;
 
-    @b_2("createdTime")
+    @SerializedName("createdTime")
     public String createdTime;
 
-    @b_2("orderDate")
+    @SerializedName("orderDate")
     public String orderDate;
 
     public OrderHistory() {
@@ -80,7 +80,7 @@ public final class OrderHistory implements Parcelable {
             baseActivity = null;
         }
         // Thai text when no activity language is available, "-" when the chosen text is missing
-        return NetworkUtilKt.ifNullOrEmpty(e_2.b(String.valueOf(baseActivity == null ? "th" : (Object) baseActivity.getLanguage()), "th") ? this.orderStatusTh : this.orderStatusEn, "-");
+        return NetworkUtilKt.ifNullOrEmpty(Intrinsics.areEqual(String.valueOf(baseActivity == null ? "th" : (Object) baseActivity.getLanguage()), "th") ? this.orderStatusTh : this.orderStatusEn, "-");
     }
 
     /**
@@ -94,7 +94,7 @@ public final class OrderHistory implements Parcelable {
         } else {
             baseActivity = null;
         }
-        return NetworkUtilKt.ifNullOrEmpty(e_2.b(String.valueOf(baseActivity == null ? "th" : (Object) baseActivity.getLanguage()), "th") ? this.storeNameTh : this.storeNameEn, "-");
+        return NetworkUtilKt.ifNullOrEmpty(Intrinsics.areEqual(String.valueOf(baseActivity == null ? "th" : (Object) baseActivity.getLanguage()), "th") ? this.storeNameTh : this.storeNameEn, "-");
     }
 
     @Override
@@ -110,34 +110,34 @@ public final class OrderHistory implements Parcelable {
             return false;
         }
         OrderHistory anotherOrderHistory = (OrderHistory) other;
-        if (!e_2.b(orderId, anotherOrderHistory.orderId)) {
+        if (!Intrinsics.areEqual(orderId, anotherOrderHistory.orderId)) {
             return false;
         }
-        if (!e_2.b(orderReference, anotherOrderHistory.orderReference)) {
+        if (!Intrinsics.areEqual(orderReference, anotherOrderHistory.orderReference)) {
             return false;
         }
-        if (!e_2.b(storeNameTh, anotherOrderHistory.storeNameTh)) {
+        if (!Intrinsics.areEqual(storeNameTh, anotherOrderHistory.storeNameTh)) {
             return false;
         }
-        if (!e_2.b(storeNameEn, anotherOrderHistory.storeNameEn)) {
+        if (!Intrinsics.areEqual(storeNameEn, anotherOrderHistory.storeNameEn)) {
             return false;
         }
         if (totalOrderItems != anotherOrderHistory.totalOrderItems) {
             return false;
         }
-        if (!e_2.b(orderStatus, anotherOrderHistory.orderStatus)) {
+        if (!Intrinsics.areEqual(orderStatus, anotherOrderHistory.orderStatus)) {
             return false;
         }
-        if (!e_2.b(orderStatusTh, anotherOrderHistory.orderStatusTh)) {
+        if (!Intrinsics.areEqual(orderStatusTh, anotherOrderHistory.orderStatusTh)) {
             return false;
         }
-        if (!e_2.b(orderStatusEn, anotherOrderHistory.orderStatusEn)) {
+        if (!Intrinsics.areEqual(orderStatusEn, anotherOrderHistory.orderStatusEn)) {
             return false;
         }
-        if (!e_2.b(createdTime, anotherOrderHistory.createdTime)) {
+        if (!Intrinsics.areEqual(createdTime, anotherOrderHistory.createdTime)) {
             return false;
         }
-        if (!e_2.b(orderDate, anotherOrderHistory.orderDate)) {
+        if (!Intrinsics.areEqual(orderDate, anotherOrderHistory.orderDate)) {
             return false;
         }
         return true;
@@ -191,7 +191,7 @@ public final class OrderHistory implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        e_2.g(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // orderId and orderStatus go through writeValue, which tags the type, so a null Integer
         // survives the round trip. totalOrderItems uses writeInt and always comes back as a
         // number.
@@ -209,12 +209,12 @@ public final class OrderHistory implements Parcelable {
 
     public static final OrderHistoryCreator CREATOR = new OrderHistoryCreator(null);
     public static final class OrderHistoryCreator implements Parcelable.Creator<OrderHistory> {
-        public OrderHistoryCreator(bd.e_2 marker) {
+        public OrderHistoryCreator(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
         @Override
         public OrderHistory createFromParcel(Parcel parcel) {
-            e_2.g(parcel, "parcel");
-            e_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // int.class.getClassLoader() returns null, and an Integer needs no loader. Any value
             // read that is not an Integer, including null, becomes a null orderId.
             Object orderIdValue = parcel.readValue(int.class.getClassLoader());

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import app.upload.model.StringAppender;
 
-import e9.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import v.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One order line with Thai and English names and details. qty, price and totalPrice are primitives
@@ -15,34 +15,34 @@ import v.e_2;
  */
 public final class OrderItem implements Parcelable {
 
-    @b_2("orderItemId")
+    @SerializedName("orderItemId")
     public Integer orderItemId;
 
-    @b_2("productNameTh")
+    @SerializedName("productNameTh")
     public String productNameTh;
 
-    @b_2("productNameEn")
+    @SerializedName("productNameEn")
     public String productNameEn;
 
-    @b_2("qty")
+    @SerializedName("qty")
     public int qty;
 
-    @b_2("qtyDesc")
+    @SerializedName("qtyDesc")
     public String qtyDesc;
 
-    @b_2("price")
+    @SerializedName("price")
     public double price;
 
-    @b_2("priceDesc")
+    @SerializedName("priceDesc")
     public String priceDesc;
 
-    @b_2("totalPrice")
+    @SerializedName("totalPrice")
     public double totalPrice;
 
-    @b_2("detailTh")
+    @SerializedName("detailTh")
     public String detailTh;
 
-    @b_2("detailEn")
+    @SerializedName("detailEn")
     public String detailEn;
 
     public OrderItem() {
@@ -75,34 +75,34 @@ public final class OrderItem implements Parcelable {
             return false;
         }
         OrderItem anotherOrderItem = (OrderItem) other;
-        if (!e_2.b(orderItemId, anotherOrderItem.orderItemId)) {
+        if (!Intrinsics.areEqual(orderItemId, anotherOrderItem.orderItemId)) {
             return false;
         }
-        if (!e_2.b(productNameTh, anotherOrderItem.productNameTh)) {
+        if (!Intrinsics.areEqual(productNameTh, anotherOrderItem.productNameTh)) {
             return false;
         }
-        if (!e_2.b(productNameEn, anotherOrderItem.productNameEn)) {
+        if (!Intrinsics.areEqual(productNameEn, anotherOrderItem.productNameEn)) {
             return false;
         }
         if (qty != anotherOrderItem.qty) {
             return false;
         }
-        if (!e_2.b(qtyDesc, anotherOrderItem.qtyDesc)) {
+        if (!Intrinsics.areEqual(qtyDesc, anotherOrderItem.qtyDesc)) {
             return false;
         }
-        if (!e_2.b(price, anotherOrderItem.price)) {
+        if (!Intrinsics.areEqual((Double) price, anotherOrderItem.price)) {
             return false;
         }
-        if (!e_2.b(priceDesc, anotherOrderItem.priceDesc)) {
+        if (!Intrinsics.areEqual(priceDesc, anotherOrderItem.priceDesc)) {
             return false;
         }
-        if (!e_2.b(totalPrice, anotherOrderItem.totalPrice)) {
+        if (!Intrinsics.areEqual((Double) totalPrice, anotherOrderItem.totalPrice)) {
             return false;
         }
-        if (!e_2.b(detailTh, anotherOrderItem.detailTh)) {
+        if (!Intrinsics.areEqual(detailTh, anotherOrderItem.detailTh)) {
             return false;
         }
-        if (!e_2.b(detailEn, anotherOrderItem.detailEn)) {
+        if (!Intrinsics.areEqual(detailEn, anotherOrderItem.detailEn)) {
             return false;
         }
         return true;
@@ -161,7 +161,7 @@ public final class OrderItem implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        e_2.g(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // writeValue keeps a null orderItemId apart from 0. The primitive fields are written raw
         // and always come back as numbers.
         parcel.writeValue(orderItemId);
@@ -178,12 +178,12 @@ public final class OrderItem implements Parcelable {
 
     public static final OrderItemCreator CREATOR = new OrderItemCreator(null);
     public static final class OrderItemCreator implements Parcelable.Creator<OrderItem> {
-        public OrderItemCreator(bd.e_2 marker) {
+        public OrderItemCreator(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
         @Override
         public OrderItem createFromParcel(Parcel parcel) {
-            e_2.g(parcel, "parcel");
-            e_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // int.class.getClassLoader() returns null, which an Integer does not need. Any result
             // that is not an Integer is treated as a null orderItemId.
             Object orderItemIdValue = parcel.readValue(int.class.getClassLoader());

@@ -8,12 +8,12 @@ import app.upload.model.StringAppender;
 import com.or.cafe_amazon.model.base.BaseError;
 import com.or.cafe_amazon.model.promotion.Promotion;
 
-import e9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import v.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Priced result for an order, carrying promotions, subtotal, discounts and total. It also holds
@@ -22,49 +22,49 @@ import v.e_2;
  */
 public final class OrderVerify implements Parcelable {
 
-    @b_2("promotions")
+    @SerializedName("promotions")
     public List<Promotion> promotions;
 
-    @b_2("subTotal")
+    @SerializedName("subTotal")
     public double subTotal;
 
-    @b_2("discount")
+    @SerializedName("discount")
     public double discount;
 
-    @b_2("discountBluecard")
+    @SerializedName("discountBluecard")
     public double discountBluecard;
 
-    @b_2("total")
+    @SerializedName("total")
     public double total;
 
-    @b_2("isPromotionError")
+    @SerializedName("isPromotionError")
     public boolean isPromotionError;
 
-    @b_2("popupErrorPromotion")
+    @SerializedName("popupErrorPromotion")
     public BaseError popupErrorPromotion;
 
-    @b_2("isBluecardPointsError")
+    @SerializedName("isBluecardPointsError")
     public boolean isBluecardPointsError;
 
-    @b_2("popupErrorBluecardPoints")
+    @SerializedName("popupErrorBluecardPoints")
     public BaseError popupErrorBluecardPoints;
 
-    @b_2("shippingFee")
+    @SerializedName("shippingFee")
     public double shippingFee;
 
-    @b_2("shippingFeeCharge")
+    @SerializedName("shippingFeeCharge")
     public double shippingFeeCharge;
 
-    @b_2("shippingDiscount")
+    @SerializedName("shippingDiscount")
     public double shippingDiscount;
 
-    @b_2("shippingDistanceKM")
+    @SerializedName("shippingDistanceKM")
     public String shippingDistanceKM;
 
-    @b_2("shippingEstimateTime")
+    @SerializedName("shippingEstimateTime")
     public Integer shippingEstimateTime;
 
-    @b_2("arrivedTime")
+    @SerializedName("arrivedTime")
     public String arrivedTime;
 
     public OrderVerify() {
@@ -102,49 +102,49 @@ public final class OrderVerify implements Parcelable {
             return false;
         }
         OrderVerify anotherOrderVerify = (OrderVerify) other;
-        if (!e_2.b(promotions, anotherOrderVerify.promotions)) {
+        if (!Intrinsics.areEqual(promotions, anotherOrderVerify.promotions)) {
             return false;
         }
-        if (!e_2.b(subTotal, anotherOrderVerify.subTotal)) {
+        if (!Intrinsics.areEqual((Double) subTotal, anotherOrderVerify.subTotal)) {
             return false;
         }
-        if (!e_2.b(discount, anotherOrderVerify.discount)) {
+        if (!Intrinsics.areEqual((Double) discount, anotherOrderVerify.discount)) {
             return false;
         }
-        if (!e_2.b(discountBluecard, anotherOrderVerify.discountBluecard)) {
+        if (!Intrinsics.areEqual((Double) discountBluecard, anotherOrderVerify.discountBluecard)) {
             return false;
         }
-        if (!e_2.b(total, anotherOrderVerify.total)) {
+        if (!Intrinsics.areEqual((Double) total, anotherOrderVerify.total)) {
             return false;
         }
         if (isPromotionError != anotherOrderVerify.isPromotionError) {
             return false;
         }
-        if (!e_2.b(popupErrorPromotion, anotherOrderVerify.popupErrorPromotion)) {
+        if (!Intrinsics.areEqual(popupErrorPromotion, anotherOrderVerify.popupErrorPromotion)) {
             return false;
         }
         if (isBluecardPointsError != anotherOrderVerify.isBluecardPointsError) {
             return false;
         }
-        if (!e_2.b(popupErrorBluecardPoints, anotherOrderVerify.popupErrorBluecardPoints)) {
+        if (!Intrinsics.areEqual(popupErrorBluecardPoints, anotherOrderVerify.popupErrorBluecardPoints)) {
             return false;
         }
-        if (!e_2.b(shippingFee, anotherOrderVerify.shippingFee)) {
+        if (!Intrinsics.areEqual((Double) shippingFee, anotherOrderVerify.shippingFee)) {
             return false;
         }
-        if (!e_2.b(shippingFeeCharge, anotherOrderVerify.shippingFeeCharge)) {
+        if (!Intrinsics.areEqual((Double) shippingFeeCharge, anotherOrderVerify.shippingFeeCharge)) {
             return false;
         }
-        if (!e_2.b(shippingDiscount, anotherOrderVerify.shippingDiscount)) {
+        if (!Intrinsics.areEqual((Double) shippingDiscount, anotherOrderVerify.shippingDiscount)) {
             return false;
         }
-        if (!e_2.b(shippingDistanceKM, anotherOrderVerify.shippingDistanceKM)) {
+        if (!Intrinsics.areEqual(shippingDistanceKM, anotherOrderVerify.shippingDistanceKM)) {
             return false;
         }
-        if (!e_2.b(shippingEstimateTime, anotherOrderVerify.shippingEstimateTime)) {
+        if (!Intrinsics.areEqual(shippingEstimateTime, anotherOrderVerify.shippingEstimateTime)) {
             return false;
         }
-        if (!e_2.b(arrivedTime, anotherOrderVerify.arrivedTime)) {
+        if (!Intrinsics.areEqual(arrivedTime, anotherOrderVerify.arrivedTime)) {
             return false;
         }
         return true;
@@ -224,7 +224,7 @@ public final class OrderVerify implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        e_2.g(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // writeTypedList writes only each element's fields, not its class, so reading depends on
         // Promotion.CREATOR. A null list is written as a null marker and comes back null.
         parcel.writeTypedList(promotions);
@@ -252,12 +252,12 @@ public final class OrderVerify implements Parcelable {
 
     public static final OrderVerifyCreator CREATOR = new OrderVerifyCreator(null);
     public static final class OrderVerifyCreator implements Parcelable.Creator<OrderVerify> {
-        public OrderVerifyCreator(bd.e_2 marker) {
+        public OrderVerifyCreator(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
         @Override
         public OrderVerify createFromParcel(Parcel parcel) {
-            e_2.g(parcel, "parcel");
-            e_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // A null promotions list was written as a null marker, so promotions may be null here
             // rather than empty.
             ArrayList<Promotion> promotions = parcel.createTypedArrayList(Promotion.CREATOR);

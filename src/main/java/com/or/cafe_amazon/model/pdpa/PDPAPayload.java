@@ -8,9 +8,9 @@ import app.upload.model.StringAppender;
 
 import bluecard.register.PriceFormatter;
 
-import e9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import v.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable form is one byte for read, then the nine strings in constructor order. writeToParcel

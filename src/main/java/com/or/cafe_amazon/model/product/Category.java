@@ -8,11 +8,11 @@ import com.or.cafe_amazon.model.base.BaseImage;
 
 import bluecard.register.PriceFormatter;
 
-import e9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import v.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcel layout is categoryId, then the Thai name, English name and code, then both images, then

@@ -11,11 +11,11 @@ import app.permission.BaseActivity;
 
 import bluecard.register.PriceFormatter;
 
-import e9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import activity.ActivityContext;
 
-import v.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcel layout is extraId, Thai name, English name, price, maxQty, qty. The Parcel constructor
@@ -92,7 +92,7 @@ public final class Extra implements Parcelable {
         if (!Intrinsics.areEqual(this.nameEn, extra.nameEn)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.price, extra.price) || this.maxQty != extra.maxQty) {
+        if (!Intrinsics.areEqual((Object) this.price, (Object) extra.price) || this.maxQty != extra.maxQty) {
             return false;
         }
         return this.qty == extra.qty;

@@ -4,13 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.v4.media.d_2;
 
-import bluecard.register.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import e9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import app.upload.model.StringAppender;
 
-import v.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Customer profile fields sent with a registration request. Every field is a nullable String and
@@ -152,22 +152,22 @@ public final class RequestCustomerInfo implements Parcelable {
             return false;
         } else {
             RequestCustomerInfo info = (RequestCustomerInfo)other;
-            if(!Intrinsics.b(this.firstName, info.firstName)) {
+            if(!Intrinsics.areEqual(this.firstName, info.firstName)) {
                 return false;
-            } else if(!Intrinsics.b(this.lastName, info.lastName)) {
+            } else if(!Intrinsics.areEqual(this.lastName, info.lastName)) {
                 return false;
-            } else if(!Intrinsics.b(this.birthDate, info.birthDate)) {
+            } else if(!Intrinsics.areEqual(this.birthDate, info.birthDate)) {
                 return false;
-            } else if(!Intrinsics.b(this.gender, info.gender)) {
+            } else if(!Intrinsics.areEqual(this.gender, info.gender)) {
                 return false;
-            } else if(!Intrinsics.b(this.email, info.email)) {
+            } else if(!Intrinsics.areEqual(this.email, info.email)) {
                 return false;
-            } else if(!Intrinsics.b(this.imageProfileUrl, info.imageProfileUrl)) {
+            } else if(!Intrinsics.areEqual(this.imageProfileUrl, info.imageProfileUrl)) {
                 return false;
-            } else if(!Intrinsics.b(this.nationalId, info.nationalId)) {
+            } else if(!Intrinsics.areEqual(this.nationalId, info.nationalId)) {
                 return false;
             } else {
-                return Intrinsics.b(this.mobileNo, info.mobileNo);
+                return Intrinsics.areEqual(this.mobileNo, info.mobileNo);
             }
         }
     }

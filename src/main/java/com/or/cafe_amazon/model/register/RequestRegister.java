@@ -4,11 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.v4.media.d_2;
 
-import bluecard.register.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import e9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import v.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registration payload made of a token, a password pair and a nested customer profile. Any field
@@ -106,14 +106,14 @@ public final class RequestRegister implements Parcelable {
             return false;
         } else {
             RequestRegister register = (RequestRegister)other;
-            if(!Intrinsics.b(this.registerToken, register.registerToken)) {
+            if(!Intrinsics.areEqual(this.registerToken, register.registerToken)) {
                 return false;
-            } else if(!Intrinsics.b(this.password, register.password)) {
+            } else if(!Intrinsics.areEqual(this.password, register.password)) {
                 return false;
-            } else if(!Intrinsics.b(this.confirmPassword, register.confirmPassword)) {
+            } else if(!Intrinsics.areEqual(this.confirmPassword, register.confirmPassword)) {
                 return false;
             } else {
-                return Intrinsics.b(this.customerInfo, register.customerInfo);
+                return Intrinsics.areEqual(this.customerInfo, register.customerInfo);
             }
         }
     }

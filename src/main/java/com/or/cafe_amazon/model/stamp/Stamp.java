@@ -6,11 +6,11 @@ import android.support.v4.media.d_2;
 
 import com.or.cafe_amazon.model.promotion.PromotionDetail;
 
-import bluecard.register.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import e9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import v.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stamp card state with titles and a linked promotion. The three Integer fields are boxed, so an
@@ -149,22 +149,22 @@ public final class Stamp implements Parcelable {
             return false;
         } else {
             Stamp stamp = (Stamp)other;
-            if(!Intrinsics.b(this.stampId, stamp.stampId)) {
+            if(!Intrinsics.areEqual(this.stampId, stamp.stampId)) {
                 return false;
-            } else if(!Intrinsics.b(this.stamp, stamp.stamp)) {
+            } else if(!Intrinsics.areEqual(this.stamp, stamp.stamp)) {
                 return false;
-            } else if(!Intrinsics.b(this.limitStamp, stamp.limitStamp)) {
+            } else if(!Intrinsics.areEqual(this.limitStamp, stamp.limitStamp)) {
                 return false;
-            } else if(!Intrinsics.b(this.stampTitleTh, stamp.stampTitleTh)) {
+            } else if(!Intrinsics.areEqual(this.stampTitleTh, stamp.stampTitleTh)) {
                 return false;
-            } else if(!Intrinsics.b(this.stampTitleEn, stamp.stampTitleEn)) {
+            } else if(!Intrinsics.areEqual(this.stampTitleEn, stamp.stampTitleEn)) {
                 return false;
-            } else if(!Intrinsics.b(this.promotionTitleTh, stamp.promotionTitleTh)) {
+            } else if(!Intrinsics.areEqual(this.promotionTitleTh, stamp.promotionTitleTh)) {
                 return false;
-            } else if(!Intrinsics.b(this.promotionTitleEn, stamp.promotionTitleEn)) {
+            } else if(!Intrinsics.areEqual(this.promotionTitleEn, stamp.promotionTitleEn)) {
                 return false;
             } else {
-                return Intrinsics.b(this.promotion, stamp.promotion);
+                return Intrinsics.areEqual(this.promotion, stamp.promotion);
             }
         }
     }

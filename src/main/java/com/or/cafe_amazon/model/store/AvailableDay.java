@@ -4,13 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.v4.media.d_2;
 
-import bluecard.register.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import e9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import app.upload.model.StringAppender;
 
-import v.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One weekday entry holding Thai and English day names and descriptions. All four strings may be
@@ -101,14 +101,14 @@ public final class AvailableDay implements Parcelable {
             return false;
         } else {
             AvailableDay day = (AvailableDay)other;
-            if(!Intrinsics.b(this.dayOfWeekTh, day.dayOfWeekTh)) {
+            if(!Intrinsics.areEqual(this.dayOfWeekTh, day.dayOfWeekTh)) {
                 return false;
-            } else if(!Intrinsics.b(this.dayOfWeekEn, day.dayOfWeekEn)) {
+            } else if(!Intrinsics.areEqual(this.dayOfWeekEn, day.dayOfWeekEn)) {
                 return false;
-            } else if(!Intrinsics.b(this.descriptionTh, day.descriptionTh)) {
+            } else if(!Intrinsics.areEqual(this.descriptionTh, day.descriptionTh)) {
                 return false;
             } else {
-                return Intrinsics.b(this.descriptionEn, day.descriptionEn);
+                return Intrinsics.areEqual(this.descriptionEn, day.descriptionEn);
             }
         }
     }

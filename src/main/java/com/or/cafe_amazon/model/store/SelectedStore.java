@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.v4.media.d_2;
 
-import bluecard.register.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.upload.model.StringAppender;
 
@@ -13,7 +13,7 @@ import app.permission.BaseActivity;
 
 import app.home.NetworkUtilKt;
 
-import v.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The store the user picked. primaryKey is a primitive int that defaults to 0, while storeId and
@@ -41,7 +41,7 @@ public final class SelectedStore implements Parcelable {
     public final String getLocalizedName(Context context) {
         // context must be a BaseActivity, or the cast throws ClassCastException. A null language
         // turns into the string "null", which selects nameEn.
-        return NetworkUtilKt.ifNullOrEmpty(Intrinsics.b(String.valueOf(((BaseActivity)context).getLanguage()), "th") ? this.nameTh : this.nameEn, "-");
+        return NetworkUtilKt.ifNullOrEmpty(Intrinsics.areEqual(String.valueOf(((BaseActivity)context).getLanguage()), "th") ? this.nameTh : this.nameEn, "-");
     }
 
     /**
@@ -110,12 +110,12 @@ public final class SelectedStore implements Parcelable {
             SelectedStore store = (SelectedStore)other;
             if(this.primaryKey != store.primaryKey) {
                 return false;
-            } else if(!Intrinsics.b(this.storeId, store.storeId)) {
+            } else if(!Intrinsics.areEqual(this.storeId, store.storeId)) {
                 return false;
-            } else if(!Intrinsics.b(this.nameTh, store.nameTh)) {
+            } else if(!Intrinsics.areEqual(this.nameTh, store.nameTh)) {
                 return false;
             } else {
-                return Intrinsics.b(this.nameEn, store.nameEn);
+                return Intrinsics.areEqual(this.nameEn, store.nameEn);
             }
         }
     }

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import bluecard.register.DefaultConstructorMarker;
-import e9.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 import app.home.StringExtensions;
 import app.permission.BaseActivity;
 import s1.ActivityContext;
-import v.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable address record. The ids are boxed Longs, so an absent id stays null through
@@ -112,7 +112,7 @@ public final class Address implements Parcelable {
 
         @Override
         public Object createFromParcel(Parcel parcel) {
-            Intrinsics.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new Address(parcel);
         }
 
@@ -188,7 +188,7 @@ public final class Address implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.g(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // writeValue tags each Long with its type, so a null id comes back as null rather than 0.
         parcel.writeValue(this.countryId);
         parcel.writeValue(this.provinceId);

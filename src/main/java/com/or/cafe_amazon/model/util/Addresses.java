@@ -3,12 +3,12 @@ package com.or.cafe_amazon.model.util;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import bluecard.register.DefaultConstructorMarker;
-import e9.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-import v.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Addresses implements Parcelable {
 
@@ -36,7 +36,7 @@ public final class Addresses implements Parcelable {
 
         @Override
         public Object createFromParcel(Parcel parcel) {
-            Intrinsics.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new Addresses(parcel);
         }
 
@@ -80,7 +80,7 @@ public final class Addresses implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.g(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeTypedList(this.addressList);
     }
 

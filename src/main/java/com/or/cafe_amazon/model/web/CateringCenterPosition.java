@@ -3,9 +3,9 @@ package com.or.cafe_amazon.model.web;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import bluecard.register.DefaultConstructorMarker;
-import e9.SerializedName;
-import v.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Latitude and longitude pair. Both are boxed, so a missing coordinate stays null instead of
@@ -33,7 +33,7 @@ public final class CateringCenterPosition implements Parcelable {
 
         @Override
         public Object createFromParcel(Parcel parcel) {
-            Intrinsics.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads lat and then lng, the order writeToParcel writes them. double.class has no
             // class loader, so null is passed, and a null or non-Double value yields null.
             Object lat = parcel.readValue(double.class.getClassLoader());
@@ -86,7 +86,7 @@ public final class CateringCenterPosition implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.g(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeValue(this.latitude);
         parcel.writeValue(this.longitude);
     }

@@ -3,9 +3,9 @@ package com.or.cafe_amazon.model.web;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import bluecard.register.DefaultConstructorMarker;
-import e9.SerializedName;
-import v.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CateringLoaded implements Parcelable {
 
@@ -62,7 +62,7 @@ public final class CateringLoaded implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.g(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.accessToken);
         parcel.writeString(this.refreshToken);
         parcel.writeValue(this.orderHeaderId);
@@ -77,7 +77,7 @@ public final class CateringLoaded implements Parcelable {
 
         @Override
         public Object createFromParcel(Parcel parcel) {
-            Intrinsics.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String accessToken = parcel.readString();
             String refreshToken = parcel.readString();
             // Integer.TYPE is int.class, which has no class loader. A null or non-Integer value

@@ -3,9 +3,9 @@ package com.or.cafe_amazon.model.web;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import bluecard.register.DefaultConstructorMarker;
-import e9.SerializedName;
-import v.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CateringUserInfo implements Parcelable {
 
@@ -35,7 +35,7 @@ public final class CateringUserInfo implements Parcelable {
 
         @Override
         public Object createFromParcel(Parcel parcel) {
-            Intrinsics.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the four reads fill name, surname,
             // mobileNo and email in the order writeToParcel writes them.
             return new CateringUserInfo(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
@@ -100,7 +100,7 @@ public final class CateringUserInfo implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.g(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.name);
         parcel.writeString(this.surname);
         parcel.writeString(this.mobileNo);

@@ -3,9 +3,9 @@ package com.or.cafe_amazon.model.web;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import bluecard.register.DefaultConstructorMarker;
-import e9.SerializedName;
-import v.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebPageCallbackObject implements Parcelable {
 
@@ -57,7 +57,7 @@ public final class WebPageCallbackObject implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.g(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // primaryKey is a primitive int and cannot be null, so writeInt is enough. The strings go
         // through writeString, which also carries null.
         parcel.writeInt(this.primaryKey);
@@ -73,7 +73,7 @@ public final class WebPageCallbackObject implements Parcelable {
 
         @Override
         public Object createFromParcel(Parcel parcel) {
-            Intrinsics.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are evaluated left to right, so readInt followed by five readString calls
             // matches the write order above.
             return new WebPageCallbackObject(parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());

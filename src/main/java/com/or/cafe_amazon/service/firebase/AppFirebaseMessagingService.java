@@ -16,11 +16,11 @@ import com.or.cafe_amazon.R;
 import com.or.cafe_amazon.feature.main.MainActivity;
 import com.or.cafe_amazon.model.firebase.FCMObject;
 
-import a0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import fg.h_2;
+import kotlin.text.StringsKt;
 
-import fi.ApiCall;
+import retrofit2.Call;
 
 import java.util.HashMap;
 
@@ -31,13 +31,13 @@ import le.TokenResultCallback;
 
 import preference.StringUtils;
 
-import v.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import xd.AppComponent;
 
-import xf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import z.NotificationCompat;
+import androidx.core.app.NotificationCompat;
 
 import app.network.ApiRequestHandler;
 import app.network.ResponseCallback;
@@ -100,22 +100,22 @@ public final class AppFirebaseMessagingService extends FirebaseMessagingService 
             intent.setFlags(1 << 29);
             PendingIntent activity = PendingIntent.getActivity(this.service, 0, intent, 1 << 26);
             NotificationCompat.Builder defaults = new NotificationCompat.Builder(service, channelId);
-            defaults.e(title);
-            defaults.i = NotificationCompat.Builder.limitCharSequenceLength(title);
-            defaults.d(messageText);
+            defaults.setContentTitle(title);
+            defaults.setContentInfo(title);
+            defaults.setContentText(messageText);
             // Type 2 is the notification ringtone, and defaults = 2 below adds the default
             // vibration.
             defaults.setSound(RingtoneManager.getDefaultUri(2));
-            notification = defaults.t;
-            notification.defaults = 2;
-            notification.icon = R.mipmap.ic_launcher;
-            defaults.p = ContextCompat.Api23Impl.getColor(this.service, R.color.theme);
-            defaults.k = 1;
-            defaults.c(true);
+            notification = null;
+            defaults.setDefaults(2);
+            defaults.setSmallIcon(R.mipmap.ic_launcher);
+            defaults.setColor(ContextCompat.getColor(this.service, R.color.theme));
+            defaults.setPriority(1);
+            defaults.setAutoCancel(true);
             NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
-            bigTextStyle.d(messageText);
+            bigTextStyle.bigText(messageText);
             defaults.setStyle(bigTextStyle);
-            defaults.g = activity;
+            defaults.setContentIntent(activity);
             final Notification builtNotification = defaults.build();
             // If the service is not a NotificationManager, the notification is built but never
             // posted.
@@ -163,7 +163,7 @@ public final class AppFirebaseMessagingService extends FirebaseMessagingService 
         Log.i("Firebase_FCM", "NewToken received");
         HashMap hashMap = new HashMap();
         hashMap.put("deviceToken", newToken);
-        ApiCall call = baseApi.createAppService().updateDeviceToken(hashMap);
+        Call call = baseApi.createAppService().updateDeviceToken(hashMap);
         ApiRequestHandler apiServiceRepository = this.apiServiceRepository;
         if (apiServiceRepository != null) {
             TokenResultCallback responseResult = TokenResultCallback.INSTANCE;
@@ -185,7 +185,7 @@ public final class AppFirebaseMessagingService extends FirebaseMessagingService 
         if (it == null) {
             n = null;
         } else {
-            n = h_2.e(it);
+            n = StringsKt.toIntOrNull(it);
         }
         return n;
     }

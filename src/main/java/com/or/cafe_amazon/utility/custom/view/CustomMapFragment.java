@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import a0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.maps.SupportMapFragment;
 import com.or.cafe_amazon.R;
@@ -22,7 +22,7 @@ public final class CustomMapFragment extends SupportMapFragment {
         Context requireContext = requireContext();
         // Transparent overlay that reports touches on the map to the listener
         FrameLayout touchInterceptLayout = new TouchInterceptLayout(requireContext);
-        touchInterceptLayout.setBackgroundColor(ContextCompat.Api23Impl.getColor(requireContext(), R.color.transparent));
+        touchInterceptLayout.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.transparent));
         ((ViewGroup) view).addView((View) touchInterceptLayout, (ViewGroup.LayoutParams) new ViewGroup.LayoutParams(-1, -1));
         return view;
     }

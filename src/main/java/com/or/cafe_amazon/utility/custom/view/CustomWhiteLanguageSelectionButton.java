@@ -13,7 +13,7 @@ import androidx.appcompat.widget.v0_2;
 
 import com.or.cafe_amazon.R;
 
-import app.util.h_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.RadioGroupBinding;
 
@@ -21,15 +21,15 @@ import preference.HandlerHolder;
 
 import app.permission.BaseActivity;
 
-import pf.Unit;
+import kotlin.Unit;
 
 import app.language.LanguageChangeListener;
 
-import v.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class CustomWhiteLanguageSelectionButton extends RadioGroup {
     public RadioGroupBinding languageBinding;
@@ -42,13 +42,13 @@ public final class CustomWhiteLanguageSelectionButton extends RadioGroup {
         View inflate = LayoutInflater.from(context).inflate(R.layout.custom_white_language_changer_switch, this, false);
         addView(inflate);
         int i = R.id.rbEN;
-        RadioButton rbEN = (RadioButton) h_2.k(inflate, R.id.rbEN);
+        RadioButton rbEN = (RadioButton) ViewBindings.findChildViewById(inflate, R.id.rbEN);
 
         if (rbEN != null) {
             // i tracks the current lookup, so the exception below names whichever button is
             // missing.
             i = R.id.rbTH;
-            RadioButton rbTH = (RadioButton) h_2.k(inflate, R.id.rbTH);
+            RadioButton rbTH = (RadioButton) ViewBindings.findChildViewById(inflate, R.id.rbTH);
             if (rbTH != null) {
                 this.languageBinding = new RadioGroupBinding((RadioGroup) inflate, rbEN, rbTH, (RadioGroup) inflate, 1);
                 // The checked-change listener is installed on the main thread after a delay
@@ -69,7 +69,7 @@ public final class CustomWhiteLanguageSelectionButton extends RadioGroup {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    private final class LanguageListenerInstaller extends Lambda implements Function0<Unit> {
+    private final class LanguageListenerInstaller extends Lambda<Unit> implements Function0<Unit> {
         private final Context capturedContext;
 
         public LanguageListenerInstaller(Context context) {

@@ -17,7 +17,7 @@ import androidx.viewpager2.widget.d_2;
 
 import app.banner2.BannerAdapter;
 import app.widget.ImageViewsKt;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import views.ViewExtensions;
 
 import com.github.rubensousa.gravitysnaphelper.GravitySnapRecyclerView;
@@ -61,10 +61,10 @@ public final class BannerCarousel extends FrameLayout {
         // Tracks which lookup is pending so the exception names the view that was actually
         // missing.
         int missingId = R.id.pagerIndicator;
-        var pagerIndicator = (LinearLayout) ViewFinder.findChild(rootView, R.id.pagerIndicator);
+        var pagerIndicator = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.pagerIndicator);
         if (pagerIndicator != null) {
             missingId = R.id.rvBanner;
-            var rvBanner = (GravitySnapRecyclerView) ViewFinder.findChild(rootView, R.id.rvBanner);
+            var rvBanner = (GravitySnapRecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvBanner);
             if (rvBanner != null) {
                 // Returning here is the only path that skips the exception below.
                 binding = new d_2((LinearLayout) rootView, pagerIndicator, rvBanner);

@@ -15,13 +15,13 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.v0_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.viewpager2.widget.d_2;
 
 import app.widget.ImageViewsKt;
 import preference.HandlerHolder;
 import app.store.gallery.SlideImageAdapter;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import views.ViewExtensions;
 
 import com.or.cafe_amazon.R;
@@ -29,9 +29,9 @@ import com.or.cafe_amazon.model.base.BaseImage;
 
 import java.util.List;
 
-import pf.m_2;
+import kotlin.Unit;
 
-import xf.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Image pager with one indicator dot per image and a delayed step to the next page.
@@ -57,15 +57,15 @@ public final class CustomSlidePager extends FrameLayout {
 
         // Holds the id being looked up so the exception names the view that is missing.
         int missingId = R.id.pagerIndicator;
-        var pagerIndicator = (LinearLayout) ViewFinder.findChild(rootView, R.id.pagerIndicator);
+        var pagerIndicator = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.pagerIndicator);
         if (pagerIndicator != null) {
             missingId = R.id.rvCustomSlidePager;
-            var rvCustomSlidePager = (RecyclerView) ViewFinder.findChild(rootView, R.id.rvCustomSlidePager);
+            var rvCustomSlidePager = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvCustomSlidePager);
             if (rvCustomSlidePager != null) {
                 // Returning here is the only path that skips the exception below.
                 binding = new d_2((FrameLayout) rootView, pagerIndicator, rvCustomSlidePager);
-                var mGravitySnapHelper = new w_2();
-                mGravitySnapHelper.a((RecyclerView) binding.J);
+                var mGravitySnapHelper = new PagerSnapHelper();
+                mGravitySnapHelper.attachToRecyclerView((RecyclerView) binding.J);
                 return;
             }
         }
@@ -107,17 +107,17 @@ public final class CustomSlidePager extends FrameLayout {
     public final void startAutoScroll() {
         Integer delay = 10000;
         // moves to the next page, wrapping to the first after the last one
-        a_2 callback = () -> {
+        Function0<Unit> callback = () -> {
             // Wraps after the last page: with 5 items, page 4 goes to 0. adapter must be set
             // before this runs.
             if (currentPage == adapter.getItemCount() - 1) {
-                ((RecyclerView) binding.J).j0(0);
+                ((RecyclerView) binding.J).smoothScrollToPosition(0);
             } else {
-                ((RecyclerView) binding.J).j0(currentPage + 1);
+                ((RecyclerView) binding.J).smoothScrollToPosition(currentPage + 1);
             }
             // Reads currentPage as stored; this callback does not change it.
             updateIndicators();
-            return m_2.a;
+            return Unit.INSTANCE;
         };
         long delayMillis = delay == null ? 0L : delay.intValue();
         // Each call replaces the shared runnable and handler; runnables posted by earlier calls
