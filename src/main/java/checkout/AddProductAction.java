@@ -57,8 +57,8 @@ public final class AddProductAction extends DecideDialog.DecideListener {
                             previous.show(fm, "Loading");
                         } else {
                             LoadingDialogManager manager = LoadingDialogManager.INSTANCE;
-                            manager.hideLoading();
-                            manager.showLoading(fm, null);
+                            manager.dismiss();
+                            manager.show(fm, null);
                         }
                         reshown = Unit.INSTANCE;
                     }

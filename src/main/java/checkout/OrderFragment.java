@@ -66,7 +66,7 @@ import app.cafe.model.PageType;
 import app.cafe.model.TravelMode;
 import androidx.core.content.ContextCompat;
 import androidx.activity.result.contract.ActivityResultContracts;
-import app.di.AppComponent;
+import di.AppComponent;
 import app.viewmodel.ViewModelLocator;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -742,9 +742,9 @@ public final class OrderFragment extends BaseFragment {
         super.onResume();
         FragmentManager fragmentManager0 = this.getChildFragmentManager();
         if(fragmentManager0 != null) {
-            // Reuses the dialog held in LoadingDialogManager.dialog when there is one; which
+            // Reuses the dialog held in LoadingDialogManager.loadingDialog when there is one; which
             // branch runs depends on its N flag. "Loading" is the fragment tag it is shown under.
-            ProgressDialog currentDialog = LoadingDialogManager.dialog;
+            ProgressDialog currentDialog = LoadingDialogManager.loadingDialog;
             Unit shown;
             if(currentDialog == null) {
                 shown = null;
@@ -759,11 +759,11 @@ public final class OrderFragment extends BaseFragment {
                 shown = Unit.INSTANCE;
             }
             // Only when no shared dialog exists: a new ProgressDialog is stored in
-            // LoadingDialogManager.dialog before it is shown, so later callers find and reuse it.
+            // LoadingDialogManager.loadingDialog before it is shown, so later callers find and reuse it.
             if(shown == null) {
                 ProgressDialog newDialog = new ProgressDialog();
                 w0_2.a("content", null, newDialog);
-                LoadingDialogManager.dialog = newDialog;
+                LoadingDialogManager.loadingDialog = newDialog;
                 newDialog.show(fragmentManager0, "Loading");
             }
         }
@@ -1103,7 +1103,7 @@ public final class OrderFragment extends BaseFragment {
         public Object invoke() {
             FragmentManager childFragmentManager = OrderFragment.this.getChildFragmentManager();
             if(childFragmentManager != null) {
-                ProgressDialog currentDialog = LoadingDialogManager.dialog;
+                ProgressDialog currentDialog = LoadingDialogManager.loadingDialog;
                 Unit shown;
                 if(currentDialog == null) {
                     shown = null;
@@ -1111,12 +1111,12 @@ public final class OrderFragment extends BaseFragment {
                     if(!currentDialog.isAdded()) {
                         currentDialog.show(childFragmentManager, "Loading");
                     } else {
-                        DialogFragment previousDialog = LoadingDialogManager.dialog;
+                        DialogFragment previousDialog = LoadingDialogManager.loadingDialog;
                         if(previousDialog != null && previousDialog.isAdded()) {
                             previousDialog.dismiss();
                         }
-                        LoadingDialogManager.dialog = null;
-                        ProgressDialog resetDialog = LoadingDialogManager.dialog;
+                        LoadingDialogManager.loadingDialog = null;
+                        ProgressDialog resetDialog = LoadingDialogManager.loadingDialog;
                         Unit shownAgain;
                         if(resetDialog == null) {
                             shownAgain = null;
@@ -1133,7 +1133,7 @@ public final class OrderFragment extends BaseFragment {
                         if(shownAgain == null) {
                             ProgressDialog newDialog = new ProgressDialog();
                             w0_2.a("content", null, newDialog);
-                            LoadingDialogManager.dialog = newDialog;
+                            LoadingDialogManager.loadingDialog = newDialog;
                             newDialog.show(childFragmentManager, "Loading");
                         }
                     }
@@ -1142,7 +1142,7 @@ public final class OrderFragment extends BaseFragment {
                 if(shown == null) {
                     ProgressDialog newDialog = new ProgressDialog();
                     w0_2.a("content", null, newDialog);
-                    LoadingDialogManager.dialog = newDialog;
+                    LoadingDialogManager.loadingDialog = newDialog;
                     newDialog.show(childFragmentManager, "Loading");
                 }
             }
@@ -1202,7 +1202,7 @@ public final class OrderFragment extends BaseFragment {
             OrderFragment fragment = OrderFragment.this;
             Store currentStore = fragment.store;
             // Null when no store is loaded; the extra is then stored with a null value.
-            Integer storeId = currentStore == null ? null : currentStore.id;
+            Integer storeId = currentStore == null ? null : currentStore.storeId;
             Intent storeIntent = new Intent(fragment.requireContext(), StoreActivity.class);
             storeIntent.putExtra("store_id", storeId);
             storeIntent.putExtra("is_add_menu", true);
@@ -1369,7 +1369,7 @@ public final class OrderFragment extends BaseFragment {
             // Same loading-dialog handling as OrderTimeClick.
             FragmentManager childFragmentManager = OrderFragment.this.getChildFragmentManager();
             if(childFragmentManager != null) {
-                ProgressDialog currentDialog = LoadingDialogManager.dialog;
+                ProgressDialog currentDialog = LoadingDialogManager.loadingDialog;
                 Unit shown;
                 if(currentDialog == null) {
                     shown = null;
@@ -1377,12 +1377,12 @@ public final class OrderFragment extends BaseFragment {
                     if(!currentDialog.isAdded()) {
                         currentDialog.show(childFragmentManager, "Loading");
                     } else {
-                        DialogFragment previousDialog = LoadingDialogManager.dialog;
+                        DialogFragment previousDialog = LoadingDialogManager.loadingDialog;
                         if(previousDialog != null && previousDialog.isAdded()) {
                             previousDialog.dismiss();
                         }
-                        LoadingDialogManager.dialog = null;
-                        ProgressDialog resetDialog = LoadingDialogManager.dialog;
+                        LoadingDialogManager.loadingDialog = null;
+                        ProgressDialog resetDialog = LoadingDialogManager.loadingDialog;
                         Unit shownAgain;
                         if(resetDialog == null) {
                             shownAgain = null;
@@ -1399,7 +1399,7 @@ public final class OrderFragment extends BaseFragment {
                         if(shownAgain == null) {
                             ProgressDialog newDialog = new ProgressDialog();
                             w0_2.a("content", null, newDialog);
-                            LoadingDialogManager.dialog = newDialog;
+                            LoadingDialogManager.loadingDialog = newDialog;
                             newDialog.show(childFragmentManager, "Loading");
                         }
                     }
@@ -1408,7 +1408,7 @@ public final class OrderFragment extends BaseFragment {
                 if(shown == null) {
                     ProgressDialog newDialog = new ProgressDialog();
                     w0_2.a("content", null, newDialog);
-                    LoadingDialogManager.dialog = newDialog;
+                    LoadingDialogManager.loadingDialog = newDialog;
                     newDialog.show(childFragmentManager, "Loading");
                 }
             }
@@ -1443,13 +1443,13 @@ public final class OrderFragment extends BaseFragment {
             if(dao.hasSelectedProducts()) {
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 if(childFragmentManager != null) {
-                    ProgressDialog currentDialog = LoadingDialogManager.dialog;
+                    ProgressDialog currentDialog = LoadingDialogManager.loadingDialog;
                     Unit shown;
                     if(currentDialog == null) {
                         shown = null;
                     } else {
                         // If the shared dialog's N flag is set, it is replaced by a fresh
-                        // ProgressDialog, which is stored in LoadingDialogManager.dialog and
+                        // ProgressDialog, which is stored in LoadingDialogManager.loadingDialog and
                         // shown.
                         boolean isShown = currentDialog.isAdded();
                         if(!isShown) {
@@ -1458,10 +1458,10 @@ public final class OrderFragment extends BaseFragment {
                             if(isShown) {
                                 currentDialog.dismiss();
                             }
-                            LoadingDialogManager.dialog = null;
+                            LoadingDialogManager.loadingDialog = null;
                             ProgressDialog newDialog = new ProgressDialog();
                             w0_2.a("content", null, newDialog);
-                            LoadingDialogManager.dialog = newDialog;
+                            LoadingDialogManager.loadingDialog = newDialog;
                             newDialog.show(childFragmentManager, "Loading");
                         }
                         shown = Unit.INSTANCE;
@@ -1469,7 +1469,7 @@ public final class OrderFragment extends BaseFragment {
                     if(shown == null) {
                         ProgressDialog newDialog = new ProgressDialog();
                         w0_2.a("content", null, newDialog);
-                        LoadingDialogManager.dialog = newDialog;
+                        LoadingDialogManager.loadingDialog = newDialog;
                         newDialog.show(childFragmentManager, "Loading");
                     }
                 }

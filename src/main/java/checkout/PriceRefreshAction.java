@@ -36,8 +36,8 @@ public final class PriceRefreshAction extends DecideDialog.DecideListener {
                     loadingDialog.show(fm, "Loading");
                 } else {
                     LoadingDialogManager manager = LoadingDialogManager.INSTANCE;
-                    manager.hideLoading();
-                    manager.showLoading(fm, null);
+                    manager.dismiss();
+                    manager.show(fm, null);
                 }
                 shown = Unit.INSTANCE;
             }

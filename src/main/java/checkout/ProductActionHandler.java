@@ -86,8 +86,8 @@ public final class ProductActionHandler implements OrderAdapter.OrderItemListene
                             resetDialog.show(childFragmentManager, "Loading");
                         } else {
                             LoadingDialogManager manager = LoadingDialogManager.INSTANCE;
-                            manager.hideLoading();
-                            manager.showLoading(childFragmentManager, null);
+                            manager.dismiss();
+                            manager.show(childFragmentManager, null);
                         }
                         reshown = Unit.INSTANCE;
                     }

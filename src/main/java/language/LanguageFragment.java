@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 
-import activity.ActivityContext;
+import base.ActivityContext;
 
 import app.binding2.LayoutBinding;
 

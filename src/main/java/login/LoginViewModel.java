@@ -11,7 +11,7 @@ import com.or.cafe_amazon.model.base.BaseError;
 import com.or.cafe_amazon.model.base.ErrorDetail;
 import app.dao.OrderItemDao;
 import app.dao.TokenDao;
-import data.CateringData;
+import be.CateringData;
 import di.AppComponent;
 import app.cafe.model.ApiError;
 import kotlin.Unit;

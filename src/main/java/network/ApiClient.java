@@ -17,7 +17,7 @@ import app.home.NetworkUtilKt;
 
 import app.permission.BaseActivity;
 
-import auth.CateringData;
+import be.CateringData;
 
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -154,7 +154,7 @@ public final class ApiClient {
 
         Retrofit.Builder builder2 = new Retrofit.Builder();
         String urlDebug = "https://api.backend.example/";
-        String url = urlDebug;
+        String url = System.getProperty("app.api.url", urlDebug);
         builder2.baseUrl(url);
         OkHttpClient client;
         // The two branches differ only in the interceptor class and BODY logging. Both pass 300

@@ -15,7 +15,7 @@ public final class ApiClient2 {
 
     public final AppService createService() {
         Retrofit.Builder retrofit = new Retrofit.Builder();
-        retrofit.baseUrl("https://api.example/");
+        retrofit.baseUrl(System.getProperty("app.common.url", "https://api.example/"));
         if (kotlin.jvm.internal.Intrinsics.areEqual("release", "release")) {
             okhttp3.OkHttpClient.Builder okHttpClient = new okhttp3.OkHttpClient.Builder();
             okHttpClient.addInterceptor(new HeaderInterceptor2(this));

@@ -29,7 +29,7 @@ import com.or.cafe_amazon.model.store.Store;
 import app.upload.model.UploadImageProfile;
 
 import auth.AppInfoResponse;
-import auth.CateringData;
+import be.CateringData;
 import auth.CheckMobileNoResult;
 
 import response.ApiResponse;
@@ -51,7 +51,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.QueryMap;
 
-import store.StoreListData;
+import response.StoreListData;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import network.ApiClient2;
 import response.ApiResponse;
-import result.OtpVerifyResult;
+import otp.OtpVerifyResult;
 
 import java.util.HashMap;
 

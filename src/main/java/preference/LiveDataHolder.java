@@ -12,6 +12,9 @@ public final class LiveDataHolder {
 
     public static final MutableLiveData<Integer> statusCode = new MutableLiveData<Integer>();
 
+    /** The page the main screen shows: the same LiveData as statusCode, which the tab buttons post to. */
+    public static final MutableLiveData<Integer> selectedTab = statusCode;
+
     public static final MutableLiveData<Boolean> isBusy = new MutableLiveData<Boolean>();
 
     public static final MutableLiveData<Integer> selectedIndex = new MutableLiveData<Integer>();

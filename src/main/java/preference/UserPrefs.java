@@ -2,7 +2,7 @@ package preference;
 
 import android.content.Context;
 
-import we.PrefsWrapper;
+import com.securepreferences.SecurePreferences;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -10,16 +10,16 @@ import kotlin.jvm.internal.Intrinsics;
  * false when nothing has been saved.
  */
 public final class UserPrefs {
-    public PrefsWrapper prefs;
+    public SecurePreferences prefs;
 
     public final String getLatitude() {
         return(String) this.prefs.getString("latitude", null);
     }
 
     public final void setLatitude(String value) {
-        PrefsWrapper.PrefsEditor editor = this.prefs.edit();
+        SecurePreferences.Editor editor = this.prefs.edit();
         editor.putString("latitude", value);
-        editor.delegate.apply();
+        editor.apply();
     }
 
     public final String getLongitude() {
@@ -27,9 +27,9 @@ public final class UserPrefs {
     }
 
     public final void setLongitude(String value) {
-        PrefsWrapper.PrefsEditor editor = this.prefs.edit();
+        SecurePreferences.Editor editor = this.prefs.edit();
         editor.putString("longitude", value);
-        editor.delegate.apply();
+        editor.apply();
     }
 
     /**
@@ -40,13 +40,13 @@ public final class UserPrefs {
     }
 
     public final void setGuest(boolean value) {
-        PrefsWrapper.PrefsEditor editor = this.prefs.edit();
+        SecurePreferences.Editor editor = this.prefs.edit();
         editor.putBoolean("is_guest", value);
-        editor.delegate.apply();
+        editor.apply();
     }
 
     public UserPrefs(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        this.prefs = new PrefsWrapper(context);
+        this.prefs = new SecurePreferences(context);
     }
 }

@@ -13,7 +13,7 @@ import app.network.ApiRequestHandler;
 import app.permission.BaseViewModel;
 import retrofit2.Call;
 import di.AppComponent;
-import entity.CateringData;
+import be.CateringData;
 import network.ApiClient2;
 import preference.UserPrefs;
 import response.ApiResponse;

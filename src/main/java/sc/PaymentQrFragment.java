@@ -54,7 +54,7 @@ import app.dialog.ProgressDialog;
 
 import app.login3.Helpers;
 
-import xd.AppComponent;
+import di.AppComponent;
 
 import kotlin.jvm.functions.Function0;
 
@@ -123,7 +123,7 @@ public final class PaymentQrFragment extends BaseFragment {
     @Override
     public void setupUI(Bundle bundle) {
         // Must be set before the image load below, which throws on a null tokenDao.
-        this.tokenDao = ((AppComponent) MainApplication.getAppComponent()).tokenDaoProvider.get();
+        this.tokenDao = ((AppComponent) MainApplication.getApplicationComponent()).tokenDaoProvider.get();
         Bundle arguments = getArguments();
         Order order;
         if (arguments == null) {

@@ -184,7 +184,7 @@ public final class CaptureTask implements Runnable {
             case 1: {
                 FragmentActivity activity = (BaseActivity) context;
                 BluecardPointsData cardPointsData = (BluecardPointsData) payload;
-                SignalRHub hub = SignalRHub.INSTANCE;
+                SignalRHub hub = SignalRHub.instance;
                 FragmentManager manager = activity.getSupportFragmentManager();
 
                 BluecardPointsDialog.BluecardPointsDialogCompanion companion = BluecardPointsDialog.companion;
@@ -204,7 +204,7 @@ public final class CaptureTask implements Runnable {
                 FragmentActivity activity = (BaseActivity) context;
                 // Kind 2 carries no payload. A non-null payload throws ClassCastException.
                 NullGuard.requireNull(payload);
-                SignalRHub hub = SignalRHub.INSTANCE;
+                SignalRHub hub = SignalRHub.instance;
                 FragmentManager manager = activity.getSupportFragmentManager();
 
                 BaseDialog warningDialog = WarningDialog.WarningDialogCompanion.newInstance(
@@ -219,7 +219,7 @@ public final class CaptureTask implements Runnable {
             default: {
                 BaseActivity activity = (BaseActivity) context;
                 Order order = (Order) payload;
-                SignalRHub hub = SignalRHub.INSTANCE;
+                SignalRHub hub = SignalRHub.instance;
 
                 FragmentManager manager1 = activity.getSupportFragmentManager();
 

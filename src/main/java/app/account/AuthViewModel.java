@@ -103,7 +103,7 @@ public final class AuthViewModel extends BaseViewModel {
                     currentSelectedStoreDao.clear();
                     // Stopped with a no-op completion callback; the hub's access token is then
                     // dropped so it no longer carries the old session's token.
-                    SignalRHub.INSTANCE.stopConnection(ClearCallback.INSTANCE);
+                    SignalRHub.instance.stopConnection(ClearCallback.INSTANCE);
                     SignalRHub.accessToken = null;
                 }
             }

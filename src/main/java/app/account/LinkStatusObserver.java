@@ -21,7 +21,7 @@ import com.or.cafe_amazon.model.base.ErrorDetail;
 import com.or.cafe_amazon.model.base.ErrorDisplay;
 
 import app.binding.SettingBinding;
-import app.common.ResultCodes;
+import status.ResultCodes;
 import app.dialog.DeleteAccountSuccessDialog;
 import app.dialog.LoadingDialogManager;
 import app.dialog.WarningDialog;

@@ -62,10 +62,10 @@ public final class ProfileActionListener implements View.OnClickListener {
                     // Loading dialog rule, repeated in every case. An existing dialog that is not
                     // showing is shown again. A showing one is dismissed and replaced by a fresh
                     // dialog. With none stored, a fresh one is created.
-                    // LoadingDialogManager.dialog is static, so every case reads and replaces the
+                    // LoadingDialogManager.loadingDialog is static, so every case reads and replaces the
                     // same shared instance.
                     if (childFragmentManager != null) {
-                        ProgressDialog currentDialog = LoadingDialogManager.dialog;
+                        ProgressDialog currentDialog = LoadingDialogManager.loadingDialog;
                         Unit shown;
                         if (currentDialog == null) {
                             shown = null;
@@ -80,14 +80,14 @@ public final class ProfileActionListener implements View.OnClickListener {
                                 // Clearing the shared reference before replacing it means a
                                 // failure in building the new dialog never leaves the dismissed
                                 // one stored.
-                                LoadingDialogManager.dialog = null;
+                                LoadingDialogManager.loadingDialog = null;
                                 ProgressDialog newDialog = new ProgressDialog();
                                 Bundle bundle = new Bundle();
                                 // The content argument is always null here, so the dialog gets no
                                 // custom message.
                                 bundle.putString("content", null);
                                 newDialog.setArguments(bundle);
-                                LoadingDialogManager.dialog = newDialog;
+                                LoadingDialogManager.loadingDialog = newDialog;
                                 newDialog.show(childFragmentManager, "Loading");
                             }
                             shown = Unit.INSTANCE;
@@ -99,7 +99,7 @@ public final class ProfileActionListener implements View.OnClickListener {
                             Bundle bundle = new Bundle();
                             bundle.putString("content", null);
                             newDialog.setArguments(bundle);
-                            LoadingDialogManager.dialog = newDialog;
+                            LoadingDialogManager.loadingDialog = newDialog;
                             newDialog.show(childFragmentManager, "Loading");
                         }
                     }
@@ -108,7 +108,7 @@ public final class ProfileActionListener implements View.OnClickListener {
                 }
                 FragmentManager childFragmentManager2 = fragment.getChildFragmentManager();
                 if (childFragmentManager2 != null) {
-                    ProgressDialog currentDialog = LoadingDialogManager.dialog;
+                    ProgressDialog currentDialog = LoadingDialogManager.loadingDialog;
                     Unit shown;
                     if (currentDialog == null) {
                         shown = null;
@@ -120,12 +120,12 @@ public final class ProfileActionListener implements View.OnClickListener {
                             if (isShowing) {
                                 currentDialog.dismiss();
                             }
-                            LoadingDialogManager.dialog = null;
+                            LoadingDialogManager.loadingDialog = null;
                             ProgressDialog newDialog = new ProgressDialog();
                             Bundle bundle = new Bundle();
                             bundle.putString("content", null);
                             newDialog.setArguments(bundle);
-                            LoadingDialogManager.dialog = newDialog;
+                            LoadingDialogManager.loadingDialog = newDialog;
                             newDialog.show(childFragmentManager2, "Loading");
                         }
                         shown = Unit.INSTANCE;
@@ -135,7 +135,7 @@ public final class ProfileActionListener implements View.OnClickListener {
                         Bundle bundle = new Bundle();
                         bundle.putString("content", null);
                         newDialog.setArguments(bundle);
-                        LoadingDialogManager.dialog = newDialog;
+                        LoadingDialogManager.loadingDialog = newDialog;
                         newDialog.show(childFragmentManager2, "Loading");
                     }
                 }
@@ -168,7 +168,7 @@ public final class ProfileActionListener implements View.OnClickListener {
                 if (fragment2.isBluecardLinked) {
                     FragmentManager childFragmentManager3 = fragment2.getChildFragmentManager();
                     if (childFragmentManager3 != null) {
-                        ProgressDialog currentDialog = LoadingDialogManager.dialog;
+                        ProgressDialog currentDialog = LoadingDialogManager.loadingDialog;
                         Unit shown;
                         if (currentDialog == null) {
                             shown = null;
@@ -180,12 +180,12 @@ public final class ProfileActionListener implements View.OnClickListener {
                                 if (isShowing) {
                                     currentDialog.dismiss();
                                 }
-                                LoadingDialogManager.dialog = null;
+                                LoadingDialogManager.loadingDialog = null;
                                 ProgressDialog newDialog = new ProgressDialog();
                                 Bundle bundle = new Bundle();
                                 bundle.putString("content", null);
                                 newDialog.setArguments(bundle);
-                                LoadingDialogManager.dialog = newDialog;
+                                LoadingDialogManager.loadingDialog = newDialog;
                                 newDialog.show(childFragmentManager3, "Loading");
                             }
                             shown = Unit.INSTANCE;
@@ -195,7 +195,7 @@ public final class ProfileActionListener implements View.OnClickListener {
                             Bundle bundle = new Bundle();
                             bundle.putString("content", null);
                             newDialog.setArguments(bundle);
-                            LoadingDialogManager.dialog = newDialog;
+                            LoadingDialogManager.loadingDialog = newDialog;
                             newDialog.show(childFragmentManager3, "Loading");
                         }
                     }
@@ -213,7 +213,7 @@ public final class ProfileActionListener implements View.OnClickListener {
                 if (fragment3.isLineLinked) {
                     FragmentManager childFragmentManager4 = fragment3.getChildFragmentManager();
                     if (childFragmentManager4 != null) {
-                        ProgressDialog currentDialog = LoadingDialogManager.dialog;
+                        ProgressDialog currentDialog = LoadingDialogManager.loadingDialog;
                         Unit shown;
                         if (currentDialog == null) {
                             shown = null;
@@ -225,12 +225,12 @@ public final class ProfileActionListener implements View.OnClickListener {
                                 if (isShowing) {
                                     currentDialog.dismiss();
                                 }
-                                LoadingDialogManager.dialog = null;
+                                LoadingDialogManager.loadingDialog = null;
                                 ProgressDialog newDialog = new ProgressDialog();
                                 Bundle bundle = new Bundle();
                                 bundle.putString("content", null);
                                 newDialog.setArguments(bundle);
-                                LoadingDialogManager.dialog = newDialog;
+                                LoadingDialogManager.loadingDialog = newDialog;
                                 newDialog.show(childFragmentManager4, "Loading");
                             }
                             shown = Unit.INSTANCE;
@@ -240,7 +240,7 @@ public final class ProfileActionListener implements View.OnClickListener {
                             Bundle bundle = new Bundle();
                             bundle.putString("content", null);
                             newDialog.setArguments(bundle);
-                            LoadingDialogManager.dialog = newDialog;
+                            LoadingDialogManager.loadingDialog = newDialog;
                             newDialog.show(childFragmentManager4, "Loading");
                         }
                     }
@@ -265,7 +265,7 @@ public final class ProfileActionListener implements View.OnClickListener {
                 if (fragment4.isGoogleLinked) {
                     FragmentManager childFragmentManager5 = fragment4.getChildFragmentManager();
                     if (childFragmentManager5 != null) {
-                        ProgressDialog currentDialog = LoadingDialogManager.dialog;
+                        ProgressDialog currentDialog = LoadingDialogManager.loadingDialog;
                         Unit shown;
                         if (currentDialog == null) {
                             shown = null;
@@ -277,12 +277,12 @@ public final class ProfileActionListener implements View.OnClickListener {
                                 if (isShowing) {
                                     currentDialog.dismiss();
                                 }
-                                LoadingDialogManager.dialog = null;
+                                LoadingDialogManager.loadingDialog = null;
                                 ProgressDialog newDialog = new ProgressDialog();
                                 Bundle bundle = new Bundle();
                                 bundle.putString("content", null);
                                 newDialog.setArguments(bundle);
-                                LoadingDialogManager.dialog = newDialog;
+                                LoadingDialogManager.loadingDialog = newDialog;
                                 newDialog.show(childFragmentManager5, "Loading");
                             }
                             shown = Unit.INSTANCE;
@@ -292,7 +292,7 @@ public final class ProfileActionListener implements View.OnClickListener {
                             Bundle bundle = new Bundle();
                             bundle.putString("content", null);
                             newDialog.setArguments(bundle);
-                            LoadingDialogManager.dialog = newDialog;
+                            LoadingDialogManager.loadingDialog = newDialog;
                             newDialog.show(childFragmentManager5, "Loading");
                         }
                     }
@@ -301,7 +301,7 @@ public final class ProfileActionListener implements View.OnClickListener {
                 }
                 FragmentManager childFragmentManager6 = fragment4.getChildFragmentManager();
                 if (childFragmentManager6 != null) {
-                    ProgressDialog currentDialog = LoadingDialogManager.dialog;
+                    ProgressDialog currentDialog = LoadingDialogManager.loadingDialog;
                     Unit shown;
                     if (currentDialog == null) {
                         shown = null;
@@ -313,12 +313,12 @@ public final class ProfileActionListener implements View.OnClickListener {
                             if (isShowing) {
                                 currentDialog.dismiss();
                             }
-                            LoadingDialogManager.dialog = null;
+                            LoadingDialogManager.loadingDialog = null;
                             ProgressDialog newDialog = new ProgressDialog();
                             Bundle bundle = new Bundle();
                             bundle.putString("content", null);
                             newDialog.setArguments(bundle);
-                            LoadingDialogManager.dialog = newDialog;
+                            LoadingDialogManager.loadingDialog = newDialog;
                             newDialog.show(childFragmentManager6, "Loading");
                         }
                         shown = Unit.INSTANCE;
@@ -328,7 +328,7 @@ public final class ProfileActionListener implements View.OnClickListener {
                         Bundle bundle = new Bundle();
                         bundle.putString("content", null);
                         newDialog.setArguments(bundle);
-                        LoadingDialogManager.dialog = newDialog;
+                        LoadingDialogManager.loadingDialog = newDialog;
                         newDialog.show(childFragmentManager6, "Loading");
                     }
                 }
@@ -361,7 +361,7 @@ public final class ProfileActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment5, "this$0");
                 FragmentManager childFragmentManager7 = fragment5.getChildFragmentManager();
                 if (childFragmentManager7 != null) {
-                    ProgressDialog currentDialog = LoadingDialogManager.dialog;
+                    ProgressDialog currentDialog = LoadingDialogManager.loadingDialog;
                     Unit shown;
                     if (currentDialog == null) {
                         shown = null;
@@ -373,12 +373,12 @@ public final class ProfileActionListener implements View.OnClickListener {
                             if (isShowing) {
                                 currentDialog.dismiss();
                             }
-                            LoadingDialogManager.dialog = null;
+                            LoadingDialogManager.loadingDialog = null;
                             ProgressDialog newDialog = new ProgressDialog();
                             Bundle bundle = new Bundle();
                             bundle.putString("content", null);
                             newDialog.setArguments(bundle);
-                            LoadingDialogManager.dialog = newDialog;
+                            LoadingDialogManager.loadingDialog = newDialog;
                             newDialog.show(childFragmentManager7, "Loading");
                         }
                         shown = Unit.INSTANCE;
@@ -388,7 +388,7 @@ public final class ProfileActionListener implements View.OnClickListener {
                         Bundle bundle = new Bundle();
                         bundle.putString("content", null);
                         newDialog.setArguments(bundle);
-                        LoadingDialogManager.dialog = newDialog;
+                        LoadingDialogManager.loadingDialog = newDialog;
                         newDialog.show(childFragmentManager7, "Loading");
                     }
                 }

@@ -19,9 +19,9 @@ import androidx.viewbinding.ViewBindings;
 
 import app.binding.FragmentSettingBinding;
 import app.cafe.model.AuthPurpose;
-import app.common.ResultCodes;
+import status.ResultCodes;
 import app.coupon.BundleUtils;
-import app.di.AppComponent;
+import di.AppComponent;
 import app.dialog.DecideDialog;
 import app.login.LoginIntents;
 import app.login3.Helpers;

@@ -14,7 +14,7 @@ import com.or.cafe_amazon.R;
 import com.or.cafe_amazon.model.banner.BannerRow;
 import com.or.cafe_amazon.model.banner.BannerSection;
 
-import activity.ActivityContext;
+import base.ActivityContext;
 import app.permission.BaseActivity;
 import extensions.BooleanExtensionsKt;
 import holder.SpaceViewHolder;

@@ -40,6 +40,16 @@ public class LayoutBinding {
     public Object tertiary;
     public Object extra;
 
+    /**
+     * The views callers read by name: a screen layout's toolbar include (kinds 6 to 8) under both
+     * include and header; in a toolbar (kind 14) its title under include and header, and its back
+     * button under backButton and btnBack.
+     */
+    public Object include;
+    public Object header;
+    public Object backButton;
+    public Object btnBack;
+
     // The kind selects which set of containers is created; kind 4 leaves all slots empty.
     public LayoutBinding(int kind) {
         this.kind = kind;
@@ -273,6 +283,10 @@ public class LayoutBinding {
      * Every branch casts primary the same way. Kinds 5 to 10, 12 and 14 store a ConstraintLayout
      * there, and the other kinds throw on the cast.
      */
+    public View getRoot() {
+        return (View) primary;
+    }
+
     public ConstraintLayout getConstraintRoot() {
         switch (kind) {
             case 5:
@@ -314,6 +328,8 @@ public class LayoutBinding {
         this.secondary = contentContainer;
         this.tertiary = mapImage;
         this.extra = include;
+        this.include = include;
+        this.header = include;
     }
 
     public LayoutBinding(ConstraintLayout rootView, FrameLayout contentContainer, ImageView mapImage, BottomSheetBinding include) {
@@ -322,6 +338,8 @@ public class LayoutBinding {
         this.secondary = contentContainer;
         this.tertiary = mapImage;
         this.extra = include;
+        this.include = include;
+        this.header = include;
     }
 
     public LayoutBinding(ConstraintLayout rootView, FrameLayout contentContainer, ImageView mapImage, LayoutBinding include) {
@@ -330,6 +348,8 @@ public class LayoutBinding {
         this.secondary = contentContainer;
         this.tertiary = mapImage;
         this.extra = include;
+        this.include = include;
+        this.header = include;
     }
 
     public LayoutBinding(ConstraintLayout rootView, ImageView imageView, ImageView secondImageView, TextView textView) {
@@ -362,6 +382,10 @@ public class LayoutBinding {
         this.secondary = btnBack;
         this.tertiary = toolbarContainer;
         this.extra = toolbarTitle;
+        this.include = toolbarTitle;
+        this.header = toolbarTitle;
+        this.backButton = btnBack;
+        this.btnBack = btnBack;
     }
 
     public LayoutBinding(ConstraintLayout rootView, BannerCarousel bannerCarousel, SectionBinding section, RecyclerView recyclerView) {

@@ -9,12 +9,12 @@ import app.cafe.model.ProductCategory;
 import app.dao.DeliveryAddressDao;
 import app.dao.ProductDao;
 import app.dao.SelectedStoreDao;
-import app.di.AppComponent;
+import di.AppComponent;
 import app.network.ApiRequestHandler;
 import app.permission.BaseViewModel;
 import retrofit2.Call;
-import app.request.CartItem;
-import app.response.ApiResponse;
+import cart.CartItem;
+import response.ApiResponse;
 import bluecard.register.PriceFormatter;
 import com.or.cafe_amazon.MainApplication;
 import com.or.cafe_amazon.R;
@@ -64,7 +64,7 @@ public final class CartViewModel extends BaseViewModel {
      * below throw if a field has since been set to null.
      */
     public CartViewModel() {
-        AppComponent appComponent = (AppComponent) MainApplication.getAppComponent();
+        AppComponent appComponent = (AppComponent) MainApplication.getApplicationComponent();
         this.baseApi = appComponent.baseApiProvider.get();
         this.apiServiceManager = appComponent.apiServiceManagerProvider.get();
         this.productDao = appComponent.productDaoProvider.get();

@@ -28,7 +28,7 @@ import app.dao.ProductDao;
 import app.dao.SelectedStoreDao;
 import app.dialog.LoadingDialogManager;
 import app.dialog.ProgressDialog;
-import app.di.AppComponent;
+import di.AppComponent;
 import app.home.NetworkUtilKt;
 import app.login3.Helpers;
 import app.luckydraw.CallbackDispatcher;
@@ -874,7 +874,7 @@ public final class ProductDetailFragment extends BaseFragment
                     final Integer selectedStoreId = selectedStore == null ? null : selectedStore.storeId;
                     final boolean hasItems = viewModel2.getCartDao().hasItems();
                     // The cart already belongs to another store: ask before switching.
-                    if (selectedStoreId != null && !Intrinsics.areEqual(selectedStoreId, currentStore != null ? currentStore.id : noStoreId) && hasItems) {
+                    if (selectedStoreId != null && !Intrinsics.areEqual(selectedStoreId, currentStore != null ? currentStore.storeId : noStoreId) && hasItems) {
                         // The address is put on the view model first, because only the product
                         // travels with productUpdate.
                         viewModel2.setDeliveryAddress(address);
@@ -972,7 +972,7 @@ public final class ProductDetailFragment extends BaseFragment
             final Store currentStore = this.store;
             // With no arguments bundle, productId and favoriteCat are both null here. A null store
             // passes a null store id.
-            viewModel2.toggleFavorite(currentStore != null ? currentStore.id : noId, productId, favoriteCat);
+            viewModel2.toggleFavorite(currentStore != null ? currentStore.storeId : noId, productId, favoriteCat);
         }
         Objects.requireNonNull(this.getViewModel());
     }

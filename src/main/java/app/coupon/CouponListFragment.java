@@ -21,7 +21,7 @@ import app.login3.Helpers;
 import app.orderhistory2.CurveUtil;
 import app.permission.BaseFragment;
 import databinding.ToolbarBinding;
-import injection.AppComponent;
+import di.AppComponent;
 import kotlin.jvm.internal.Intrinsics;
 import listeners.GoogleSignInOnCompleteListener;
 import kotlin.Lazy;

@@ -13,10 +13,10 @@ import app.cafe.model.VoucherStatus;
 import app.network.ApiRequestHandler;
 import app.permission.BaseViewModel;
 import retrofit2.Call;
-import injection.AppComponent;
+import di.AppComponent;
 import kotlin.jvm.internal.Intrinsics;
 import network.ApiClient;
-import responses.ApiResponse;
+import response.ApiResponse;
 import kotlin.Unit;
 
 /**

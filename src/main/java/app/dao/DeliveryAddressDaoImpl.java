@@ -37,7 +37,7 @@ public final class DeliveryAddressDaoImpl implements DeliveryAddressDao {
             public void bind(final SupportSQLiteStatement statement,
                     final DeliveryAddress entity) {
                 // The entity's deliveryId goes into the id column.
-                statement.bindLong(1, entity.deliveryId);
+                statement.bindLong(1, entity.id);
                 if (entity.addressId == null) {
                     statement.bindNull(2);
                 } else {

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-import be.ProfileResult;
+import profile.ProfileResult;
 
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;

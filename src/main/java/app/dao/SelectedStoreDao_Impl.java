@@ -109,12 +109,7 @@ public final class SelectedStoreDao_Impl implements SelectedStoreDao {
         SelectedStore it = get();
         Store ret = null;
         if (it != null) {
-            ret = new Store(null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null,
-                    null, null, false, null, null, null,
-                    null, null, null, null, null,
-                    null, null, false, null, false,
-                    false, 0, 0, -1, 3);
+            ret = new Store();
             ret.storeId = it.storeId;
             ret.nameTh = it.nameTh;
             ret.nameEn = it.nameEn;

@@ -10,7 +10,7 @@ import com.or.cafe_amazon.MainApplication;
 import com.or.cafe_amazon.model.delivery.DeliveryAddress;
 
 import app.dao.DeliveryAddressDao;
-import app.di.AppComponent;
+import di.AppComponent;
 import app.permission.BaseViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import preference.MapUtils;

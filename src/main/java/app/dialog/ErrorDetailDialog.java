@@ -36,7 +36,7 @@ public final class ErrorDetailDialog extends PermissionDialog {
          * The listener goes into a static field, not the bundle, so the latest newInstance call
          * decides which listener every instance calls.
          */
-        public final ErrorDetailDialog newInstance(ErrorDetail errorDetail, ErrorDetailListener errorDetailListener) {
+        public static ErrorDetailDialog newInstance(ErrorDetail errorDetail, ErrorDetailListener errorDetailListener) {
             ErrorDetailDialog errorDetailDialog = new ErrorDetailDialog();
             ErrorDetailDialog.listener = errorDetailListener;
             Bundle bundle = new Bundle();

@@ -161,7 +161,7 @@ public final class LuckyDrawDialog extends PermissionDialog {
     private static String languageCode(Context context) {
         // String.valueOf turns a null u() into "null", which is not "th", so English texts are
         // chosen.
-        s1.b_2 localizedActivity = context instanceof BaseActivity ? (BaseActivity) context : null;
+        base.ActivityContext localizedActivity = context instanceof BaseActivity ? (BaseActivity) context : null;
         return String.valueOf(localizedActivity == null ? "th" : (Object) localizedActivity.u());
     }
 

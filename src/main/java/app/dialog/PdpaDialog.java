@@ -128,8 +128,8 @@ public final class PdpaDialog extends PermissionDialog {
      * Language of the hosting activity; "th" when the context is not a {@link BaseActivity}.
      */
     private static String languageCode(Context context) {
-        s1.b_2 localizedActivity = context instanceof BaseActivity ? (BaseActivity) context : null;
-        return String.valueOf(localizedActivity == null ? "th" : (Object) localizedActivity.u());
+        base.ActivityContext localizedActivity = context instanceof BaseActivity ? (BaseActivity) context : null;
+        return String.valueOf(localizedActivity == null ? "th" : (Object) localizedActivity.getCurrentLanguage());
     }
 
     public static final class PdpaAgreeAction implements kotlin.jvm.functions.Function0 {

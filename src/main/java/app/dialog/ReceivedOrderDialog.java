@@ -19,7 +19,7 @@ import app.permission.BaseActivity;
 import app.permission.PermissionDialog;
 import com.or.cafe_amazon.R;
 import com.or.cafe_amazon.model.order.Order;
-import locale.ActivityContext;
+import base.ActivityContext;
 import numbers.NumberDefaults;
 import strings.StringDefaults;
 

@@ -2,7 +2,7 @@ package app.home;
 
 import android.content.Intent;
 
-import api.ApiResponseData;
+import response.ApiResponseData;
 import app.dialog.DecideDialog;
 import app.cafe.model.MembershipType;
 import app.permission.BaseActivity;

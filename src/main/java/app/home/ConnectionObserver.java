@@ -24,7 +24,7 @@ public final class ConnectionObserver implements Observer {
                 Boolean isConnected = (Boolean) o;
                 // Only true schedules a reconnect. A false value does nothing.
                 if (isConnected){
-                    SignalRHub.INSTANCE.scheduleReconnect();
+                    SignalRHub.instance.scheduleReconnect();
                 }
                 return;
             default:

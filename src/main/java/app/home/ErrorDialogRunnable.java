@@ -7,7 +7,7 @@ import com.or.cafe_amazon.model.base.ErrorDetail;
 import com.or.cafe_amazon.model.base.ErrorDisplay;
 
 import app.account.OpenBluecardAction;
-import app.api.ApiResponseData;
+import response.ApiResponseData;
 import app.dialog.DecideDialog;
 import app.permission.BaseActivity;
 import app.permission.PermissionDialog;

@@ -1,6 +1,6 @@
 package app.home;
 
-import app.api.ApiResponse;
+import response.ApiResponse;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

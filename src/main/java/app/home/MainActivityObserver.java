@@ -33,7 +33,7 @@ import com.or.cafe_amazon.model.banner.HomeButtonPromotion;
 import com.or.cafe_amazon.model.base.BaseError;
 import com.or.cafe_amazon.model.base.BaseImage;
 import androidx.core.content.ContextCompat;
-import navigation.ResultCodes;
+import status.ResultCodes;
 import preference.LiveDataHolder;
 import preference.StringUtils;
 import app.login3.Helpers;
@@ -132,7 +132,7 @@ public final class MainActivityObserver implements Observer {
                         throw null;
                     }
                     ((TextView) ((ProgressBinding) mainScreenBinding2.title).imageF).setText(NetworkUtilKt.ifNullOrEmpty(kotlin.jvm.internal.Intrinsics.areEqual(String.valueOf(mainActivity.getLocale()), "th") ? user.greetingMessageTh : user.greetingMessageEn, "-"));
-                    LiveDataHolder liveDataHolder = LiveDataHolder.INSTANCE;
+                    LiveDataHolder liveDataHolder = LiveDataHolder.instance;
                     LiveData statusCode = LiveDataHolder.statusCode;
                     // Points are shown while no page has been recorded yet (null status), or on
                     // the home or profile page. Every other page falls to the else branch and

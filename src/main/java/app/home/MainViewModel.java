@@ -7,12 +7,12 @@ import com.or.cafe_amazon.model.account.UserInfo;
 import com.or.cafe_amazon.model.banner.HomeButtonPromotion;
 import com.or.cafe_amazon.model.base.BaseError;
 
-import app.api.ApiResponse;
-import app.api.ApiResponseData;
-import app.catering.CateringData;
+import response.ApiResponse;
+import response.ApiResponseData;
+import be.CateringData;
 import app.dao.TokenDao;
 import app.dao.WebPageCallbackDao;
-import app.di.AppComponent;
+import di.AppComponent;
 import app.network.ApiRequestHandler;
 import app.network.UserSession;
 import app.permission.BaseActivity;

@@ -12,6 +12,6 @@ public final class MenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LiveDataHolder.statusCode.postValue(ResultCodes.MENU);
+        LiveDataHolder.statusCode.postValue(ResultCodes.STORE);
     }
 }

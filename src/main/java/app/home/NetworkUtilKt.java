@@ -520,4 +520,30 @@ public class NetworkUtilKt {
    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
       throw (T) thrown;
    }
+
+   // The same helpers under the other names their callers use.
+
+   public static final String orDefault(String value, String fallback) {
+      return ifNullOrEmpty(value, fallback);
+   }
+
+   public static final String orDefault(String value, String fallback, int mask) {
+      return ifNullOrEmptyDefault(value, fallback, mask);
+   }
+
+   public static final String ifNullOrEmptyStringDefault(String value, String fallback, int mask) {
+      return ifNullOrEmptyDefault(value, fallback, mask);
+   }
+
+   public static final String notBeNull(String value, String fallback, int mask) {
+      return ifNullOrEmptyDefault(value, fallback, mask);
+   }
+
+   public static final void setDebouncedClickListener(android.view.View view, kotlin.jvm.functions.Function0<kotlin.Unit> onClick) {
+      app.login3.Helpers.setDebouncedClickListener(view, onClick);
+   }
+
+   public static final void setOnSafeClick(android.view.View view, kotlin.jvm.functions.Function0<kotlin.Unit> onClick) {
+      app.login3.Helpers.setDebouncedClickListener(view, onClick);
+   }
 }

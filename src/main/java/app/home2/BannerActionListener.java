@@ -29,7 +29,7 @@ import app.widget.ImageViewsKt;
 
 import bottomsheet.BottomSheetBinding;
 
-import constants.ResultCodes;
+import status.ResultCodes;
 
 import preference.LiveDataHolder;
 import preference.UserPrefs;

@@ -8,10 +8,10 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.microsoft.signalr.Action1;
 
-import app.network.NoOpAction;
+import com.or.cafe_amazon.feature.main.NoOpAction;
 import app.network.SignalRHub;
 
-import constants.ResultCodes;
+import status.ResultCodes;
 
 import preference.LiveDataHolder;
 

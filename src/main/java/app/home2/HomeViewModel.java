@@ -10,7 +10,7 @@ import network.ApiClient;
 import app.network.ApiRequestHandler;
 import app.permission.BaseViewModel;
 
-import apimodel.ApiResponse;
+import response.ApiResponse;
 
 import retrofit2.Call;
 

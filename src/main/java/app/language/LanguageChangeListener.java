@@ -3,7 +3,7 @@ package app.language;
 import android.content.Context;
 import android.widget.RadioGroup;
 
-import activity.ActivityContext;
+import base.ActivityContext;
 
 import com.or.cafe_amazon.R;
 

@@ -10,7 +10,7 @@ import app.home.NetworkUtilKt;
 import app.network.ApiRequestHandler;
 import app.permission.BaseViewModel;
 
-import entity.CateringData;
+import be.CateringData;
 
 import response.ApiResponse;
 

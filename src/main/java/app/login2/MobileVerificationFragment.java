@@ -352,7 +352,7 @@ public final class MobileVerificationFragment extends BaseFragment {
             FragmentManager fm = this.this$0.getChildFragmentManager();
             if (fm != null) {
                 // Show the shared loading dialog, recreating it when the current one is already added
-                ProgressDialog current = LoadingDialogManager.currentDialog;
+                ProgressDialog current = LoadingDialogManager.loadingDialog;
                 Unit shown;
                 if (current == null) {
                     shown = null;
@@ -361,14 +361,14 @@ public final class MobileVerificationFragment extends BaseFragment {
                     if (!current.isAdded()) {
                         current.show(fm, "Loading");
                     } else {
-                        DialogFragment previous = LoadingDialogManager.currentDialog;
+                        DialogFragment previous = LoadingDialogManager.loadingDialog;
                         if (previous != null && previous.isAdded()) {
                             previous.dismiss();
                         }
                         // After this the field is null, so the code below builds and shows a fresh
                         // dialog in place of the dismissed one.
-                        LoadingDialogManager.currentDialog = null;
-                        ProgressDialog reset = LoadingDialogManager.currentDialog;
+                        LoadingDialogManager.loadingDialog = null;
+                        ProgressDialog reset = LoadingDialogManager.loadingDialog;
                         Unit resetShown;
                         if (reset == null) {
                             resetShown = null;
@@ -377,15 +377,15 @@ public final class MobileVerificationFragment extends BaseFragment {
                                 reset.show(fm, "Loading");
                             } else {
                                 LoadingDialogManager manager = LoadingDialogManager.INSTANCE;
-                                manager.dismissLoading();
-                                manager.showLoading(fm, null);
+                                manager.dismiss();
+                                manager.show(fm, null);
                             }
                             resetShown = Unit.INSTANCE;
                         }
                         if (resetShown == null) {
                             ProgressDialog dialog = new ProgressDialog();
                             FragmentArguments.putArgument("content", null, dialog);
-                            LoadingDialogManager.currentDialog = dialog;
+                            LoadingDialogManager.loadingDialog = dialog;
                             dialog.show(fm, "Loading");
                         }
                     }
@@ -396,7 +396,7 @@ public final class MobileVerificationFragment extends BaseFragment {
                     // calls reach it; its "content" argument is null.
                     ProgressDialog dialog = new ProgressDialog();
                     FragmentArguments.putArgument("content", null, dialog);
-                    LoadingDialogManager.currentDialog = dialog;
+                    LoadingDialogManager.loadingDialog = dialog;
                     dialog.show(fm, "Loading");
                 }
             }

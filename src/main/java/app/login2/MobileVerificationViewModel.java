@@ -63,7 +63,7 @@ public final class MobileVerificationViewModel extends BaseViewModel {
      * instance is built.
      */
     public MobileVerificationViewModel() {
-        AppComponent component = (AppComponent) MainApplication.getAppComponent();
+        AppComponent component = (AppComponent) MainApplication.getApplicationComponent();
         commonApi = component.commonApiProvider.get();
         apiServiceManager = component.apiServiceManagerProvider.get();
         providerInfoDao = component.providerInfoDaoProvider.get();

@@ -6,7 +6,6 @@ import org.bouncycastle.math.raw.Interleave;
 
 import kotlin.ResultKt;
 
-import feature.delivery.ActionClickListener;
 
 import kotlinx.coroutines.CompletedExceptionally;
 import kotlinx.coroutines.CompletedWithCancellation;
@@ -30,7 +29,6 @@ import okhttp3.internal.concurrent.TaskRunner;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import x2.StringFormats;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -41,7 +39,7 @@ public class Helpers {
      * setOnClickListener replaces any listener already on the view.
      */
     public static final void setDebouncedClickListener(View view, Function0<Unit> onClickAction) {
-        view.setOnClickListener(new DebouncedClickListener(new ActionClickListener(onClickAction)));
+        view.setOnClickListener(new DebouncedClickListener(clicked -> onClickAction.invoke()));
     }
 
     /**
@@ -88,7 +86,7 @@ public class Helpers {
         } else {
             format = (durationNs - 500000000) / 1000000000 + " s ";
         }
-        String format2 = StringFormats.format(new Object[]{format}, 1, "%6s", "java.lang.String.format(format, *args)");
+        String format2 = String.format("%6s", format);
         return format2;
     }
     /**
@@ -310,5 +308,39 @@ public class Helpers {
     }
     public static final <T> Object unwrapOrValue(Object obj, Continuation<? super T> continuation) {
         return obj instanceof CompletedExceptionally ? ResultKt.createFailure(((CompletedExceptionally) obj).cause) : obj;
+    }
+
+    // The same helpers under the other names their callers use.
+
+    public static final void hide(View view) {
+        gone(view);
+    }
+
+    public static final void setVisible(View view) {
+        visible(view);
+    }
+
+    public static final void setInvisible(View view) {
+        invisible(view);
+    }
+
+    public static final void setOnClick(View view, Function0<Unit> onClickAction) {
+        setDebouncedClickListener(view, onClickAction);
+    }
+
+    public static final void setOnClickAction(View view, Function0<Unit> onClickAction) {
+        setDebouncedClickListener(view, onClickAction);
+    }
+
+    public static final String ifNullOrEmpty(String value, String fallback) {
+        return app.home.NetworkUtilKt.ifNullOrEmpty(value, fallback);
+    }
+
+    public static final String ifNullOrEmptyDefault(String value, String fallback, int mask) {
+        return app.home.NetworkUtilKt.ifNullOrEmptyDefault(value, fallback, mask);
+    }
+
+    public static final String formatText(String value, String fallback, int mask) {
+        return app.home.NetworkUtilKt.ifNullOrEmptyDefault(value, fallback, mask);
     }
 }

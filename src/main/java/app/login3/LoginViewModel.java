@@ -25,7 +25,7 @@ import di.AppComponent;
 
 import util.LocaleUtil;
 
-import model.CateringData;
+import be.CateringData;
 
 public final class LoginViewModel extends BaseViewModel {
 

@@ -36,7 +36,7 @@ import com.or.cafe_amazon.utility.custom.view.CustomThemeLanguageSelectionButton
 
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
-import oe.ResultCodes;
+import status.ResultCodes;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -46,7 +46,7 @@ import preference.UserPrefs;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import xd.AppComponent;
+import di.AppComponent;
 
 import kotlin.jvm.functions.Function0;
 
@@ -278,7 +278,7 @@ public final class WelcomeFragment extends BaseFragment {
         }
 
         Helpers.setDebouncedClickListener(textView, new SkipLoginClick());
-        LiveDataHolder liveDataHolder = LiveDataHolder.INSTANCE;
+        LiveDataHolder liveDataHolder = LiveDataHolder.instance;
         // Resets the shared status code to SUCCESS each time this screen sets up its UI.
         LiveDataHolder.statusCode.postValue(ResultCodes.SUCCESS);
     }

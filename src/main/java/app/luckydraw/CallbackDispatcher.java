@@ -54,7 +54,7 @@ import app.cart.ProductDetailFragment;
 import app.zensarel.ZensaRelFragment;
 import promotion.ui.PromotionListFragment;
 import promotion.ui.StampListFragment;
-import result.ResultCodes;
+import status.ResultCodes;
 import store.StoreFragment;
 import storedetail.StoreDetailFragment;
 import app.terms.TermsFragment;
@@ -358,7 +358,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, SwipeRe
                     // One shared loading dialog ends up shown in every path. A hidden existing one
                     // is reshown. A visible one is dismissed and replaced by a fresh instance so
                     // only one is attached. With none, a new one is created.
-                    ProgressDialog currentDialog = LoadingDialogManager.dialog;
+                    ProgressDialog currentDialog = LoadingDialogManager.loadingDialog;
                     if (currentDialog == null) {
                         // A null unit records that no dialog existed yet, so the block below
                         // creates one.
@@ -371,12 +371,12 @@ public final class CallbackDispatcher implements ActivityResultCallback, SwipeRe
                             if (isShowing) {
                                 currentDialog.dismiss();
                             }
-                            LoadingDialogManager.dialog = null;
+                            LoadingDialogManager.loadingDialog = null;
                             ProgressDialog progressDialog = new ProgressDialog();
                             Bundle arguments = new Bundle();
                             arguments.putString("content", null);
                             progressDialog.setArguments(arguments);
-                            LoadingDialogManager.dialog = progressDialog;
+                            LoadingDialogManager.loadingDialog = progressDialog;
                             progressDialog.show(supportFragmentManager, "Loading");
                         }
                         unit = Unit.INSTANCE;
@@ -386,7 +386,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, SwipeRe
                         Bundle arguments = new Bundle();
                         arguments.putString("content", null);
                         progressDialog.setArguments(arguments);
-                        LoadingDialogManager.dialog = progressDialog;
+                        LoadingDialogManager.loadingDialog = progressDialog;
                         progressDialog.show(supportFragmentManager, "Loading");
                     }
                 }
@@ -544,8 +544,8 @@ public final class CallbackDispatcher implements ActivityResultCallback, SwipeRe
                 OrderHistoryFragment2 orderHistoryFragment2 = (OrderHistoryFragment2) this.target;
                 int orderDefaultFlags = OrderHistoryFragment2.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(orderHistoryFragment2, "this$0");
-                LiveDataHolder liveDataHolder = LiveDataHolder.INSTANCE;
-                Integer statusCode = LiveDataHolder.INSTANCE.getStatusCode().getValue();
+                LiveDataHolder liveDataHolder = LiveDataHolder.instance;
+                Integer statusCode = LiveDataHolder.statusCode.getValue();
                 int successCode = ResultCodes.SUCCESS_CODE;
                 // Reloads only when the shared status code equals SUCCESS_CODE. A null status or
                 // any other value does nothing.

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.binding.LuckyDrawBinding;
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
-import app.dialog.LoadingDialog;
+import app.dialog.ProgressDialog;
 import app.dialog.LoadingDialogManager;
 import app.dialog.LuckyDrawDialog;
 import app.login3.Helpers;
@@ -73,7 +73,7 @@ public final class LuckyDrawFragment extends BaseFragment {
     public final void refresh() {
         FragmentManager childFragmentManager = this.getChildFragmentManager();
         if (childFragmentManager != null) {
-            LoadingDialog dialog = LoadingDialogManager.loadingDialog;
+            ProgressDialog dialog = LoadingDialogManager.loadingDialog;
             if (dialog != null) {
                 if (!dialog.isShowing) {
                     dialog.show(childFragmentManager, "Loading");
@@ -84,7 +84,7 @@ public final class LuckyDrawFragment extends BaseFragment {
                     LoadingDialogManager.INSTANCE.show(childFragmentManager, null);
                 }
             } else {
-                LoadingDialog newDialog = new LoadingDialog();
+                ProgressDialog newDialog = new ProgressDialog();
                 w0_2.a("content", null, newDialog);
                 // Stored in the shared slot so later calls reuse this instance instead of stacking
                 // new ones.
@@ -236,7 +236,7 @@ public final class LuckyDrawFragment extends BaseFragment {
         public Object invoke() {
             FragmentManager childFragmentManager = LuckyDrawFragment.this.getChildFragmentManager();
             if (childFragmentManager != null) {
-                LoadingDialog dialog = LoadingDialogManager.loadingDialog;
+                ProgressDialog dialog = LoadingDialogManager.loadingDialog;
                 if (dialog != null) {
                     // Unlike refresh(), a dialog that is already showing is replaced by a new
                     // instance rather than shown again.
@@ -250,13 +250,13 @@ public final class LuckyDrawFragment extends BaseFragment {
                         // The slot is cleared before the replacement is stored, so it never points
                         // at the dismissed dialog.
                         LoadingDialogManager.loadingDialog = null;
-                        LoadingDialog newDialog = new LoadingDialog();
+                        ProgressDialog newDialog = new ProgressDialog();
                         w0_2.a("content", null, newDialog);
                         LoadingDialogManager.loadingDialog = newDialog;
                         newDialog.show(childFragmentManager, "Loading");
                     }
                 } else {
-                    LoadingDialog newDialog = new LoadingDialog();
+                    ProgressDialog newDialog = new ProgressDialog();
                     w0_2.a("content", null, newDialog);
                     LoadingDialogManager.loadingDialog = newDialog;
                     newDialog.show(childFragmentManager, "Loading");

@@ -18,8 +18,8 @@ import kotlin.jvm.internal.Lambda;
 
 import retrofit2.Call;
 import network.ApiClient;
-import network.ApiResponse;
-import network.AppComponent;
+import response.ApiResponse;
+import di.AppComponent;
 import app.network.ApiRequestHandler;
 
 /**

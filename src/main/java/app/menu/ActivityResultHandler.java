@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.w0_2;
 import androidx.fragment.app.FragmentManager;
 
-import codes.ResultCodes;
+import status.ResultCodes;
 
 import app.dialog.LoadingDialogManager;
 import app.dialog.ProgressDialog;
@@ -30,7 +30,7 @@ public final class ActivityResultHandler implements SwipeRefreshLayout.OnRefresh
       // shared holder.
       if (result.getResultCode() == -1) {
          fragment.getViewModel().refreshFavorites();
-         LiveDataHolder holder = LiveDataHolder.INSTANCE;
+         LiveDataHolder holder = LiveDataHolder.instance;
          LiveDataHolder.statusCode.setValue(ResultCodes.RESULT_LOGOUT);
       }
 

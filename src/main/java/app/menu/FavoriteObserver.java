@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.Observer;
 
-import codes.ResultCodes;
+import status.ResultCodes;
 
 import com.or.cafe_amazon.R;
 import com.or.cafe_amazon.model.base.BaseError;

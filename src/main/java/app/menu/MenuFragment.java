@@ -21,7 +21,7 @@ import com.or.cafe_amazon.R;
 import com.or.cafe_amazon.utility.custom.view.CustomSwipeRefreshLayout;
 
 import app.cafe.model.ListFilter;
-import app.constants.ResultCodes;
+import status.ResultCodes;
 import app.dialog.LoadingDialogManager;
 import app.dialog.ProgressDialog;
 import app.location.FragmentViewBinding;
@@ -113,8 +113,8 @@ public final class MenuFragment extends BaseFragment {
                     } else {
                         // When loader.N is set, the manager hides the shared dialog and shows it
                         // again against this fragment's child manager.
-                        LoadingDialogManager.INSTANCE.hideLoading();
-                        LoadingDialogManager.INSTANCE.showLoading(manager, null);
+                        LoadingDialogManager.INSTANCE.dismiss();
+                        LoadingDialogManager.INSTANCE.show(manager, null);
                     }
                 } else {
                     ProgressDialog newLoader = new ProgressDialog();

@@ -7,9 +7,9 @@ import com.or.cafe_amazon.model.base.BaseError;
 import com.or.cafe_amazon.model.product.Product;
 
 import retrofit2.Call;
-import app.api.response.ApiResponse;
-import app.cart.CartItem;
-import app.di.AppComponent;
+import response.ApiResponse;
+import cart.CartItem;
+import di.AppComponent;
 import app.network.ApiRequestHandler;
 import app.permission.BaseViewModel;
 import network.ApiClient;

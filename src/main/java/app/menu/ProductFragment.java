@@ -23,7 +23,7 @@ import com.or.cafe_amazon.R;
 import com.or.cafe_amazon.feature.delivery_channel.DeliveryChannelActivity;
 
 import app.binding.FragmentMainProductBinding;
-import app.di.AppComponent;
+import di.AppComponent;
 import app.home.HomePagerAdapter;
 import app.login3.Helpers;
 import app.permission.BaseFragment;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.appcompat.widget.w0_2;
 import androidx.fragment.app.FragmentManager;
 
-import dialog.LoadingDialog;
+import app.dialog.ProgressDialog;
 import app.dialog.LoadingDialogManager;
 
 import com.or.cafe_amazon.feature.product_viewer.ZensaRelActivity;
@@ -26,7 +26,7 @@ public final class ProductItemListener extends ProductAdapter.ProductListener {
         FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
         if (childFragmentManager != null) {
             // Show the current loading dialog, or replace it with a new one
-            LoadingDialog currentDialog = LoadingDialogManager.loadingDialog;
+            ProgressDialog currentDialog = LoadingDialogManager.loadingDialog;
             kotlin.Unit shown;
             if (currentDialog == null) {
                 shown = null;
@@ -41,7 +41,7 @@ public final class ProductItemListener extends ProductAdapter.ProductListener {
                     // After this reset the re-read below is always null, so this branch always
                     // ends by creating a fresh dialog.
                     LoadingDialogManager.loadingDialog = null;
-                    LoadingDialog dialogAfterReset = LoadingDialogManager.loadingDialog;
+                    ProgressDialog dialogAfterReset = LoadingDialogManager.loadingDialog;
                     kotlin.Unit reshown;
                     if (dialogAfterReset == null) {
                         reshown = null;
@@ -50,13 +50,13 @@ public final class ProductItemListener extends ProductAdapter.ProductListener {
                             dialogAfterReset.show(childFragmentManager, "Loading");
                         } else {
                             LoadingDialogManager manager = LoadingDialogManager.INSTANCE;
-                            manager.dismissLoading();
-                            manager.showLoading(childFragmentManager, null);
+                            manager.dismiss();
+                            manager.show(childFragmentManager, null);
                         }
                         reshown = kotlin.Unit.INSTANCE;
                     }
                     if (reshown == null) {
-                        LoadingDialog newDialog = new LoadingDialog();
+                        ProgressDialog newDialog = new ProgressDialog();
                         w0_2.a("content", null, newDialog);
                         LoadingDialogManager.loadingDialog = newDialog;
                         newDialog.show(childFragmentManager, "Loading");
@@ -65,7 +65,7 @@ public final class ProductItemListener extends ProductAdapter.ProductListener {
                 shown = kotlin.Unit.INSTANCE;
             }
             if (shown == null) {
-                LoadingDialog newDialog = new LoadingDialog();
+                ProgressDialog newDialog = new ProgressDialog();
                 w0_2.a("content", null, newDialog);
                 LoadingDialogManager.loadingDialog = newDialog;
                 newDialog.show(childFragmentManager, "Loading");
@@ -90,7 +90,7 @@ public final class ProductItemListener extends ProductAdapter.ProductListener {
         FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
         if (childFragmentManager != null) {
             // Show the current loading dialog, or replace it with a new one
-            LoadingDialog currentDialog = LoadingDialogManager.loadingDialog;
+            ProgressDialog currentDialog = LoadingDialogManager.loadingDialog;
             kotlin.Unit shown;
             if (currentDialog == null) {
                 shown = null;
@@ -103,7 +103,7 @@ public final class ProductItemListener extends ProductAdapter.ProductListener {
                         previousDialog.dismiss();
                     }
                     LoadingDialogManager.loadingDialog = null;
-                    LoadingDialog dialogAfterReset = LoadingDialogManager.loadingDialog;
+                    ProgressDialog dialogAfterReset = LoadingDialogManager.loadingDialog;
                     kotlin.Unit reshown;
                     if (dialogAfterReset == null) {
                         reshown = null;
@@ -112,13 +112,13 @@ public final class ProductItemListener extends ProductAdapter.ProductListener {
                             dialogAfterReset.show(childFragmentManager, "Loading");
                         } else {
                             LoadingDialogManager manager = LoadingDialogManager.INSTANCE;
-                            manager.dismissLoading();
-                            manager.showLoading(childFragmentManager, null);
+                            manager.dismiss();
+                            manager.show(childFragmentManager, null);
                         }
                         reshown = kotlin.Unit.INSTANCE;
                     }
                     if (reshown == null) {
-                        LoadingDialog newDialog = new LoadingDialog();
+                        ProgressDialog newDialog = new ProgressDialog();
                         w0_2.a("content", null, newDialog);
                         LoadingDialogManager.loadingDialog = newDialog;
                         newDialog.show(childFragmentManager, "Loading");
@@ -127,7 +127,7 @@ public final class ProductItemListener extends ProductAdapter.ProductListener {
                 shown = kotlin.Unit.INSTANCE;
             }
             if (shown == null) {
-                LoadingDialog newDialog = new LoadingDialog();
+                ProgressDialog newDialog = new ProgressDialog();
                 w0_2.a("content", null, newDialog);
                 LoadingDialogManager.loadingDialog = newDialog;
                 newDialog.show(childFragmentManager, "Loading");

@@ -19,13 +19,13 @@ import app.register2.CommonKt;
 import com.or.cafe_amazon.MainApplication;
 import com.or.cafe_amazon.utility.custom.view.CustomSwipeRefreshLayout;
 
-import constants.ResultCodes;
+import status.ResultCodes;
 
 import databinding.ToolbarBinding;
 
 import di.AppComponent;
 
-import dialog.LoadingDialog;
+import app.dialog.ProgressDialog;
 import app.dialog.LoadingDialogManager;
 
 import app.cafe.model.ListFilter;
@@ -91,7 +91,7 @@ public final class ProductListFragment extends BaseFragment {
             FragmentManager childFragmentManager = getChildFragmentManager();
             if (childFragmentManager != null) {
                 // Show the current loading dialog, or replace it with a new one
-                LoadingDialog currentDialog = LoadingDialogManager.loadingDialog;
+                ProgressDialog currentDialog = LoadingDialogManager.loadingDialog;
                 kotlin.Unit shown;
                 if (currentDialog == null) {
                     shown = null;
@@ -100,13 +100,13 @@ public final class ProductListFragment extends BaseFragment {
                         currentDialog.show(childFragmentManager, "Loading");
                     } else {
                         LoadingDialogManager manager = LoadingDialogManager.INSTANCE;
-                        manager.dismissLoading();
-                        manager.showLoading(childFragmentManager, null);
+                        manager.dismiss();
+                        manager.show(childFragmentManager, null);
                     }
                     shown = kotlin.Unit.INSTANCE;
                 }
                 if (shown == null) {
-                    LoadingDialog newDialog = new LoadingDialog();
+                    ProgressDialog newDialog = new ProgressDialog();
                     w0_2.a("content", null, newDialog);
                     LoadingDialogManager.loadingDialog = newDialog;
                     newDialog.show(childFragmentManager, "Loading");

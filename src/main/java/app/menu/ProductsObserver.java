@@ -11,11 +11,11 @@ import com.or.cafe_amazon.model.base.BaseError;
 import com.or.cafe_amazon.model.product.Category;
 import com.or.cafe_amazon.utility.custom.view.CustomSwipeRefreshLayout;
 
-import constants.ResultCodes;
+import status.ResultCodes;
 
 import databinding.ToolbarBinding;
 
-import dialog.LoadingDialog;
+import app.dialog.ProgressDialog;
 import app.dialog.LoadingDialogManager;
 
 import preference.LiveDataHolder;
@@ -163,7 +163,7 @@ public final class ProductsObserver implements Observer {
                     // it down again.
                     if (childFragmentManager != null) {
                         // Show the current loading dialog, or replace it with a new one
-                        LoadingDialog currentDialog = LoadingDialogManager.loadingDialog;
+                        ProgressDialog currentDialog = LoadingDialogManager.loadingDialog;
                         kotlin.Unit shown;
                         if (currentDialog == null) {
                             shown = null;
@@ -179,7 +179,7 @@ public final class ProductsObserver implements Observer {
                                 // one with null content, and the slot always holds the dialog last
                                 // passed to h.
                                 LoadingDialogManager.loadingDialog = null;
-                                LoadingDialog newDialog = new LoadingDialog();
+                                ProgressDialog newDialog = new ProgressDialog();
                                 Bundle bundle = new Bundle();
                                 bundle.putString("content", null);
                                 newDialog.setArguments(bundle);
@@ -189,7 +189,7 @@ public final class ProductsObserver implements Observer {
                             shown = kotlin.Unit.INSTANCE;
                         }
                         if (shown == null) {
-                            LoadingDialog newDialog2 = new LoadingDialog();
+                            ProgressDialog newDialog2 = new ProgressDialog();
                             Bundle bundle2 = new Bundle();
                             bundle2.putString("content", null);
                             newDialog2.setArguments(bundle2);

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.w0_2;
 import androidx.fragment.app.FragmentManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.constants.ResultCodes;
+import status.ResultCodes;
 import app.dialog.LoadingDialogManager;
 import app.dialog.ProgressDialog;
 import preference.LiveDataHolder;

@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.microsoft.signalr.Action1;
 
-import app.constants.ResultCodes;
+import status.ResultCodes;
 import preference.LiveDataHolder;
 
 /**

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import payload.ApiResponseData;
+import response.ApiResponseData;
 
 import kotlin.Lazy;
 import kotlin.Unit;

@@ -22,8 +22,8 @@ import com.google.gson.Gson;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import payload.ApiResponse;
-import payload.ApiResponseData;
+import response.ApiResponse;
+import response.ApiResponseData;
 
 /**
  * Same flow as ResponseCallback, plus onData for every response that passes the HTTP check.
@@ -102,7 +102,7 @@ public final class DataResponseCallback implements Callback
         }
 
         String status = apiresponse == null ? null : apiresponse.status;
-        ApiResponseData responseData = apiresponse == null ? null : apiresponse.data;
+        ApiResponseData responseData = apiresponse != null && apiresponse.data instanceof ApiResponseData ? (ApiResponseData) apiresponse.data : null;
         // Success needs a body of type ApiResponse whose status is exactly "success". Anything
         // else reports onError with the body's error detail, or null.
         if(Intrinsics.areEqual(status, "success"))
@@ -115,7 +115,7 @@ public final class DataResponseCallback implements Callback
             BaseError error;
             if(apiresponse != null && (error = apiresponse.error) != null)
             {
-                errordetail = error.detail;
+                errordetail = error.errorDetail;
             }
             else
             {

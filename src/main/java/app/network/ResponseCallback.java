@@ -22,7 +22,7 @@ import com.google.gson.Gson;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import payload.ApiResponse;
+import response.ApiResponse;
 
 /**
  * Routes each outcome to onSuccess, onError, or ApiErrorHandler.handleError, which gets a retry
@@ -116,7 +116,7 @@ public final class ResponseCallback implements Callback
         BaseError error;
         if(apiresponse != null && (error = apiresponse.error) != null)
         {
-            errordetail = error.detail;
+            errordetail = error.errorDetail;
         }
         else
         {

@@ -10,7 +10,7 @@ import app.message.BluecardPointsMessage;
 import app.permission.BaseActivity;
 import preference.ActivityHolder;
 import preference.LiveDataHolder;
-import app.result.ResultCodes;
+import status.ResultCodes;
 import scanner.CaptureTask;
 
 import com.microsoft.signalr.Action1;

@@ -99,4 +99,22 @@ public class CurveUtil {
         // different spellings.
         return org.bouncycastle.jce.ECNamedCurveTable.getParameterSpec(str);
     }
+
+    // The same helpers under the other names their callers use.
+
+    public static final int orZero(Integer num) {
+        return unboxOrZero(num);
+    }
+
+    public static final int normalize(Integer num) {
+        return unboxOrZero(num);
+    }
+
+    public static final <T> Lazy<T> lazy(Function0<? extends T> initializer) {
+        return lazyOf(initializer);
+    }
+
+    public static final void gone(android.view.View view) {
+        app.login3.Helpers.gone(view);
+    }
 }

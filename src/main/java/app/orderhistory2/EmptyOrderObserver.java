@@ -2,7 +2,7 @@ package app.orderhistory2;
 
 import androidx.lifecycle.Observer;
 
-import app.response.ApiResponseData;
+import response.ApiResponseData;
 
 /**
  * A single shared observer that does nothing with its value. A value that is not ApiResponseData

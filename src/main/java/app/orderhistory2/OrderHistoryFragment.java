@@ -21,7 +21,7 @@ import app.network.SignalRHub;
 import app.order.OrderHistoryAdapter;
 import app.permission.BaseFragment;
 import preference.LiveDataHolder;
-import app.result.ResultCodes;
+import status.ResultCodes;
 import app.viewmodel.ViewModelUtils;
 
 import com.or.cafe_amazon.feature.delivery_channel.DeliveryChannelActivity;

@@ -16,7 +16,7 @@ import app.permission.BaseFragment;
 import app.luckydraw.CallbackDispatcher;
 import com.or.cafe_amazon.feature.delivery_channel.DeliveryChannelActivity;
 import com.or.cafe_amazon.utility.custom.view.CustomSwipeRefreshLayout;
-import constant.ResultCodes;
+import status.ResultCodes;
 import androidx.activity.result.contract.ActivityResultContracts;
 import app.login3.Helpers;
 import kotlin.Lazy;
@@ -88,7 +88,7 @@ public final class OrderHistoryFragment2 extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        LiveDataHolder liveDataHolder = LiveDataHolder.INSTANCE;
+        LiveDataHolder liveDataHolder = LiveDataHolder.instance;
         Integer value = LiveDataHolder.statusCode.getValue();
         int resultCode = ResultCodes.RESULT_CODE;
         // A null status code, or any value other than RESULT_CODE, leaves the current list
@@ -141,11 +141,11 @@ public final class OrderHistoryFragment2 extends BaseFragment {
                             }
                         }
                         Helpers.setDebouncedClickListener(btnOrdering, new OpenDeliveryChannel());
-                        SignalRHub signalRHub = SignalRHub.INSTANCE;
+                        SignalRHub signalRHub = SignalRHub.instance;
                         // The list also observes order cancellations pushed through the hub, not
                         // only local reloads.
                         SignalRHub.cancelOrderLiveData.observe(this, new OrderHistoryListObserver(this, 2));
-                        LiveDataHolder liveDataHolder = LiveDataHolder.INSTANCE;
+                        LiveDataHolder liveDataHolder = LiveDataHolder.instance;
                         // The same status code checked in onResume is observed here, so changes
                         // arriving while the screen is visible are also handled.
                         LiveDataHolder.statusCode.observe(this, new OrderHistoryListObserver(this, 3));

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dialog.LoadingDialogManager;
 import app.login3.Helpers;
 import app.order.PendingOrderAdapter;
-import app.result.ResultCodes;
+import status.ResultCodes;
 
 import com.or.cafe_amazon.model.base.BaseError;
 import com.or.cafe_amazon.model.order.Order;
@@ -57,11 +57,11 @@ public final class OrderHistoryListObserver implements Observer {
                     Helpers.hide((ProgressBar) fragment.binding.progressView);
                     // The shared loading dialog is dismissed only if present and N is set. The
                     // reference is always cleared.
-                    DialogFragment dialog = LoadingDialogManager.dialog;
+                    DialogFragment dialog = LoadingDialogManager.loadingDialog;
                     if (dialog != null && dialog.isAdded()) {
                         dialog.dismiss();
                     }
-                    LoadingDialogManager.dialog = null;
+                    LoadingDialogManager.loadingDialog = null;
                     ((CustomSwipeRefreshLayout) fragment.binding.containerView).setRefreshing(false);
                     return;
                 }
@@ -69,11 +69,11 @@ public final class OrderHistoryListObserver implements Observer {
                 {
                     OrderHistoryFragment2 fragment = owner;
                     BaseError error = (BaseError) obj;
-                    DialogFragment dialog = LoadingDialogManager.dialog;
+                    DialogFragment dialog = LoadingDialogManager.loadingDialog;
                     if (dialog != null && dialog.isAdded()) {
                         dialog.dismiss();
                     }
-                    LoadingDialogManager.dialog = null;
+                    LoadingDialogManager.loadingDialog = null;
                     // The error dialog appears after the loading dialog is gone. The refresh
                     // indicator is stopped last.
                     fragment.showErrorDialog(error);

@@ -3,11 +3,11 @@ package app.orderhistory2;
 import androidx.lifecycle.MutableLiveData;
 
 import retrofit2.Call;
-import app.di.AppComponent;
+import di.AppComponent;
 import network.ApiClient;
 import app.network.ApiRequestHandler;
 import app.permission.BaseViewModel;
-import app.response.ApiResponse;
+import response.ApiResponse;
 
 import com.or.cafe_amazon.MainApplication;
 import com.or.cafe_amazon.model.base.BaseError;

@@ -26,7 +26,7 @@ import network.ApiClient;
 
 import app.network.ApiRequestHandler;
 
-import responses.ApiResponse;
+import response.ApiResponse;
 
 import app.cafe.model.AuthPurpose;
 import app.cafe.model.PaymentMethod2;

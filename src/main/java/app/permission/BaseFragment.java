@@ -30,7 +30,6 @@ import com.or.cafe_amazon.model.base.ErrorDisplay;
 import java.util.List;
 
 import app.dialog.ErrorDetailDialog;
-import app.luckydraw.CallbackDispatcher;
 import preference.KeyboardDismissListener;
 import preference.StringUtils;
 import preference.TouchListenerBinder;
@@ -188,8 +187,8 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
-     * Unlike the single-permission overload, this one also routes Dexter errors through
-     * CallbackDispatcher.
+     * Unlike the single-permission overload, this one also routes Dexter errors to
+     * handlePermissionError.
      */
     public void checkPermission(List<String> permissions, Function0<Unit> success) {
         Intrinsics.checkNotNullParameter(permissions, "permissions");
@@ -233,7 +232,7 @@ public abstract class BaseFragment extends Fragment {
 
                         }
                     })
-                    .withErrorListener(new CallbackDispatcher(this))
+                    .withErrorListener(error -> handlePermissionError(this, error))
                     .check();
         }
     }

@@ -6,7 +6,7 @@ import com.or.cafe_amazon.MainApplication;
 
 import app.network.ApiRequestHandler;
 import app.permission.BaseViewModel;
-import injection.AppComponent;
+import di.AppComponent;
 import network.ApiClient;
 
 import kotlin.jvm.internal.Intrinsics;

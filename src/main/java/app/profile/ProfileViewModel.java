@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.network.ApiRequestHandler;
 import app.permission.BaseViewModel;
 import app.upload.model.UploadImageProfile;
-import ce.ApiResponse;
+import response.ApiResponse;
 import com.or.cafe_amazon.MainApplication;
 import com.or.cafe_amazon.model.account.UserInfo;
 import com.or.cafe_amazon.model.base.BaseError;
@@ -20,7 +20,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import preference.BitmapUtils;
 import kotlin.jvm.internal.Intrinsics;
-import xd.AppComponent;
+import di.AppComponent;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -47,7 +47,7 @@ public final class ProfileViewModel extends BaseViewModel {
      * sent.
      */
     public ProfileViewModel() {
-        AppComponent component = (AppComponent) MainApplication.getAppComponent();
+        AppComponent component = (AppComponent) MainApplication.getApplicationComponent();
         commonApi = component.commonApiProvider.get();
         baseApi = component.baseApiProvider.get();
         apiServiceManager = component.apiServiceManagerProvider.get();

@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentManager;
 import app.binding.FragmentRegisterInfoBinding;
 import app.dao.WebPageCallbackDao;
 import app.dialog.DatePickerDialogFragment;
-import app.dialog.LoadingDialog;
+import app.dialog.ProgressDialog;
 import app.dialog.LoadingDialogManager;
 import app.fragment.FragmentArgs;
 import app.home.NetworkUtilKt;
@@ -441,7 +441,7 @@ public final class RegisterInfoFragment extends BaseFragment {
                 Unit uploaded = null;
                 if (childFragmentManager != null) {
                     // Show the loading dialog; one that is already showing is dismissed and replaced
-                    LoadingDialog current = LoadingDialogManager.loadingDialog;
+                    ProgressDialog current = LoadingDialogManager.loadingDialog;
                     Unit shown;
                     // A dialog held by LoadingDialogManager that is not showing is reused. One
                     // that is already showing is dismissed and replaced by a new instance. With
@@ -459,7 +459,7 @@ public final class RegisterInfoFragment extends BaseFragment {
                                 current.dismiss();
                             }
                             LoadingDialogManager.loadingDialog = null;
-                            LoadingDialog loadingDialog = new LoadingDialog();
+                            ProgressDialog loadingDialog = new ProgressDialog();
                             FragmentArgs.putArgument("content", null, loadingDialog);
                             LoadingDialogManager.loadingDialog = loadingDialog;
                             loadingDialog.show(childFragmentManager, "Loading");
@@ -467,7 +467,7 @@ public final class RegisterInfoFragment extends BaseFragment {
                         shown = Unit.INSTANCE;
                     }
                     if (shown == null) {
-                        LoadingDialog loadingDialog = new LoadingDialog();
+                        ProgressDialog loadingDialog = new ProgressDialog();
                         FragmentArgs.putArgument("content", null, loadingDialog);
                         LoadingDialogManager.loadingDialog = loadingDialog;
                         loadingDialog.show(childFragmentManager, "Loading");

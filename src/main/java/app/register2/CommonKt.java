@@ -448,15 +448,15 @@ public class CommonKt {
     public static void squareExpand(long x[], long xx[])
     {
         long x0 = x[0];
-        PriceFormatter.interleaveInto(x0, xx, 0);
+        org.bouncycastle.math.raw.Interleave.expand64To128(x0, xx, 0);
         long x1 = x[1];
-        PriceFormatter.interleaveInto(x1, xx, 2);
+        org.bouncycastle.math.raw.Interleave.expand64To128(x1, xx, 2);
         long x2 = x[2];
-        PriceFormatter.interleaveInto(x2, xx, 4);
+        org.bouncycastle.math.raw.Interleave.expand64To128(x2, xx, 4);
         long x3 = x[3];
-        xx[6] = PriceFormatter.interleaveWord((int)x3);
+        xx[6] = org.bouncycastle.math.raw.Interleave.expand32to64((int)x3);
         // Only the low 32 bits of xx[7] are kept.
-        xx[7] = PriceFormatter.interleaveTopWord((int)(x3 >>> 32)) & 0xffffffffL;
+        xx[7] = org.bouncycastle.math.raw.Interleave.expand16to32((int)(x3 >>> 32)) & 0xffffffffL;
     }
 
     /**

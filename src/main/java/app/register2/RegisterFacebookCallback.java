@@ -39,7 +39,7 @@ public final class RegisterFacebookCallback implements FacebookCallback<LoginRes
       // is shown again; otherwise a fresh one is created and stored.
       FragmentManager fragmentManager = this.fragment.getChildFragmentManager();
       if (fragmentManager != null) {
-         ProgressDialog currentDialog = LoadingDialogManager.dialog;
+         ProgressDialog currentDialog = LoadingDialogManager.loadingDialog;
          Unit shown;
          if (currentDialog == null) {
             shown = null;
@@ -51,10 +51,10 @@ public final class RegisterFacebookCallback implements FacebookCallback<LoginRes
                if (currentDialog != null && isShown) {
                   currentDialog.dismiss();
                }
-               LoadingDialogManager.dialog = null;
+               LoadingDialogManager.loadingDialog = null;
                ProgressDialog newDialog = new ProgressDialog();
                w0_2.a("content", null, newDialog);
-               LoadingDialogManager.dialog = newDialog;
+               LoadingDialogManager.loadingDialog = newDialog;
                newDialog.show(fragmentManager, "Loading");
             }
             shown = Unit.INSTANCE;
@@ -62,7 +62,7 @@ public final class RegisterFacebookCallback implements FacebookCallback<LoginRes
          if (shown == null) {
             ProgressDialog newDialog = new ProgressDialog();
             w0_2.a("content", null, newDialog);
-            LoadingDialogManager.dialog = newDialog;
+            LoadingDialogManager.loadingDialog = newDialog;
             newDialog.show(fragmentManager, "Loading");
          }
       }

@@ -38,7 +38,7 @@ import app.dialog.LoadingDialogManager;
 import app.dialog.ProgressDialog;
 import app.login3.Helpers;
 import app.permission.BaseFragment;
-import app.profile.ProfileResult;
+import profile.ProfileResult;
 import app.signin.GoogleSignInOnCompleteListener;
 import app.widget.TextFieldsKt;
 import kotlin.Lazy;
@@ -329,11 +329,11 @@ public final class RegisterFragment extends BaseFragment {
       @Override
       public Object invoke() {
          // Loading-dialog rule: with no shared dialog, a new ProgressDialog tagged "Loading" is
-         // created and stored in LoadingDialogManager.dialog. An existing one is shown again when
+         // created and stored in LoadingDialogManager.loadingDialog. An existing one is shown again when
          // its N flag is false, and otherwise is replaced by a fresh one.
          FragmentManager childFragmentManager = RegisterFragment.this.getChildFragmentManager();
          if (childFragmentManager != null) {
-            ProgressDialog currentDialog = LoadingDialogManager.dialog;
+            ProgressDialog currentDialog = LoadingDialogManager.loadingDialog;
             Unit shown;
             if (currentDialog == null) {
                shown = null;
@@ -341,12 +341,12 @@ public final class RegisterFragment extends BaseFragment {
                if (!currentDialog.isAdded()) {
                   currentDialog.show(childFragmentManager, "Loading");
                } else {
-                  DialogFragment previousDialog = LoadingDialogManager.dialog;
+                  DialogFragment previousDialog = LoadingDialogManager.loadingDialog;
                   if (previousDialog != null && previousDialog.isAdded()) {
                      previousDialog.dismiss();
                   }
-                  LoadingDialogManager.dialog = null;
-                  ProgressDialog resetDialog = LoadingDialogManager.dialog;
+                  LoadingDialogManager.loadingDialog = null;
+                  ProgressDialog resetDialog = LoadingDialogManager.loadingDialog;
                   Unit reshown;
                   if (resetDialog == null) {
                      reshown = null;
@@ -355,7 +355,7 @@ public final class RegisterFragment extends BaseFragment {
                         resetDialog.show(childFragmentManager, "Loading");
                      } else {
                         LoadingDialogManager manager = LoadingDialogManager.INSTANCE;
-                        manager.dismissDialog();
+                        manager.dismiss();
                         manager.showDialog(childFragmentManager, null);
                      }
                      reshown = Unit.INSTANCE;
@@ -365,7 +365,7 @@ public final class RegisterFragment extends BaseFragment {
                   if (reshown == null) {
                      ProgressDialog newDialog = new ProgressDialog();
                      w0_2.a("content", null, newDialog);
-                     LoadingDialogManager.dialog = newDialog;
+                     LoadingDialogManager.loadingDialog = newDialog;
                      newDialog.show(childFragmentManager, "Loading");
                   }
                }
@@ -375,7 +375,7 @@ public final class RegisterFragment extends BaseFragment {
             if (shown == null) {
                ProgressDialog newDialog = new ProgressDialog();
                w0_2.a("content", null, newDialog);
-               LoadingDialogManager.dialog = newDialog;
+               LoadingDialogManager.loadingDialog = newDialog;
                newDialog.show(childFragmentManager, "Loading");
             }
          }
@@ -465,7 +465,7 @@ public final class RegisterFragment extends BaseFragment {
          Fragment fragment = RegisterFragment.this;
          FragmentManager childFragmentManager = fragment.getChildFragmentManager();
          if (childFragmentManager != null) {
-            ProgressDialog currentDialog = LoadingDialogManager.dialog;
+            ProgressDialog currentDialog = LoadingDialogManager.loadingDialog;
             Unit shown;
             if (currentDialog == null) {
                shown = null;
@@ -477,10 +477,10 @@ public final class RegisterFragment extends BaseFragment {
                   if (isShown) {
                      currentDialog.dismiss();
                   }
-                  LoadingDialogManager.dialog = null;
+                  LoadingDialogManager.loadingDialog = null;
                   ProgressDialog newDialog = new ProgressDialog();
                   w0_2.a("content", null, newDialog);
-                  LoadingDialogManager.dialog = newDialog;
+                  LoadingDialogManager.loadingDialog = newDialog;
                   newDialog.show(childFragmentManager, "Loading");
                }
                shown = Unit.INSTANCE;
@@ -488,7 +488,7 @@ public final class RegisterFragment extends BaseFragment {
             if (shown == null) {
                ProgressDialog newDialog = new ProgressDialog();
                w0_2.a("content", null, newDialog);
-               LoadingDialogManager.dialog = newDialog;
+               LoadingDialogManager.loadingDialog = newDialog;
                newDialog.show(childFragmentManager, "Loading");
             }
          }

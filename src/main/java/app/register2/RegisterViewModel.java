@@ -21,7 +21,7 @@ import app.dao.WebPageCallbackDao;
 import app.home.NetworkUtilKt;
 import app.network.ApiRequestHandler;
 import response.ApiResponse;
-import registration.RegisterTokenResult;
+import auth.CheckMobileNoResult;
 import retrofit2.Call;
 import network.ApiClient2;
 import di.AppComponent;
@@ -124,7 +124,7 @@ public final class RegisterViewModel extends BaseViewModel {
                 Boolean isRegister;
                 label34: {
                     if(it != null) {
-                        RegisterTokenResult result = (RegisterTokenResult)it.data;
+                        CheckMobileNoResult result = (CheckMobileNoResult)it.data;
                         if(result != null) {
                             isRegister = result.isRegister;
                             break label34;

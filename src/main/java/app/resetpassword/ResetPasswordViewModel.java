@@ -30,7 +30,7 @@ public final class ResetPasswordViewModel extends BaseViewModel {
     public ResetPasswordViewModel() {
         // Dependencies come from the application component at construction, so MainApplication
         // must already hold it.
-        AppComponent component = (AppComponent) MainApplication.getAppComponent();
+        AppComponent component = (AppComponent) MainApplication.getApplicationComponent();
         commonApi = component.commonApiProvider.get();
         apiServiceManager = component.apiServiceManagerProvider.get();
     }

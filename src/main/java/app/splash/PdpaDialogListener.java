@@ -14,7 +14,7 @@ import com.or.cafe_amazon.model.pdpa.PDPAPayload;
 
 import kotlin.Unit;
 
-import app.dialog.LoadingDialog;
+import app.dialog.ProgressDialog;
 import app.dialog.LoadingDialogManager;
 import app.dialog.PdpaDialog;
 
@@ -33,7 +33,7 @@ public final class PdpaDialogListener implements PdpaDialog.PdpaListener {
         // Without a manager no loading dialog is shown, but acceptPdpa still runs below.
         if (manager != null) {
             // Show the loading dialog, replacing one that is already shown
-            LoadingDialog loadingDialog = LoadingDialogManager.loadingDialog;
+            ProgressDialog loadingDialog = LoadingDialogManager.loadingDialog;
             Unit shown;
             // With no shared dialog yet, one is created at the end of this block.
             if (loadingDialog == null) {
@@ -49,7 +49,7 @@ public final class PdpaDialogListener implements PdpaDialog.PdpaListener {
                     // The reference is cleared just above, so the read that follows sees null and
                     // a new dialog is created.
                     LoadingDialogManager.loadingDialog = null;
-                    LoadingDialog loadingDialog2 = LoadingDialogManager.loadingDialog;
+                    ProgressDialog loadingDialog2 = LoadingDialogManager.loadingDialog;
                     Unit shown2;
                     if (loadingDialog2 == null) {
                         shown2 = null;
@@ -58,7 +58,7 @@ public final class PdpaDialogListener implements PdpaDialog.PdpaListener {
                             loadingDialog2.show(manager, "Loading");
                         } else {
                             LoadingDialogManager loadingManager = LoadingDialogManager.INSTANCE;
-                            loadingManager.hide();
+                            loadingManager.dismiss();
                             loadingManager.show(manager, null);
                         }
                         shown2 = Unit.INSTANCE;
@@ -66,7 +66,7 @@ public final class PdpaDialogListener implements PdpaDialog.PdpaListener {
                     if (shown2 == null) {
                         // The new dialog becomes the shared instance before it is shown under the
                         // tag "Loading".
-                        LoadingDialog createLoadingDialog = new LoadingDialog();
+                        ProgressDialog createLoadingDialog = new ProgressDialog();
                         w0_2.a("content", null, createLoadingDialog);
                         LoadingDialogManager.loadingDialog = createLoadingDialog;
                         createLoadingDialog.show(manager, "Loading");
@@ -75,7 +75,7 @@ public final class PdpaDialogListener implements PdpaDialog.PdpaListener {
                 shown = Unit.INSTANCE;
             }
             if (shown == null) {
-                LoadingDialog createLoadingDialog2 = new LoadingDialog();
+                ProgressDialog createLoadingDialog2 = new ProgressDialog();
                 w0_2.a("content", null, createLoadingDialog2);
                 LoadingDialogManager.loadingDialog = createLoadingDialog2;
                 createLoadingDialog2.show(manager, "Loading");

@@ -17,7 +17,7 @@ import app.dialog.LoadingDialogManager;
 import app.dialog.PdpaDialog;
 import app.dialog.WarningDialog;
 import app.permission.BaseActivity;
-import app.permission.BaseDialog;
+import app.permission.PermissionDialog;
 
 /**
  * One observer class serves several streams. obj is cast to the type the branch expects, so a
@@ -39,7 +39,7 @@ public final class SplashObserver implements Observer {
                     String detail = activity.getString(R.string.update_version_detail);
                     // 16 is the Kotlin default-argument mask: bit 4 set means the fifth value
                     // parameter takes its default.
-                    BaseDialog dialog = WarningDialog.Companion.newInstance$default(WarningDialog.Companion, R.drawable.ic_popup_warning, title, detail, new OpenUrlAction(activity, url), null, 16);
+                    PermissionDialog dialog = WarningDialog.WarningDialogCompanion.newInstance(WarningDialog.companion, R.drawable.ic_popup_warning, title, detail, new OpenUrlAction(activity, url), null, 16);
                     FragmentManager manager = activity.getSupportFragmentManager();
                     // Dismissing this warning runs OpenUrlAction, which opens url and finishes the
                     // activity.
@@ -52,7 +52,7 @@ public final class SplashObserver implements Observer {
                     Class target = (Class) obj;
                     // Navigate first, then drop the shared loading dialog. The static reference is
                     // cleared whatever the dialog state.
-                    activity.navigateTo(target);
+                    activity.openActivity(target);
                     DialogFragment dialog = LoadingDialogManager.loadingDialog;
                     if (dialog != null && dialog.isAdded()) {
                         dialog.dismiss();
@@ -83,8 +83,8 @@ public final class SplashObserver implements Observer {
                     SplashScreenActivity activity = this.activity;
                     BaseError error = (BaseError) obj;
                     // A null error still shows the dialog, just with a null detail.
-                    ErrorDetail detail = error == null ? null : error.detail;
-                    BaseDialog errorDialog = ErrorDetailDialog.Companion.newInstance(detail, new SplashRetryAction(activity));
+                    ErrorDetail detail = error == null ? null : error.errorDetail;
+                    PermissionDialog errorDialog = ErrorDetailDialog.Companion.newInstance(detail, new SplashRetryAction(activity));
                     FragmentManager manager = activity.getSupportFragmentManager();
                     errorDialog.show(manager, null);
                     // Cleared after the error dialog is shown, so a retry starts with no shared

@@ -13,7 +13,7 @@ public final class SplashRetryAction extends ErrorDetailDialog.ErrorDetailListen
 
     @Override
     public void onDismissed() {
-        activity.getViewModel().load();
+        activity.getViewModel().checkVersion();
     }
 
     public SplashRetryAction(SplashScreenActivity activity) {

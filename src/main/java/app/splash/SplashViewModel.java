@@ -17,9 +17,9 @@ import app.dao.OrderItemDao;
 import app.dao.TokenDao;
 import app.permission.BaseViewModel;
 import di.AppComponent;
-import entity.AppInfoResponse;
-import entity.ProfileResult;
-import entity.Token;
+import auth.AppInfoResponse;
+import profile.ProfileResult;
+import be.CateringData;
 import kotlin.text.StringsKt;
 import network.ApiClient;
 import network.ApiClient2;
@@ -27,7 +27,7 @@ import kotlin.Unit;
 import preference.UserPrefs;
 import retrofit2.Call;
 import response.ApiResponse;
-import storage.PrefsWrapper;
+import com.securepreferences.SecurePreferences;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -79,7 +79,7 @@ public final class SplashViewModel extends BaseViewModel {
      * callback classes below.
      */
     public final void checkVersion() {
-        Call<ApiResponse<AppInfoResponse>> apiCall = commonApi.getService().getAppInfo();
+        Call<ApiResponse<AppInfoResponse>> apiCall = commonApi.createService().getAppInfo();
         apiServiceManager.enqueueRequest(
                 apiCall,
                 new CheckVersionRetry(),
@@ -92,7 +92,7 @@ public final class SplashViewModel extends BaseViewModel {
         String mfecId = preferenceUtil.prefs.getString("mfec_id", null);
         HashMap<String, Object> params = new HashMap<>();
         params.put("mfecId", mfecId);
-        Call<ApiResponse<PDPAPayload>> apiCall = baseApi.getService().getPdpa(params);
+        Call<ApiResponse<PDPAPayload>> apiCall = baseApi.createAppService().readPdpa(params);
         apiServiceManager.enqueueRequest(
                 apiCall,
                 new CheckPdpaRetry(),
@@ -100,11 +100,11 @@ public final class SplashViewModel extends BaseViewModel {
                 new CheckPdpaError());
     }
 
-    public final void checkLogin() {
+    public final void acceptPdpa() {
         String mfecId = preferenceUtil.prefs.getString("mfec_id", null);
         HashMap<String, Object> params = new HashMap<>();
         params.put("mfecId", mfecId);
-        Call<ApiResponse<Object>> apiCall = baseApi.getService().checkLogin(params);
+        Call<ApiResponse<Unit>> apiCall = baseApi.createAppService().acceptPdpa(params);
         apiServiceManager.enqueueRequest(
                 apiCall,
                 new CheckLoginRetry(),
@@ -129,7 +129,7 @@ public final class SplashViewModel extends BaseViewModel {
     public final void navigateNext() {
         // No token or a null access token always leads to WelcomeActivity. Otherwise the StringsKt
         // check on the access token decides.
-        Token token = tokenDao.getToken();
+        CateringData token = tokenDao.getToken();
         boolean loggedIn = false;
         if (token != null) {
             String accessToken = token.accessToken;
@@ -275,9 +275,9 @@ public final class SplashViewModel extends BaseViewModel {
             String mfecId = payload != null ? payload.mfecId : null;
             // The stored mfec_id is overwritten with the server's value, and that write happens
             // even when it is null.
-            PrefsWrapper.Editor editor = SplashViewModel.this.getPreferenceUtil().prefs.edit();
+            SecurePreferences.Editor editor = SplashViewModel.this.getPreferenceUtil().prefs.edit();
             editor.putString("mfec_id", mfecId);
-            editor.delegate.apply();
+            editor.apply();
             // Unread consent stops the flow here and hands the payload to pdpaEvent. navigateNext
             // is not called from this branch.
             if (readable) {
@@ -307,7 +307,7 @@ public final class SplashViewModel extends BaseViewModel {
         }
 
         public Object invoke() {
-            checkLogin();
+            acceptPdpa();
             return Unit.INSTANCE;
         }
     }

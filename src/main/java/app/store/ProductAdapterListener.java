@@ -126,7 +126,7 @@ public final class ProductAdapterListener extends ProductAdapter.ProductListener
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
         if (childFragmentManager != null) {
             // Show the loading dialog, replacing one that is already showing
-            ProgressDialog dialog = LoadingDialogManager.dialog;
+            ProgressDialog dialog = LoadingDialogManager.loadingDialog;
             Unit result;
             // With no stored dialog, result stays null and a new dialog is created below.
             if (dialog == null) {
@@ -135,14 +135,14 @@ public final class ProductAdapterListener extends ProductAdapter.ProductListener
                 if (!dialog.isAdded()) {
                     dialog.show(childFragmentManager, "Loading");
                 } else {
-                    DialogFragment shownDialog = LoadingDialogManager.dialog;
+                    DialogFragment shownDialog = LoadingDialogManager.loadingDialog;
                     if (shownDialog != null && shownDialog.isAdded()) {
                         shownDialog.dismiss();
                     }
-                    LoadingDialogManager.dialog = null;
+                    LoadingDialogManager.loadingDialog = null;
                     // dialog was set to null just above, so dialog1 is null here and this path
                     // always builds and stores a new dialog.
-                    ProgressDialog dialog1 = LoadingDialogManager.dialog;
+                    ProgressDialog dialog1 = LoadingDialogManager.loadingDialog;
                     Unit result1;
                     if (dialog1 == null) {
                         result1 = null;
@@ -157,11 +157,11 @@ public final class ProductAdapterListener extends ProductAdapter.ProductListener
                         result1 = Unit.INSTANCE;
                     }
                     if (result1 == null) {
-                        // The new dialog is kept in LoadingDialogManager.dialog so the store
+                        // The new dialog is kept in LoadingDialogManager.loadingDialog so the store
                         // observer can later dismiss it.
                         ProgressDialog newDialog = new ProgressDialog();
                         w0_2.a("content", null, newDialog);
-                        LoadingDialogManager.dialog = newDialog;
+                        LoadingDialogManager.loadingDialog = newDialog;
                         newDialog.show(childFragmentManager, "Loading");
                     }
                 }
@@ -170,7 +170,7 @@ public final class ProductAdapterListener extends ProductAdapter.ProductListener
             if (result == null) {
                 ProgressDialog newDialog = new ProgressDialog();
                 w0_2.a("content", null, newDialog);
-                LoadingDialogManager.dialog = newDialog;
+                LoadingDialogManager.loadingDialog = newDialog;
                 newDialog.show(childFragmentManager, "Loading");
             }
         }
@@ -186,7 +186,7 @@ public final class ProductAdapterListener extends ProductAdapter.ProductListener
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
         if (childFragmentManager != null) {
             // Show the loading dialog, replacing one that is already showing
-            ProgressDialog dialog = LoadingDialogManager.dialog;
+            ProgressDialog dialog = LoadingDialogManager.loadingDialog;
             Unit result;
             if (dialog == null) {
                 result = null;
@@ -194,12 +194,12 @@ public final class ProductAdapterListener extends ProductAdapter.ProductListener
                 if (!dialog.isAdded()) {
                     dialog.show(childFragmentManager, "Loading");
                 } else {
-                    DialogFragment shownDialog = LoadingDialogManager.dialog;
+                    DialogFragment shownDialog = LoadingDialogManager.loadingDialog;
                     if (shownDialog != null && shownDialog.isAdded()) {
                         shownDialog.dismiss();
                     }
-                    LoadingDialogManager.dialog = null;
-                    ProgressDialog dialog1 = LoadingDialogManager.dialog;
+                    LoadingDialogManager.loadingDialog = null;
+                    ProgressDialog dialog1 = LoadingDialogManager.loadingDialog;
                     Unit result1;
                     if (dialog1 == null) {
                         result1 = null;
@@ -216,7 +216,7 @@ public final class ProductAdapterListener extends ProductAdapter.ProductListener
                     if (result1 == null) {
                         ProgressDialog newDialog = new ProgressDialog();
                         w0_2.a("content", null, newDialog);
-                        LoadingDialogManager.dialog = newDialog;
+                        LoadingDialogManager.loadingDialog = newDialog;
                         newDialog.show(childFragmentManager, "Loading");
                     }
                 }
@@ -225,7 +225,7 @@ public final class ProductAdapterListener extends ProductAdapter.ProductListener
             if (result == null) {
                 ProgressDialog newDialog = new ProgressDialog();
                 w0_2.a("content", null, newDialog);
-                LoadingDialogManager.dialog = newDialog;
+                LoadingDialogManager.loadingDialog = newDialog;
                 newDialog.show(childFragmentManager, "Loading");
             }
         }

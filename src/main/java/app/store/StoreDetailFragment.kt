@@ -75,7 +75,7 @@ class StoreDetailFragment : BaseFragment() {
             }
         }
         // Categories are requested on every call; the id is null until the store has loaded.
-        viewModel.loadCategories(storeId = store?.id)
+        viewModel.loadCategories(storeId = store?.storeId)
     }
 
     fun setLoadingState(isLoading: Boolean) {
@@ -95,7 +95,7 @@ class StoreDetailFragment : BaseFragment() {
             binding.groupPreOrderError.visible()
             binding.progress.gone()
         } else {
-            viewModel.loadCategories(store?.id)
+            viewModel.loadCategories(store?.storeId)
             binding.rvCategory.visible()
             binding.rvMenu.visible()
             binding.groupPreOrderError.gone()

@@ -330,11 +330,11 @@ public final class StoreDetailObserver implements Observer {
 
                 // The shared loading dialog is cleared and the static reference is always dropped,
                 // so the next request builds a fresh dialog.
-                DialogFragment loadingDialog = LoadingDialogManager.dialog;
+                DialogFragment loadingDialog = LoadingDialogManager.loadingDialog;
                 if (loadingDialog != null && loadingDialog.isAdded()) {
                     loadingDialog.dismiss();
                 }
-                LoadingDialogManager.dialog = null;
+                LoadingDialogManager.loadingDialog = null;
                 StoreDetailBinding binding19 = fragment2.binding;
                 if (binding19 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -352,11 +352,11 @@ public final class StoreDetailObserver implements Observer {
                 Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 // This is the same dialog cleanup as for a category result, so a failed request
                 // does not leave the loading dialog up.
-                DialogFragment loadingDialog2 = LoadingDialogManager.dialog;
+                DialogFragment loadingDialog2 = LoadingDialogManager.loadingDialog;
                 if (loadingDialog2 != null && loadingDialog2.isAdded()) {
                     loadingDialog2.dismiss();
                 }
-                LoadingDialogManager.dialog = null;
+                LoadingDialogManager.loadingDialog = null;
                 fragment3.showErrorDialog(baseError);
                 StoreDetailBinding binding20 = fragment3.binding;
                 if (binding20 == null) {

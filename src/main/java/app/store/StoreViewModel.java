@@ -11,12 +11,12 @@ import com.or.cafe_amazon.model.product.ProductListByStore;
 import com.or.cafe_amazon.model.store.Store;
 
 import retrofit2.Call;
-import app.cart.CartItem;
-import app.di.AppComponent;
+import cart.CartItem;
+import di.AppComponent;
 import app.network.ApiRequestHandler;
 import app.permission.BaseViewModel;
 import app.preference.PreferenceUtil;
-import app.response.ApiResponse;
+import response.ApiResponse;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

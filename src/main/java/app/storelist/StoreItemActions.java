@@ -24,7 +24,7 @@ public final class StoreItemActions implements StoreListAdapter.Listener {
     public void onStoreClick(Store store) {
         Intrinsics.checkNotNullParameter(store, "store");
         Intent intent = new Intent(this.fragment.requireContext(), StoreActivity.class);
-        intent.putExtra("store_id", store.id);
+        intent.putExtra("store_id", store.storeId);
         intent.putExtra("travel_mode", this.fragment.travelMode);
         intent.putExtra("delivery_address", this.fragment.deliveryAddress);
         // Launched through storeLauncher so the outcome comes back through that launcher's result
@@ -57,7 +57,7 @@ public final class StoreItemActions implements StoreListAdapter.Listener {
     public void onInfoClick(Store store) {
         Intrinsics.checkNotNullParameter(store, "store");
         Intent intent = new Intent(this.fragment.requireContext(), StoreDetailActivity.class);
-        // This passes the whole Store, unlike onStoreClick, which passes only store.id.
+        // This passes the whole Store, unlike onStoreClick, which passes only store.storeId.
         intent.putExtra("store", store);
         intent.putExtra("travel_mode", this.fragment.travelMode);
         intent.putExtra("delivery_address", this.fragment.deliveryAddress);

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
-import constant.ResultCodes;
+import status.ResultCodes;
 import app.dialog.LoadingDialogManager;
 import app.dialog.ProgressDialog;
 import ext.TextViewsKt;

@@ -233,7 +233,7 @@ public final class StoreListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 String minuteText = info.getContext().getString(R.string.minute);
                 String name = store.getLocalizedName(info.getContext());
                 viewHolder.binding.tvTitle.setText(name);
-                boolean isPreOrder = store.preOrder;
+                boolean isPreOrder = store.isPreOrder;
                 // Outside delivery mode, stores without pre-order are dimmed.
                 if (mode == TravelMode.Delivery) {
                     viewHolder.binding.tvTitle.setAlpha(1.0F);

@@ -17,7 +17,7 @@ import app.dialog.ProgressDialog;
 import app.cafe.model.TravelMode;
 import app.orderhistory2.CurveUtil;
 import preference.LiveDataHolder;
-import result.ResultCodes;
+import status.ResultCodes;
 
 import java.io.Serializable;
 

@@ -17,7 +17,7 @@ import kotlin.text.StringsKt;
 import network.ApiClient;
 import preference.UserPrefs;
 import response.ApiResponse;
-import store.StoreListData;
+import response.StoreListData;
 
 import java.util.HashMap;
 
@@ -37,7 +37,7 @@ public final class StoreViewModel extends BaseViewModel {
      * public and can be replaced afterwards.
      */
     public StoreViewModel() {
-        AppComponent appComponent = (AppComponent) MainApplication.getAppComponent();
+        AppComponent appComponent = (AppComponent) MainApplication.getApplicationComponent();
         this.baseApi = appComponent.baseApiProvider.get();
         this.apiServiceManager = appComponent.apiServiceManagerProvider.get();
         this.preferenceUtil = appComponent.preferenceUtilProvider.get();

@@ -28,7 +28,7 @@ import com.or.cafe_amazon.model.account.UserInfo;
 
 import app.binding.MainScreenBinding;
 import app.dao.WebPageCallbackDao;
-import app.di.AppComponent;
+import di.AppComponent;
 import app.dialog.LoadingDialogManager;
 import app.dialog.ProgressDialog;
 import app.login3.Helpers;
@@ -40,7 +40,7 @@ import app.util.ViewModelHelper;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.viewbinding.ViewBindings;
 import kotlin.Unit;
-import s1.b_2;
+import base.ActivityContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -142,7 +142,7 @@ public final class TermsFragment extends BaseFragment {
                     if (mainScreenBinding6 != null) {
                         ((WebView) mainScreenBinding6.webView).setBackgroundResource(R.drawable.shape_view_overlap_white);
                         Context context = requireContext();
-                        b_2 baseActivity;
+                        ActivityContext baseActivity;
                         if (context instanceof BaseActivity) {
                             baseActivity = (BaseActivity) context;
                         } else {

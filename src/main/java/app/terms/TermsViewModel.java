@@ -13,7 +13,7 @@ import java.util.Objects;
 import app.dao.ProductDao;
 import app.dao.SelectedStoreDao;
 import app.dao.TokenDao;
-import app.di.AppComponent;
+import di.AppComponent;
 import app.network.ApiRequestHandler;
 import app.network.SignalRHub;
 import app.network.UserSession;

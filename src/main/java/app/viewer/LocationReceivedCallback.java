@@ -13,7 +13,7 @@ import com.or.cafe_amazon.model.web.CateringUserInfo;
 
 import app.dialog.LoadingDialogManager;
 import app.network.UserSession;
-import data.CateringData;
+import be.CateringData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

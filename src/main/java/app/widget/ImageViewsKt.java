@@ -15,8 +15,8 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-import app.coroutines.AppCoroutineScope;
-import app.coroutines.AppDispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Dispatchers;
 import app.imaging.RenderTask;
 import app.imaging.ResourceRenderer;
 import app.login3.Helpers;
@@ -135,7 +135,7 @@ public final class ImageViewsKt {
 
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
         Intrinsics.checkNotNullParameter(config, "config");
-        BuildersKt.launch(AppCoroutineScope.INSTANCE, AppDispatchers.background, kotlinx.coroutines.CoroutineStart.DEFAULT, new RenderTask(context, i, 1.0f, config, imageView, callback, null));
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new RenderTask(context, i, 1.0f, config, imageView, callback, null));
     }
 
     public static final void loadUrlWithPlaceholder(final ImageView imageView, String str, final View view) {
@@ -165,5 +165,39 @@ public final class ImageViewsKt {
         Context context = imageView.getContext();
         Object resources = ContextCompat.class;
         imageView.setColorFilter(ContextCompat.getColor(context, i), PorterDuff.Mode.SRC_IN);
+    }
+
+    // The same helpers under the other names their callers use.
+
+    public static final void setImage(ImageView imageView, int i) {
+        loadResource(imageView, i);
+    }
+
+    public static final void setImageView(ImageView imageView, int i) {
+        loadResource(imageView, i);
+    }
+
+    public static final void setImageRes(ImageView imageView, int i) {
+        loadResource(imageView, i);
+    }
+
+    public static final void setResource(ImageView imageView, int i) {
+        loadResource(imageView, i);
+    }
+
+    public static final void imageResource(ImageView imageView, int i) {
+        loadResource(imageView, i);
+    }
+
+    public static final void setTint(ImageView imageView, int i) {
+        tintFromResource(imageView, i);
+    }
+
+    public static final void loadImage(ImageView imageView, String str) {
+        loadUrl(imageView, str);
+    }
+
+    public static final void loadImage(ImageView imageView, String str, View progress) {
+        loadUrlWithPlaceholder(imageView, str, progress);
     }
 }

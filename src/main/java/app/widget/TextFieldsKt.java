@@ -86,4 +86,18 @@ public final class TextFieldsKt {
         Intrinsics.checkNotNullExpressionValue(editable, "this.text");
         editText.setSelection(editable.length());
     }
+
+    // The same helpers under the other names their callers use.
+
+    public static final String getText(EditText editText) {
+        return getTextString(editText);
+    }
+
+    public static final String textOf(EditText editText) {
+        return getTextString(editText);
+    }
+
+    public static final void onTextChanged(EditText editText, Function0<Unit> function0) {
+        addTextChangedCallback(editText, function0);
+    }
 }

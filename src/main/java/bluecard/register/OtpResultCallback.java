@@ -1,6 +1,6 @@
 package bluecard.register;
 
-import app.network.ApiResponse;
+import response.ApiResponse;
 import com.or.cafe_amazon.model.authentication.BluecardInfo;
 import com.or.cafe_amazon.model.otp.ResultOTP;
 import kotlin.Pair;

@@ -2,7 +2,7 @@ package bluecard.register;
 
 import android.content.Context;
 
-import app.network.ApiResponse;
+import response.ApiResponse;
 import com.or.cafe_amazon.R;
 import com.or.cafe_amazon.model.authentication.BluecardInfo;
 import com.or.cafe_amazon.model.authentication.RegisterToken;

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.MainScreenBinding;
 import app.coupon2.CouponAdapter;
 import app.dao.ProductDao;
-import app.dialog.LoadingDialog;
+import app.dialog.ProgressDialog;
 import app.dialog.LoadingDialogManager;
 import app.login3.Helpers;
 import app.orderhistory2.CurveUtil;
@@ -87,13 +87,13 @@ public final class CouponSearchFragment extends BaseFragment {
         ProgressBar progressBar = (ProgressBar) mainScreenBinding2.container;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progress");
         Helpers.gone(progressBar);
-        DialogFragment loadingDialog = LoadingDialogManager.dialog;
+        DialogFragment loadingDialog = LoadingDialogManager.loadingDialog;
         if (loadingDialog != null && loadingDialog.isAdded()) {
             loadingDialog.dismiss();
         }
         // The shared field is cleared in every case, so the next searchCoupon builds a new
-        // LoadingDialog rather than reusing this one.
-        LoadingDialogManager.dialog = null;
+        // ProgressDialog rather than reusing this one.
+        LoadingDialogManager.loadingDialog = null;
     }
 
     /**
@@ -103,7 +103,7 @@ public final class CouponSearchFragment extends BaseFragment {
     public final void searchCoupon() {
         FragmentManager childFragmentManager = getChildFragmentManager();
         if (childFragmentManager != null) {
-            LoadingDialog loadingDialog = LoadingDialogManager.dialog;
+            ProgressDialog loadingDialog = LoadingDialogManager.loadingDialog;
             Unit shown;
             if (loadingDialog == null) {
                 shown = null;
@@ -121,11 +121,11 @@ public final class CouponSearchFragment extends BaseFragment {
             }
             // No dialog yet: create and show a new one
             if (shown == null) {
-                LoadingDialog newDialog = new LoadingDialog();
+                ProgressDialog newDialog = new ProgressDialog();
                 w0_2.a("content", null, newDialog);
                 // The dialog is kept in the shared static field so that hideLoading can find and
                 // dismiss it later.
-                LoadingDialogManager.dialog = newDialog;
+                LoadingDialogManager.loadingDialog = newDialog;
                 newDialog.show(childFragmentManager, "Loading");
             }
         }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import network.ApiClient;
-import network.model.ApiResponse;
+import response.ApiResponse;
 
 import java.util.List;
 

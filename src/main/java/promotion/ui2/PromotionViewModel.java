@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.network.ApiRequestHandler;
 import app.permission.BaseViewModel;
-import app.response.ApiResponse;
+import response.ApiResponse;
 import com.or.cafe_amazon.MainApplication;
 import com.or.cafe_amazon.model.base.BaseError;
 import com.or.cafe_amazon.model.promotion.PromotionDetail;

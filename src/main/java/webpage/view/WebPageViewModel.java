@@ -10,7 +10,7 @@ import app.permission.BaseViewModel;
 import com.or.cafe_amazon.MainApplication;
 import com.or.cafe_amazon.model.base.BaseError;
 
-import creditcard.CreditCardFormResult;
+import payment.CreditCardFormResult;
 
 import di.AppComponent;
 

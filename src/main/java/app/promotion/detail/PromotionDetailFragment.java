@@ -59,7 +59,7 @@ public final class PromotionDetailFragment extends BaseFragment {
         // Show the loading dialog, replacing one that is already showing
         FragmentManager childFragmentManager = this.getChildFragmentManager();
         if (childFragmentManager != null) {
-            ProgressDialog dialog = LoadingDialogManager.dialog;
+            ProgressDialog dialog = LoadingDialogManager.loadingDialog;
             Unit shown;
             if (dialog == null) {
                 shown = null;
@@ -68,12 +68,12 @@ public final class PromotionDetailFragment extends BaseFragment {
                 if (!dialog.isShowing) {
                     dialog.show(childFragmentManager, "Loading");
                 } else {
-                    DialogFragment previous = LoadingDialogManager.dialog;
+                    DialogFragment previous = LoadingDialogManager.loadingDialog;
                     if (previous != null && previous.isAdded()) {
                         previous.dismiss();
                     }
-                    LoadingDialogManager.dialog = null;
-                    ProgressDialog current = LoadingDialogManager.dialog;
+                    LoadingDialogManager.loadingDialog = null;
+                    ProgressDialog current = LoadingDialogManager.loadingDialog;
                     Unit reshown;
                     if (current == null) {
                         reshown = null;
@@ -92,7 +92,7 @@ public final class PromotionDetailFragment extends BaseFragment {
                     if (reshown == null) {
                         ProgressDialog created = new ProgressDialog();
                         ArgumentsHelper.putArgument("content", null, created);
-                        LoadingDialogManager.dialog = created;
+                        LoadingDialogManager.loadingDialog = created;
                         created.show(childFragmentManager, "Loading");
                     }
                 }
@@ -102,7 +102,7 @@ public final class PromotionDetailFragment extends BaseFragment {
             if (shown == null) {
                 ProgressDialog created = new ProgressDialog();
                 ArgumentsHelper.putArgument("content", null, created);
-                LoadingDialogManager.dialog = created;
+                LoadingDialogManager.loadingDialog = created;
                 created.show(childFragmentManager, "Loading");
             }
         }

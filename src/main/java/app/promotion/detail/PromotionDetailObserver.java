@@ -116,11 +116,11 @@ public final class PromotionDetailObserver implements Observer {
                 ((TextView) binding.tvContent).setText(content);
                 // Both outcomes end loading: the shared dialog is dismissed if showing, and the
                 // static reference is cleared so the next load creates a fresh one.
-                DialogFragment dialog = LoadingDialogManager.dialog;
+                DialogFragment dialog = LoadingDialogManager.loadingDialog;
                 if (dialog != null && dialog.isAdded()) {
                     dialog.dismiss();
                 }
-                LoadingDialogManager.dialog = null;
+                LoadingDialogManager.loadingDialog = null;
                 return;
             }
             default: {
@@ -130,11 +130,11 @@ public final class PromotionDetailObserver implements Observer {
                 // Errors are shown through the base fragment's dialog. The current texts and image
                 // are left unchanged.
                 fragment.showErrorDialog(error);
-                DialogFragment dialog = LoadingDialogManager.dialog;
+                DialogFragment dialog = LoadingDialogManager.loadingDialog;
                 if (dialog != null && dialog.isAdded()) {
                     dialog.dismiss();
                 }
-                LoadingDialogManager.dialog = null;
+                LoadingDialogManager.loadingDialog = null;
                 return;
             }
         }

@@ -10,7 +10,7 @@ import com.or.cafe_amazon.model.base.BaseError;
 import com.or.cafe_amazon.model.delivery.DeliveryAddress;
 import com.or.cafe_amazon.model.store.Store;
 
-import ce.ApiResponse;
+import response.ApiResponse;
 
 import retrofit2.Call;
 
@@ -22,7 +22,7 @@ import preference.UserPrefs;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import xd.AppComponent;
+import di.AppComponent;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

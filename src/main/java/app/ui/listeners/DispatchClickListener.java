@@ -74,13 +74,13 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // goes out.
                 if (childFragmentManager != null) {
                     // Show the loading dialog, replacing one that is already shown
-                    ProgressDialog current = LoadingDialogManager.dialog;
+                    ProgressDialog current = LoadingDialogManager.loadingDialog;
                     if (current == null) {
                         ProgressDialog dialog = new ProgressDialog();
                         Bundle bundle = new Bundle();
                         bundle.putString("content", null);
                         dialog.setArguments(bundle);
-                        LoadingDialogManager.dialog = dialog;
+                        LoadingDialogManager.loadingDialog = dialog;
                         dialog.show(childFragmentManager, "Loading");
                     } else if (!current.shown) {
                         current.show(childFragmentManager, "Loading");
@@ -88,12 +88,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                         // A dialog already shown is dismissed and a fresh one takes its place, so
                         // only one stays registered.
                         current.dismiss();
-                        LoadingDialogManager.dialog = null;
+                        LoadingDialogManager.loadingDialog = null;
                         ProgressDialog dialog = new ProgressDialog();
                         Bundle bundle = new Bundle();
                         bundle.putString("content", null);
                         dialog.setArguments(bundle);
-                        LoadingDialogManager.dialog = dialog;
+                        LoadingDialogManager.loadingDialog = dialog;
                         dialog.show(childFragmentManager, "Loading");
                     }
                 }
@@ -114,24 +114,24 @@ public final class DispatchClickListener implements View.OnClickListener {
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 if (childFragmentManager != null) {
                     // Show the loading dialog, replacing one that is already shown
-                    ProgressDialog current = LoadingDialogManager.dialog;
+                    ProgressDialog current = LoadingDialogManager.loadingDialog;
                     if (current == null) {
                         ProgressDialog dialog = new ProgressDialog();
                         Bundle bundle = new Bundle();
                         bundle.putString("content", null);
                         dialog.setArguments(bundle);
-                        LoadingDialogManager.dialog = dialog;
+                        LoadingDialogManager.loadingDialog = dialog;
                         dialog.show(childFragmentManager, "Loading");
                     } else if (!current.shown) {
                         current.show(childFragmentManager, "Loading");
                     } else {
                         current.dismiss();
-                        LoadingDialogManager.dialog = null;
+                        LoadingDialogManager.loadingDialog = null;
                         ProgressDialog dialog = new ProgressDialog();
                         Bundle bundle = new Bundle();
                         bundle.putString("content", null);
                         dialog.setArguments(bundle);
-                        LoadingDialogManager.dialog = dialog;
+                        LoadingDialogManager.loadingDialog = dialog;
                         dialog.show(childFragmentManager, "Loading");
                     }
                 }

@@ -15,4 +15,12 @@ public final class TextFieldUtil {
         Intrinsics.checkNotNullExpressionValue(checked, expression);
         return StringsKt.trim(TextFieldsKt.getTextString(field)).toString();
     }
+
+    public static String checkedText(EditText checked, String expression, EditText field) {
+        return requireTrimmedText(checked, expression, field);
+    }
+
+    public static String textOf(EditText checked, String expression, EditText field) {
+        return requireTrimmedText(checked, expression, field);
+    }
 }

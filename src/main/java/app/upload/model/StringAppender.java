@@ -10,4 +10,8 @@ public final class StringAppender {
         builder.append(separator);
         return builder.toString();
     }
+
+    public static String appendAndBuild(StringBuilder builder, String fieldName, char separator) {
+        return appendWithSeparator(builder, fieldName, separator);
+    }
 }

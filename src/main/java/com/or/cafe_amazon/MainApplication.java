@@ -21,7 +21,7 @@ import java.util.Locale;
 import dagger.internal.Preconditions;
 
 import preference.ConnectivityMonitor;
-import preference.ForegroundState;
+import preference.StringUtils;
 import preference.HandlerHolder;
 import preference.UserPrefs;
 
@@ -34,7 +34,7 @@ import r1.LocaleHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import xd.ApplicationComponent;
+import di.AppComponent;
 import xd.DaggerAppComponent;
 
 import kotlin.jvm.functions.Function0;
@@ -86,13 +86,13 @@ public final class MainApplication extends Application implements LifecycleObser
         LocaleHelper.onAttach(this);
     }
 
-    public static ApplicationComponent applicationComponent;
+    public static AppComponent applicationComponent;
 
     /**
      * Throws until onCreate assigns applicationComponent.
      */
-    public static final ApplicationComponent getApplicationComponent() {
-        ApplicationComponent applicationComponent = MainApplication.applicationComponent;
+    public static final AppComponent getApplicationComponent() {
+        AppComponent applicationComponent = MainApplication.applicationComponent;
         if (applicationComponent != null) {
             return applicationComponent;
         }
@@ -143,7 +143,7 @@ public final class MainApplication extends Application implements LifecycleObser
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     private final void onAppForeground() {
-        ConnectivityMonitor connectivityMonitor = ConnectivityMonitor.INSTANCE;
+        ConnectivityMonitor connectivityMonitor = ConnectivityMonitor.instance;
         Context context = getApplicationContext();
         // "connectivity" is Context.CONNECTIVITY_SERVICE. The instanceof check also turns a null
         // service into a null manager, and registration is then skipped.
@@ -172,7 +172,7 @@ public final class MainApplication extends Application implements LifecycleObser
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private final void onAppBackgrounded() {
-        ConnectivityMonitor connectivityMonitor = ConnectivityMonitor.INSTANCE;
+        ConnectivityMonitor connectivityMonitor = ConnectivityMonitor.instance;
         try {
             ConnectivityManager connectivityManager = ConnectivityMonitor.connectivityManager;
             if (connectivityManager != null) {
@@ -185,13 +185,13 @@ public final class MainApplication extends Application implements LifecycleObser
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     private final void start() {
-        ForegroundState foregroundState = ForegroundState.INSTANCE;
-        ForegroundState.booleanLiveData.setValue(true);
+        StringUtils foregroundState = StringUtils.instance;
+        StringUtils.booleanLiveData.setValue(true);
         UserPrefs userPrefs = this.preferenceUtil;
         if (userPrefs != null) {
             // Guests never trigger scheduleReconnect; a null preferenceUtil throws instead.
             if (!userPrefs.isGuest()) {
-                SignalRHub.INSTANCE.scheduleReconnect();
+                SignalRHub.instance.scheduleReconnect();
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("preferenceUtil");
@@ -201,7 +201,7 @@ public final class MainApplication extends Application implements LifecycleObser
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     private final void stop() {
-        ForegroundState foregroundState = ForegroundState.INSTANCE;
-        ForegroundState.booleanLiveData.setValue(false);
+        StringUtils foregroundState = StringUtils.instance;
+        StringUtils.booleanLiveData.setValue(false);
     }
 }

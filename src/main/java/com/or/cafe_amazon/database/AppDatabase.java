@@ -14,10 +14,10 @@ import app.dao.WebPageCallbackDao;
  * pick each method by its return type.
  */
 public abstract class AppDatabase extends RoomDatabase {
-    public abstract DeliveryAddressDao accountDao();
-    public abstract OrderItemDao productDao();
-    public abstract TokenDao favoriteDao();
-    public abstract ProductDao orderDao();
-    public abstract SelectedStoreDao cartDao();
-    public abstract WebPageCallbackDao reviewDao();
+    public abstract DeliveryAddressDao deliveryAddressDao();
+    public abstract OrderItemDao providerInfoDao();
+    public abstract TokenDao tokenDao();
+    public abstract ProductDao productDao();
+    public abstract SelectedStoreDao selectedStoreDao();
+    public abstract WebPageCallbackDao webPageCallbackDao();
 }

@@ -69,6 +69,23 @@ public final class AppDatabase_Impl extends AppDatabase {
         _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b5c5cf99345619e082e14f16e078fc80')");
       }
 
+      @Override
+      public void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+        for (String table : new String[] {"provider_info", "token", "product", "selected_store", "delivery_address", "web_page_callback_object"}) {
+          _db.execSQL("DROP TABLE IF EXISTS `" + table + "`");
+        }
+      }
+
+      @Override
+      public void onCreate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+      }
+
+      @Override
+      public void onOpen(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+        mDatabase = _db;
+        internalInitInvalidationTracker(_db);
+      }
+
       // Compares each table's expected description with the one read back from _db, in the fixed
       // order provider_info, token, product, selected_store, delivery_address,
       // web_page_callback_object. The first mismatch is returned at once, so later tables are not
@@ -222,6 +239,14 @@ public final class AppDatabase_Impl extends AppDatabase {
     // The configured factory is expected to be the framework one; the helper is built directly.
     final androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory factory = (androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory) configuration.sqliteOpenHelperFactory;
     return new androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper(context, name, _openCallback, false);
+  }
+
+  @Override
+  public void clearAllTables() {
+    androidx.sqlite.db.SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
+    for (String table : new String[] {"provider_info", "token", "product", "selected_store", "delivery_address", "web_page_callback_object"}) {
+      _db.execSQL("DELETE FROM `" + table + "`");
+    }
   }
 
   @Override

@@ -559,8 +559,8 @@ public final class OrderDetailFragment extends BaseFragment {
                         currentDialog.show(childFragmentManager, "Loading");
                     } else {
                         LoadingDialogManager manager = LoadingDialogManager.INSTANCE;
-                        manager.hideLoading();
-                        manager.showLoading(childFragmentManager, null);
+                        manager.dismiss();
+                        manager.show(childFragmentManager, null);
                     }
                     shown = Unit.INSTANCE;
                 }
@@ -1138,8 +1138,8 @@ public final class OrderDetailFragment extends BaseFragment {
                                                 nextDialog.show(childFragmentManager, "Loading");
                                             } else {
                                                 LoadingDialogManager manager = LoadingDialogManager.INSTANCE;
-                                                manager.hideLoading();
-                                                manager.showLoading(childFragmentManager, null);
+                                                manager.dismiss();
+                                                manager.show(childFragmentManager, null);
                                             }
                                             nextShown = Unit.INSTANCE;
                                         }
@@ -1658,8 +1658,8 @@ public final class OrderDetailFragment extends BaseFragment {
                                     nextDialog.show(childFragmentManager, "Loading");
                                 } else {
                                     LoadingDialogManager manager = LoadingDialogManager.INSTANCE;
-                                    manager.hideLoading();
-                                    manager.showLoading(childFragmentManager, null);
+                                    manager.dismiss();
+                                    manager.show(childFragmentManager, null);
                                 }
                                 nextShown = Unit.INSTANCE;
                             }
@@ -1711,8 +1711,8 @@ public final class OrderDetailFragment extends BaseFragment {
                             currentDialog.show(childFragmentManager, "Loading");
                         } else {
                             LoadingDialogManager manager = LoadingDialogManager.INSTANCE;
-                            manager.hideLoading();
-                            manager.showLoading(childFragmentManager, null);
+                            manager.dismiss();
+                            manager.show(childFragmentManager, null);
                         }
                         shown = Unit.INSTANCE;
                     }
@@ -1819,8 +1819,8 @@ public final class OrderDetailFragment extends BaseFragment {
                                     nextDialog.show(childFragmentManager, "Loading");
                                 } else {
                                     LoadingDialogManager manager = LoadingDialogManager.INSTANCE;
-                                    manager.hideLoading();
-                                    manager.showLoading(childFragmentManager, null);
+                                    manager.dismiss();
+                                    manager.show(childFragmentManager, null);
                                 }
                                 nextShown = Unit.INSTANCE;
                             }

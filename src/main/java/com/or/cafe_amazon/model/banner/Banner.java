@@ -12,7 +12,7 @@ import com.google.gson.annotations.SerializedName;
 import app.permission.BaseActivity;
 import bluecard.register.PriceFormatter;
 import kotlin.jvm.internal.Intrinsics;
-import ui.ActivityContext;
+import base.ActivityContext;
 import app.upload.model.StringAppender;
 
 public final class Banner implements Parcelable {

@@ -13,7 +13,7 @@ import bluecard.register.PriceFormatter;
 
 import com.google.gson.annotations.SerializedName;
 
-import activity.ActivityContext;
+import base.ActivityContext;
 
 import kotlin.jvm.internal.Intrinsics;
 

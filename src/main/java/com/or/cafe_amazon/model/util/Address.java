@@ -8,7 +8,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 import app.home.StringExtensions;
 import app.permission.BaseActivity;
-import s1.ActivityContext;
+import base.ActivityContext;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -33,7 +33,7 @@ import preference.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import xd.AppComponent;
+import di.AppComponent;
 
 import kotlin.jvm.functions.Function1;
 

@@ -1,0 +1,83 @@
+package binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.or.cafe_amazon.R;
+import com.or.cafe_amazon.utility.custom.view.CustomSwipeRefreshLayout;
+
+/**
+ * View binding of the pull-to-refresh list page shared by the coupon, promotion and stamp lists: a
+ * FrameLayout root holding the swipe-refresh list, a loading spinner and an empty/error message.
+ *
+ * The list layout itself is not in res/layout; fragment_menu has the same frame (root FrameLayout,
+ * progress, srReload around recyclerView) and is inflated in its place. It has no tvError, so
+ * tvError is looked up as optional and stays null with that layout.
+ */
+public final class ToolbarBinding implements ViewBinding {
+    public final FrameLayout root;
+
+    public final ProgressBar progress;
+    public final RecyclerView recyclerView;
+    public final CustomSwipeRefreshLayout swipeRefresh;
+    public final TextView tvError;
+
+    private ToolbarBinding(FrameLayout root, ProgressBar progress, RecyclerView recyclerView,
+            CustomSwipeRefreshLayout swipeRefresh, TextView tvError) {
+        this.root = root;
+        this.progress = progress;
+        this.recyclerView = recyclerView;
+        this.swipeRefresh = swipeRefresh;
+        this.tvError = tvError;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return root;
+    }
+
+    public static ToolbarBinding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_menu, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    /** Finds each view by id under rootView; the first one missing is named in the exception. */
+    public static ToolbarBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.progress;
+            ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
+            if (progress == null) {
+                break missingId;
+            }
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            id = R.id.srReload;
+            CustomSwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
+            if (swipeRefresh == null) {
+                break missingId;
+            }
+            // Optional: fragment_menu, inflated for now, has no tvError.
+            TextView tvError = ViewBindings.findChildViewById(rootView, R.id.tvError);
+            return new ToolbarBinding((FrameLayout) rootView, progress, recyclerView, swipeRefresh,
+                    tvError);
+        }
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
+    }
+}

@@ -1,0 +1,56 @@
+package databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding of {@code layout_header}, the main screen's header (include {@code header} of
+ * activity_main): page title, greeting and profile, Blue Card points, selected store and the cart
+ * button with its badge. MainActivity builds it from the include's views.
+ */
+public final class HeaderBinding implements ViewBinding {
+    public final ConstraintLayout root;
+
+    public final ImageView btnCart;
+    public final ConstraintLayout groupCart;
+    public final Group groupProfile;
+    public final ConstraintLayout headerView;
+    public final ImageView ivBlueCardPoints;
+    public final ImageView ivProfile;
+    public final TextView tvBadge;
+    public final TextView tvStoreName;
+    public final TextView tvTitle;
+
+    /**
+     * Arguments follow the view ids in alphabetical order; the root comes again as headerView.
+     * cardView, groupBluecard, tabHeight, tvBlueCardPoints, tvGreeting and tvName are not kept.
+     */
+    public HeaderBinding(ConstraintLayout root, ImageView btnCart, CardView cardView,
+            LinearLayout groupBluecard, ConstraintLayout groupCart, Group groupProfile,
+            ConstraintLayout headerView, ImageView ivBlueCardPoints, ImageView ivProfile,
+            View tabHeight, TextView tvBadge, TextView tvBlueCardPoints, TextView tvGreeting,
+            TextView tvName, TextView tvStoreName, TextView tvTitle) {
+        this.root = root;
+        this.btnCart = btnCart;
+        this.groupCart = groupCart;
+        this.groupProfile = groupProfile;
+        this.headerView = headerView;
+        this.ivBlueCardPoints = ivBlueCardPoints;
+        this.ivProfile = ivProfile;
+        this.tvBadge = tvBadge;
+        this.tvStoreName = tvStoreName;
+        this.tvTitle = tvTitle;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,39 @@
+package status;
+
+/**
+ * Codes the screens post to LiveDataHolder.statusCode and pass as activity results. The tab codes
+ * are the main pager's page indexes for a signed-in user (home, menu, order, store, profile); each
+ * tab button posts its own. The other codes are distinct from them, from RESULT_OK/CANCELED and from
+ * the raw 101 and 901-903 the screens use.
+ */
+public final class ResultCodes {
+    public static final int HOME = 0;
+    public static final int MENU = 1;
+    public static final int ORDER = 2;
+    public static final int STORE = 3;
+    public static final int PROFILE = 4;
+
+    public static final int ACTION_FIRST = HOME;
+    public static final int PRIMARY = MENU;
+    public static final int SECONDARY = ORDER;
+    public static final int ACTION_SECOND = PROFILE;
+    public static final int TAB_STORE = STORE;
+
+    public static final int REQUIRE_LOGIN = 200;
+    public static final int SUCCESS = 201;
+    public static final int SUCCESS_CODE = SUCCESS;
+    public static final int RELOAD = 202;
+    public static final int LANGUAGE_CHANGED = 203;
+    public static final int RESULT_CODE = 204;
+    public static final int REFRESH_CODE = 205;
+    public static final int refreshCode = REFRESH_CODE;
+    public static final int RESULT_LOGIN = 206;
+    public static final int RESULT_LOGOUT = 207;
+    public static final int STATUS_LOADING = 208;
+    public static final int STATUS_RELOAD = 209;
+    public static final int STORE_RESULT_OK = 210;
+    public static final int REFRESH_LOCATION = 211;
+
+    private ResultCodes() {
+    }
+}
