@@ -106,7 +106,7 @@ public final class CheckoutObserver implements Observer {
                     // A store that is not open cannot take the order, so the cart is cleared
                     if ((visibility == null ? StoreVisibility.Unknown : visibility) != StoreVisibility.Open) {
                         CheckoutViewModel viewModel = checkoutFragment.getViewModel();
-                        viewModel.getProductDao().deleteAll();
+                        viewModel.getProductDao().clear();
                         viewModel.refreshCart();
                     }
                     String string = checkoutFragment.requireContext().getString(R.string.kilometer);
@@ -736,7 +736,7 @@ public final class CheckoutObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    checkoutBinding37.tvRiderRemark.setText(NetworkUtilKt.ifNullOrEmpty(deliveryAddress.remark, "-"));
+                    checkoutBinding37.riderRemarkView.setText(NetworkUtilKt.ifNullOrEmpty(deliveryAddress.remark, "-"));
                     CheckoutBinding checkoutBinding38 = checkoutFragment11.binding;
                     if (checkoutBinding38 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1171,7 +1171,7 @@ public final class CheckoutObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    TextView labelView = checkoutBinding73.tvPromotionLabel;
+                    TextView labelView = checkoutBinding73.tvPromotion;
                     Context requireContext4 = checkoutFragment16.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext()");
                     labelView.setText(promotion2.getLocalizedLabel(requireContext4));
@@ -1180,7 +1180,7 @@ public final class CheckoutObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    TextView labelView2 = checkoutBinding74.tvPromotionLabel;
+                    TextView labelView2 = checkoutBinding74.tvPromotion;
                     Context requireContext5 = checkoutFragment16.requireContext();
                     labelView2.setTextColor(ContextCompat.getColor(requireContext5, R.color.theme));
                     CheckoutBinding checkoutBinding75 = checkoutFragment16.binding;
@@ -1234,7 +1234,7 @@ public final class CheckoutObserver implements Observer {
                 } else {
                     // Only an empty cart clears the saved delivery address. A cart that still has
                     // products keeps it.
-                    viewModel3.getDeliveryAddressDao().deleteAll();
+                    viewModel3.getDeliveryAddressDao().clear();
                     viewModel3.cartEmptyEvent.postValue(Unit.INSTANCE);
                 }
                 androidx.fragment.app.DialogFragment loadingDialog17 = LoadingDialogManager.loadingDialog;

@@ -300,7 +300,7 @@ public final class CheckoutViewModel extends BaseViewModel {
         if (pendingRequest != null) {
             pendingRequest.bluecardPinCode = pinCode;
         }
-        Call<ApiResponse<Order>> call = getBaseApi().createAppService().submitPayment(orderRequest);
+        Call<ApiResponse<Order>> call = getBaseApi().createAppService().createOrder(orderRequest);
         getApiServiceManager().enqueueRequest(call,
                 new RetrySubmitBluecardPin(pinCode),
                 new SubmitBluecardPinSuccess(),
@@ -526,7 +526,7 @@ public final class CheckoutViewModel extends BaseViewModel {
         hashMap.put("storeId", strId);
         hashMap.put("latitude", latitude);
         hashMap.put("longitude", longitude);
-        Call<ApiResponse<Store>> call = getBaseApi().createAppService().getNearestStore(hashMap);
+        Call<ApiResponse<Store>> call = getBaseApi().createAppService().getStoreDetail(hashMap);
         getApiServiceManager().enqueueRequest(call,
                 new RetryLoadNearestStore(latitude, longitude),
                 new NearestStoreSuccess(),

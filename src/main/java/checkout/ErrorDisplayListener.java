@@ -46,15 +46,15 @@ public final class ErrorDisplayListener implements TimePickerDialogFragment.Time
         // binding is set late; each access throws if it is not yet assigned.
         CheckoutBinding checkoutBinding = fragment.binding;
         if (checkoutBinding != null) {
-            checkoutBinding.timeView.setText(callValue);
+            checkoutBinding.tvOrderReceiveTime.setText(callValue);
 
             CheckoutBinding checkoutBinding2 = fragment.binding;
             if (checkoutBinding2 != null) {
-                checkoutBinding2.timeView.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.gold));
+                checkoutBinding2.tvOrderReceiveTime.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.gold));
 
                 CheckoutBinding checkoutBinding3 = fragment.binding;
                 if (checkoutBinding3 != null) {
-                    checkoutBinding3.timeView.setBackgroundResource(R.drawable.shape_frame_theme);
+                    checkoutBinding3.tvOrderReceiveTime.setBackgroundResource(R.drawable.shape_frame_theme);
 
                     // riderRemark is assigned before updatePaymentButton, so the button update
                     // sees the new value.

@@ -50,7 +50,7 @@ public final class ItemCountClickListener implements View.OnClickListener {
                 }
                 // When adding is not allowed, the add button carries the disabled drawable id as
                 // its tag. A tap then changes nothing and shows no loading dialog.
-                if (!Intrinsics.areEqual(binding.ivAddPoint.getTag(), R.drawable.ic_add_circle_disable)) {
+                if (!Intrinsics.areEqual(binding.ivAddCircle.getTag(), R.drawable.ic_add_circle_disable)) {
                     FragmentManager childFragmentManager = this$0.getChildFragmentManager();
                     if (childFragmentManager != null) {
                         // Show the loading dialog, recreating it when one is already shown
@@ -117,7 +117,7 @@ public final class ItemCountClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // The remove button follows the same tag rule, using its own disabled drawable.
-                if (!Intrinsics.areEqual(binding2.ivRemovePoint.getTag(), R.drawable.ic_remove_circle_disable)) {
+                if (!Intrinsics.areEqual(binding2.ivRemoveCircle.getTag(), R.drawable.ic_remove_circle_disable)) {
                     FragmentManager childFragmentManager2 = this$02.getChildFragmentManager();
                     if (childFragmentManager2 != null) {
                         // Show the loading dialog, recreating it when one is already shown

@@ -393,7 +393,7 @@ public final class OrderFragment extends BaseFragment {
             id  = R.id.btnEditRemark;
             ImageView btnEditRemark = (ImageView) ViewBindings.findChildViewById(root, id);
             if (btnEditRemark != null) {
-                id  = R.id.btnMinus;
+                id  = R.id.ivRemoveCircle;
                 ImageView btnMinus = (ImageView) ViewBindings.findChildViewById(root, id);
                 if (btnMinus != null) {
                     id  = R.id.btnMoreDetail;
@@ -405,7 +405,7 @@ public final class OrderFragment extends BaseFragment {
                             id  = R.id.btnPaymentMethod;
                             LinearLayout btnPaymentMethod = (LinearLayout) ViewBindings.findChildViewById(root, id);
                             if (btnPaymentMethod != null) {
-                                id  = R.id.btnPlus;
+                                id  = R.id.ivAddCircle;
                                 ImageView btnPlus = (ImageView) ViewBindings.findChildViewById(root, id);
                                 if (btnPlus != null) {
                                     id  = R.id.groupAvailableTime;
@@ -949,13 +949,13 @@ public final class OrderFragment extends BaseFragment {
         // displays.
         int plusDisabledIcon = R.drawable.ic_add_circle_disable;
 
-        checkoutBinding10.btnPlus.setTag(plusDisabledIcon);
+        checkoutBinding10.ivAddCircle.setTag(plusDisabledIcon);
         CheckoutBinding checkoutBinding11 = this.binding;
         if(checkoutBinding11 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        checkoutBinding11.btnMinus.setTag(R.drawable.ic_remove_circle_disable);
+        checkoutBinding11.ivRemoveCircle.setTag(R.drawable.ic_remove_circle_disable);
     }
 
     /**
@@ -1440,7 +1440,7 @@ public final class OrderFragment extends BaseFragment {
             }
             // When nothing is selected, no loading dialog is shown and no request is made; the
             // warning dialog below appears instead.
-            if(dao.hasSelectedProducts()) {
+            if(dao.hasItems()) {
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 if(childFragmentManager != null) {
                     ProgressDialog currentDialog = LoadingDialogManager.loadingDialog;

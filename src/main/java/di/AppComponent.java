@@ -54,4 +54,15 @@ public abstract class AppComponent {
     public Provider<MapUtils> mapUtilProvider;
     public Provider<MapUtils> userRepositoryProvider;
     public Provider<AddressLoader> addressLoaderProvider;
+
+    // A few callers read the same providers without the "Provider" suffix.
+    public Provider<ApiClient> baseApi;
+    public Provider<ApiClient> apiClient;
+    public Provider<ApiRequestHandler> apiServiceManager;
+    public Provider<ApiRequestHandler> apiRequestHandler;
+    public Provider<UserPrefs> preferenceUtil;
+    public Provider<UserPrefs> userPrefs;
+    public Provider<MapUtils> mapUtils;
+    public Provider<TokenDao> tokenDao;
+    public Provider<WebPageCallbackDao> webPageCallbackObjectDao;
 }

@@ -99,7 +99,7 @@ extends BaseViewModel {
                 Intrinsics.throwUninitializedPropertyAccessException("baseApi");
                 throw null;
             }
-            Call call = baseApi.createAppService().updateLanguage(hashMap);
+            Call call = baseApi.createAppService().changeLanguage(hashMap);
             ApiRequestHandler apiRequestHandler = this.apiServiceManager;
             if (apiRequestHandler == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("apiServiceManager");

@@ -6,7 +6,7 @@ import android.os.CountDownTimer;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.Observer;
 
-import app.binding.FragmentOtpBinding;
+import databinding.OtpVerificationBinding;
 import app.cafe.model.AuthPurpose;
 import app.dialog.LoadingDialogManager;
 import app.orderhistory2.CurveUtil;
@@ -73,13 +73,13 @@ public final class OtpResultObserver implements Observer {
                 fragment.resendDurationMillis = fragment.callbackDelayMillis + CurveUtil.unboxOrZero(
                         resultOtp == null ? null : Integer.valueOf(resultOtp.resendTimeSeconds)) * 1000;
 
-                final FragmentOtpBinding binding = fragment.binding;
+                final OtpVerificationBinding binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                binding.tvReference.setText(resultOtp == null ? null : resultOtp.otpReference);
+                binding.tvOtpReference.setText(resultOtp == null ? null : resultOtp.otpReference);
 
                 // Reset to the full duration before the display update, so the countdown shows
                 // from the start.

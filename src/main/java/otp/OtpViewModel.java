@@ -126,7 +126,7 @@ public final class OtpViewModel extends BaseViewModel {
         HashMap<String, Object> requestMap = new HashMap<>();
         requestMap.put("clientId", clientIdNetwork);
         requestMap.put("mobileNo", mobileNoNetwork);
-        Call call = this.getCommonApi().createService().requestOtpByMobile(requestMap);
+        Call call = this.getCommonApi().createService().requestResetPasswordOtp(requestMap);
         final class RetryRequest extends Lambda implements Function0 {
             @Override
             public Object invoke() {
@@ -244,7 +244,7 @@ public final class OtpViewModel extends BaseViewModel {
         requestMap.put("transactionId", this.transactionId);
         requestMap.put("clientId", clientIdNetwork);
         requestMap.put("mobileNo", mobileNoNetwork);
-        Call call = this.getCommonApi().createService().resendOtpByMobile(requestMap);
+        Call call = this.getCommonApi().createService().resendResetPasswordOtp(requestMap);
         final class RetryRequest extends Lambda implements Function0 {
             @Override
             public Object invoke() {

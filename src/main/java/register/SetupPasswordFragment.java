@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
 
-import app.binding.ProgressBinding;
+import app.binding.SetupPasswordBinding;
 import app.orderhistory2.CurveUtil;
 import app.permission.BaseFragment;
 import app.register2.CommonKt;
@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Lambda;
 public final class SetupPasswordFragment extends BaseFragment { public static final int NO_FLAGS = 0;
   public final Lazy viewModelLazy$delegate;
 
-  public ProgressBinding binding;
+  public SetupPasswordBinding binding;
 
   public SetupPasswordFragment() {
     super();
@@ -53,7 +53,7 @@ public final class SetupPasswordFragment extends BaseFragment { public static fi
     // Blue-card users need at least 4 characters and everyone else needs 8. A null flag counts as
     // not blue card, so a 5-character password passes only when isBluecard is TRUE.
     final int minLength = Intrinsics.areEqual(isBluecard, Boolean.TRUE) ? 4 : 8;
-        ProgressBinding binding = $this.binding;
+        SetupPasswordBinding binding = $this.binding;
         // binding is assigned in onCreateView, so calling this before the view exists throws here
         // instead of touching the fields.
         if (binding == null) {
@@ -148,7 +148,7 @@ public final class SetupPasswordFragment extends BaseFragment { public static fi
                                 if (view3 != null) {
                                   // The cast requires the layout's top element to be a
                                   // ConstraintLayout.
-                                  ProgressBinding binding = new ProgressBinding((ConstraintLayout) view, btnRegister,
+                                  SetupPasswordBinding binding = new SetupPasswordBinding((ConstraintLayout) view, btnRegister,
                                       btnToggleConfirmPassword, btnTogglePassword, constraintLayout4,
                                       constraintLayout5, etConfirmPassword, etPassword, header, imageView,
                                       imageView7, imageView8, textView12, tvMobileNumber, view2, view3);
@@ -201,7 +201,7 @@ public final class SetupPasswordFragment extends BaseFragment { public static fi
     getViewModel().navigateEvent.observe(this, new RegisterResultObserver(this, 0));
     getViewModel().errorEvent.observe(this, new RegisterResultObserver(this, 1));
         // A null mobile number is appended as the literal text "null" by string concatenation.
-        ProgressBinding binding = this.binding;
+        SetupPasswordBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -41,7 +41,7 @@ public final class SetupPasswordViewModel extends BaseViewModel { public final M
   public SetupPasswordViewModel() {
     super();
     AppComponent it = (AppComponent)MainApplication.getApplicationComponent();
-    this.commonApi = it.apiClientProvider.get();
+    this.commonApi = it.commonApiProvider.get();
     this.apiServiceManager = it.apiRequestHandlerProvider.get();
     this.tokenDao = it.tokenDaoProvider.get();
     this.preferenceUtil = it.preferenceUtilProvider.get();

@@ -2,7 +2,7 @@ package register;
 
 import android.widget.ImageView;
 
-import app.binding.ProgressBinding;
+import app.binding.SetupPasswordBinding;
 import app.widget.ImageViewsKt;
 
 import com.or.cafe_amazon.R;
@@ -27,7 +27,7 @@ public final class ShowConfirmIcon extends Lambda implements Function0 {
   @Override
   public Object invoke()
         {
-            ProgressBinding binding = fragment.binding;
+            SetupPasswordBinding binding = fragment.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -48,5 +48,15 @@ public final class DaggerAppComponent extends AppComponent {
         mapUtilProvider = mapUtilsProvider;
         userRepositoryProvider = mapUtilsProvider;
         addressLoaderProvider = DoubleCheck.provider(appModule::provideAddressLoader);
+
+        baseApi = apiClientProvider;
+        apiClient = apiClientProvider;
+        apiServiceManager = apiServiceManagerProvider;
+        apiRequestHandler = apiServiceManagerProvider;
+        preferenceUtil = preferenceUtilProvider;
+        userPrefs = preferenceUtilProvider;
+        mapUtils = mapUtilsProvider;
+        tokenDao = tokenDaoProvider;
+        webPageCallbackObjectDao = webPageCallbackDaoProvider;
     }
 }

@@ -506,7 +506,7 @@ public final class AuthViewModel extends BaseViewModel {
      * Success only refreshes user info; local data and the session are not cleared here.
      */
     public final void deactivateAccount() {
-        retrofit2.Call deactivateService = getBaseApi().createAppService().deactivateAccount();
+        retrofit2.Call deactivateService = getBaseApi().createAppService().unlinkBluecard();
         final class RetryDeactivate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
@@ -610,7 +610,7 @@ public final class AuthViewModel extends BaseViewModel {
      * providerName.
      */
     public final void fetchProviderName() {
-        retrofit2.Call providerService = getBaseApi().createAppService().fetchProviderName();
+        retrofit2.Call providerService = getBaseApi().createAppService().deleteAccount();
         final class RetryFetchProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {

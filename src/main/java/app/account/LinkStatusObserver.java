@@ -20,7 +20,7 @@ import com.or.cafe_amazon.model.base.BaseError;
 import com.or.cafe_amazon.model.base.ErrorDetail;
 import com.or.cafe_amazon.model.base.ErrorDisplay;
 
-import app.binding.SettingBinding;
+import app.binding.FragmentSettingBinding;
 import status.ResultCodes;
 import app.dialog.DeleteAccountSuccessDialog;
 import app.dialog.LoadingDialogManager;
@@ -186,7 +186,7 @@ public final class LinkStatusObserver implements Observer {
                 // on unboxing, so the source must post only true or false. The same holds for
                 // types 7 to 10.
                 boolean booleanValue = settingFragment7.isFacebookLinked = bool;
-                SettingBinding settingBinding = settingFragment7.binding;
+                FragmentSettingBinding settingBinding = settingFragment7.binding;
                 ImageView imageView;
                 if (booleanValue) {
                     imageView = settingBinding.btnToggleLinkFacebook;
@@ -209,10 +209,10 @@ public final class LinkStatusObserver implements Observer {
                 int i8 = SettingFragment.DEFAULT_ARG;
                 ImageView imageView2;
                 if (settingFragment8.isBluecardLinked = bool2) {
-                    SettingBinding settingBinding2 = settingFragment8.binding;
+                    FragmentSettingBinding settingBinding2 = settingFragment8.binding;
                     imageView2 = settingBinding2.btnToggleLinkBluecard;
                 } else {
-                    SettingBinding settingBinding2 = settingFragment8.binding;
+                    FragmentSettingBinding settingBinding2 = settingFragment8.binding;
                     imageView2 = settingBinding2.btnToggleLinkBluecard;
                     icon = R.drawable.ic_switch_off;
                 }
@@ -241,7 +241,7 @@ public final class LinkStatusObserver implements Observer {
                 Boolean bool3 = (Boolean) obj;
                 int i9 = SettingFragment.DEFAULT_ARG;
                 boolean booleanValue2 = settingFragment9.isLineLinked = bool3;
-                SettingBinding settingBinding3 = settingFragment9.binding;
+                FragmentSettingBinding settingBinding3 = settingFragment9.binding;
                 ImageView imageView3;
                 if (booleanValue2) {
                     imageView3 = settingBinding3.btnToggleLinkLine;
@@ -261,7 +261,7 @@ public final class LinkStatusObserver implements Observer {
                 Boolean bool4 = (Boolean) obj;
                 int i10 = SettingFragment.DEFAULT_ARG;
                 boolean booleanValue3 = settingFragment10.isGoogleLinked = bool4;
-                SettingBinding settingBinding4 = settingFragment10.binding;
+                FragmentSettingBinding settingBinding4 = settingFragment10.binding;
                 ImageView imageView4;
                 if (booleanValue3) {
                     imageView4 = settingBinding4.btnToggleLinkGoogle;
@@ -281,7 +281,7 @@ public final class LinkStatusObserver implements Observer {
                 Boolean bool5 = (Boolean) obj;
                 int i11 = SettingFragment.DEFAULT_ARG;
                 boolean booleanValue4 = settingFragment11.isNotificationReceived = bool5;
-                SettingBinding settingBinding5 = settingFragment11.binding;
+                FragmentSettingBinding settingBinding5 = settingFragment11.binding;
                 ImageView imageView5;
                 if (booleanValue4) {
                     imageView5 = settingBinding5.btnToggleNotification;

@@ -20,7 +20,7 @@ import com.or.cafe_amazon.model.banner.Banner;
 import com.or.cafe_amazon.model.banner.BannerRow;
 import com.or.cafe_amazon.utility.custom.view.banner_carousel.BannerCarousel;
 
-import app.binding.ProgressBinding;
+import home.SectionBinding;
 import carousel.BannerCarouselAdapter;
 import app.banner2.BannerScrollListener;
 import kotlin.collections.CollectionsKt;
@@ -144,7 +144,7 @@ public final class BannerRowAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 View divider = ViewBindings.findChildViewById(groupBannerDiagram, diagramId);
                 if (divider == null) break missingDiagramView;
 
-                ProgressBinding bannerDiagram = new ProgressBinding(
+                SectionBinding bannerDiagram = new SectionBinding(
                         (ConstraintLayout) groupBannerDiagram,
                         cardView3,
                         cardView4,
@@ -245,14 +245,14 @@ public final class BannerRowAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             Intrinsics.checkNotNullExpressionValue(rvBannerMinis, "itemBinding.rvBannerMinis");
             Helpers.visible(rvBannerMinis);
 
-            ConstraintLayout constraintLayout = ((ProgressBinding) holder2.binding.tertiary).getRoot();
+            ConstraintLayout constraintLayout = ((SectionBinding) holder2.binding.tertiary).getRoot();
             Intrinsics.checkNotNullExpressionValue((Object) constraintLayout, "itemBinding.groupBannerDiagram.root");
             Helpers.gone(constraintLayout);
         } else if (layoutType == BannerLayout.Diagram) {
             // row is non-null here, since a null row cannot produce the Diagram type.
             Intrinsics.checkNotNullExpressionValue(itemView, "");
 
-            ProgressBinding bannerDiagram = (ProgressBinding) holder2.binding.tertiary;
+            SectionBinding bannerDiagram = (SectionBinding) holder2.binding.tertiary;
             Intrinsics.checkNotNullExpressionValue(bannerDiagram, "itemBinding.groupBannerDiagram");
             int index = 0;
 
@@ -313,7 +313,7 @@ public final class BannerRowAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             Intrinsics.checkNotNullExpressionValue(recyclerView3, "itemBinding.rvBannerMinis");
             Helpers.gone(recyclerView3);
 
-            ConstraintLayout constraintLayout3 = ((ProgressBinding) holder2.binding.tertiary).getRoot();
+            ConstraintLayout constraintLayout3 = ((SectionBinding) holder2.binding.tertiary).getRoot();
             Intrinsics.checkNotNullExpressionValue((Object) constraintLayout3, "itemBinding.groupBannerDiagram.root");
             Helpers.visible(constraintLayout3);
         } else {
@@ -330,9 +330,9 @@ public final class BannerRowAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // Orientation 0 is horizontal; the same manager is passed to the scroll listener
             // below.
             LinearLayoutManager layoutManager = new LinearLayoutManager(bannerCarousel4.getContext(), 0, false);
-            ((GravitySnapRecyclerView) bannerCarousel4.binding.recyclerView).setLayoutManager(layoutManager);
-            ((GravitySnapRecyclerView) bannerCarousel4.binding.recyclerView).setAdapter(bannerCarousel4.adapter);
-            ((GravitySnapRecyclerView) bannerCarousel4.binding.recyclerView).performClick();
+            ((GravitySnapRecyclerView) bannerCarousel4.binding.J).setLayoutManager(layoutManager);
+            ((GravitySnapRecyclerView) bannerCarousel4.binding.J).setAdapter(bannerCarousel4.adapter);
+            ((GravitySnapRecyclerView) bannerCarousel4.binding.J).performClick();
             // The carousel adapter receives the banners with itemCount set to their size, or 0 for
             // a null list.
             BannerCarouselAdapter carouselAdapter = bannerCarousel4.adapter;
@@ -343,7 +343,7 @@ public final class BannerRowAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
             // Auto-scroll starts only after the adapter already holds its banners and count.
             bannerCarousel4.startAutoScroll();
-            ((GravitySnapRecyclerView) bannerCarousel4.binding.recyclerView).addOnScrollListener(
+            ((GravitySnapRecyclerView) bannerCarousel4.binding.J).addOnScrollListener(
                     new BannerScrollListener(bannerCarousel4, layoutManager)
             );
 
@@ -355,7 +355,7 @@ public final class BannerRowAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             Intrinsics.checkNotNullExpressionValue(recyclerView5, "itemBinding.rvBannerMinis");
             Helpers.gone(recyclerView5);
 
-            ConstraintLayout constraintLayout5 = ((ProgressBinding) holder2.binding.tertiary).getRoot();
+            ConstraintLayout constraintLayout5 = ((SectionBinding) holder2.binding.tertiary).getRoot();
             Intrinsics.checkNotNullExpressionValue((Object) constraintLayout5, "itemBinding.groupBannerDiagram.root");
             Helpers.gone(constraintLayout5);
         }

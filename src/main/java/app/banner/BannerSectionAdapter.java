@@ -16,7 +16,7 @@ import com.or.cafe_amazon.model.banner.BannerSection;
 
 import base.ActivityContext;
 import app.permission.BaseActivity;
-import extensions.BooleanExtensionsKt;
+import app.home.NetworkUtilKt;
 import holder.SpaceViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 import app.binding2.LayoutBinding;
@@ -130,7 +130,7 @@ public final class BannerSectionAdapter extends RecyclerView.Adapter<RecyclerVie
                     // BaseActivity. A null language becomes the string "null" through
                     // String.valueOf, so it picks English. The chosen title is passed through
                     // ifNullOrEmpty with "-" as the fallback.
-                    String mlString = BooleanExtensionsKt
+                    String mlString = NetworkUtilKt
                             .ifNullOrEmpty(
                                     !Intrinsics.areEqual(String.valueOf(activityContext == null ? "th" : activityContext.getLanguage()), "th") ? section.titleEn : section.titleTh, "-"
                             );

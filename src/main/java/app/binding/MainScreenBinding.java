@@ -19,7 +19,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.or.cafe_amazon.utility.custom.view.CustomSwipeRefreshLayout;
 
-import component.BottomSheetBinding;
 
 /**
  * Holds the views of one of six layouts. classId (0 to 5) records which constructor built it, and

@@ -27,7 +27,7 @@ public final class CartAddConfirmListener extends DecideDialog.DecideListener {
         // deleteAll runs before the add so the product starts an empty cart. Reversing the order
         // would wipe the new product. store and deliveryAddress are read from the fragment as they
         // are at confirm time.
-        viewModel.getProductDao().deleteAll();
+        viewModel.getProductDao().clear();
         viewModel.addOrMergeProduct(store, product, deliveryAddress);
     }
 

@@ -253,7 +253,7 @@ public final class CartViewModel extends BaseViewModel {
         // This is the same object, not a copy.
         Product productCopy = product;
         CartItem cartItem = new CartItem(productCopy);
-        Call apiCall = this.getBaseApi().getApi().addCartProduct(cartItem);
+        Call apiCall = this.getBaseApi().createAppService().addProductFavorite(cartItem);
         ApiRequestHandler apiRequestHandler = this.getApiServiceManager();
 
         // On failure the whole call is made again with the same product, so the up-size id swap is
@@ -278,7 +278,7 @@ public final class CartViewModel extends BaseViewModel {
                 return Unit.INSTANCE;
             }
         };
-        apiRequestHandler.execute(apiCall, onFailure, onSuccess, onError);
+        apiRequestHandler.enqueueRequest(apiCall, onFailure, onSuccess, onError);
     }
 
     /**
@@ -295,7 +295,7 @@ public final class CartViewModel extends BaseViewModel {
 
         Product  productCopy = product;
         CartItem productUpdate = new CartItem(productCopy);
-        Call apiCall = this.getBaseApi().getApi().updateCartProduct(productUpdate);
+        Call apiCall = this.getBaseApi().createAppService().editProductFavorite(productUpdate);
         ApiRequestHandler apiRequestHandler = this.getApiServiceManager();
 
         Function0 onFailure = new Function0() {
@@ -318,7 +318,7 @@ public final class CartViewModel extends BaseViewModel {
                 return Unit.INSTANCE;
             }
         };
-        apiRequestHandler.execute(apiCall, onFailure, onSuccess, onError);
+        apiRequestHandler.enqueueRequest(apiCall, onFailure, onSuccess, onError);
     }
 
     public final void deleteProduct(Product product) {
@@ -337,7 +337,7 @@ public final class CartViewModel extends BaseViewModel {
         HashMap requestBody = new HashMap();
         requestBody.put("productId", productId);
 
-        Call apiCall = this.getBaseApi().getApi().deleteCartProduct(requestBody);
+        Call apiCall = this.getBaseApi().createAppService().removeProductFavorite(requestBody);
         ApiRequestHandler apiRequestHandler = this.getApiServiceManager();
 
         Function0 onFailure = new Function0() {
@@ -361,7 +361,7 @@ public final class CartViewModel extends BaseViewModel {
             }
         };
 
-        apiRequestHandler.execute(apiCall, onFailure, onSuccess, onError);
+        apiRequestHandler.enqueueRequest(apiCall, onFailure, onSuccess, onError);
     }
 
     /**
@@ -394,7 +394,7 @@ public final class CartViewModel extends BaseViewModel {
         requestBody.put("productId", productId);
         requestBody.put("FavDetail", favDetail);
 
-        Call apiCall = this.getBaseApi().getApi().favoriteProduct(requestBody);
+        Call apiCall = this.getBaseApi().createAppService().getProductDetail(requestBody);
         ApiRequestHandler apiRequestHandler = this.getApiServiceManager();
 
         // On failure the request is repeated with the same three arguments.
@@ -422,7 +422,7 @@ public final class CartViewModel extends BaseViewModel {
             }
         };
 
-        apiRequestHandler.execute(apiCall, onFailure, onSuccess, onError);
+        apiRequestHandler.enqueueRequest(apiCall, onFailure, onSuccess, onError);
     }
 
     /**

@@ -956,7 +956,7 @@ public final class ProductDetailFragment extends BaseFragment
             final CartViewModel viewModel = this.getViewModel();
             // -1 is used only when there are no arguments. A bundle that lacks "product_id" passes
             // 0 here instead.
-            final Product found = viewModel.getCartDao().findById(productId == null ? -1 : productId.intValue());
+            final Product found = viewModel.getCartDao().findByPrimaryKey(productId == null ? -1 : productId.intValue());
             viewModel.productLive.postValue(found);
         }
         else {

@@ -96,7 +96,7 @@ public final class ProductOptionClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding2.textQuantity.setText(String.valueOf(product.qty));
+                    binding2.tvQty.setText(String.valueOf(product.qty));
                 }
                 // The total is recalculated even when product is null, in which case null is
                 // passed.
@@ -116,7 +116,7 @@ public final class ProductOptionClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding3.textQuantity.setText(String.valueOf(i6));
+                    binding3.tvQty.setText(String.valueOf(i6));
                     FragmentProductDetailBinding binding4 = productDetailFragment2.binding;
                     if (binding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -142,13 +142,13 @@ public final class ProductOptionClickListener implements View.OnClickListener {
                 // Regular and up-size act as an exclusive pair. Both check states are set, then
                 // the product flag, then bindProduct re-renders. bindProduct runs even when
                 // product is null.
-                binding5.optionRegular.setChecked(true);
+                binding5.rbSizeSmall.setChecked(true);
                 FragmentProductDetailBinding binding6 = productDetailFragment3.binding;
                 if (binding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding6.optionUpSize.setChecked(false);
+                binding6.rbSizeLarge.setChecked(false);
                 Product product3 = productDetailFragment3.product;
                 if (product3 != null) {
                     product3.selectedUpSize = false;
@@ -164,14 +164,14 @@ public final class ProductOptionClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding7.optionRegular.setChecked(false);
+                binding7.rbSizeSmall.setChecked(false);
                 FragmentProductDetailBinding binding8 = productDetailFragment4.binding;
                 if (binding8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Mirror of case 2, with up-size checked and selectedUpSize set to true.
-                binding8.optionUpSize.setChecked(true);
+                binding8.rbSizeLarge.setChecked(true);
                 Product product4 = productDetailFragment4.product;
                 if (product4 != null) {
                     product4.selectedUpSize = true;

@@ -20,7 +20,7 @@ import app.dialog.LoadingDialogManager;
 import app.login3.Helpers;
 import app.orderhistory2.CurveUtil;
 import app.permission.BaseFragment;
-import databinding.ToolbarBinding;
+import binding.ToolbarBinding;
 import di.AppComponent;
 import kotlin.jvm.internal.Intrinsics;
 import listeners.GoogleSignInOnCompleteListener;

@@ -13,7 +13,7 @@ import java.util.List;
 import app.coupon2.CouponAdapter;
 import app.login3.Helpers;
 import app.orderhistory2.CurveUtil;
-import databinding.ToolbarBinding;
+import binding.ToolbarBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -41,7 +41,7 @@ public final class CouponViewModel extends BaseViewModel {
         payload.put("status", voucherStatus == null ? null : voucherStatus.getValue());
         ApiClient apiClient = this.baseApi;
         if (apiClient != null) {
-            Call callLoadCoupons = apiClient.createAppService().getCoupons(payload);
+            Call callLoadCoupons = apiClient.createAppService().getMyCoupons(payload);
             ApiRequestHandler apiRequestHandler = this.apiServiceManager;
             if (apiRequestHandler != null) {
                 // The first callback re-runs the whole request, the second gets the response and

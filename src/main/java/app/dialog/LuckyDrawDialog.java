@@ -162,7 +162,7 @@ public final class LuckyDrawDialog extends PermissionDialog {
         // String.valueOf turns a null u() into "null", which is not "th", so English texts are
         // chosen.
         base.ActivityContext localizedActivity = context instanceof BaseActivity ? (BaseActivity) context : null;
-        return String.valueOf(localizedActivity == null ? "th" : (Object) localizedActivity.u());
+        return String.valueOf(localizedActivity == null ? "th" : (Object) localizedActivity.getCurrentLanguage());
     }
 
     /**

@@ -65,7 +65,7 @@ public final class MainViewModel extends BaseViewModel {
       if (!this.preferenceUtil.isGuest()) {
          HashMap<String, Object> body = new HashMap<>();
          body.put("language", language);
-         Call call = this.getBaseApi().createAppService().updateLanguage(body);
+         Call call = this.getBaseApi().createAppService().changeLanguage(body);
          // A retry calls updateLanguage again with the same language, so the guest check runs
          // again. Success and error results are discarded.
          this.getApiServiceManager().enqueueRequest(call, new RetryUpdateLanguage(language), IgnoreUserInfoLambda.INSTANCE, IgnoreErrorLambda.INSTANCE);
@@ -99,7 +99,7 @@ public final class MainViewModel extends BaseViewModel {
       }
 
       if (hasToken) {
-         Call call = this.getBaseApi().createAppService().fetchUserInfo();
+         Call call = this.getBaseApi().createAppService().getUserInfo();
          // ShowErrorDialog takes an ApiResponseData, while PublishUserInfoError forwards a
          // BaseError to errorEvent.
          this.getApiServiceManager().enqueueRequestWithData(call, new RetryFetchUserInfo(), new UserInfoSuccess(), new ShowErrorDialog(), new PublishUserInfoError());
@@ -107,7 +107,7 @@ public final class MainViewModel extends BaseViewModel {
    }
 
    public final void fetchHomePromotion() {
-      Call call = this.getBaseApi().createAppService().fetchHomePromotion();
+      Call call = this.getBaseApi().createAppService().getHomeButtonPromotion();
       this.getApiServiceManager().enqueueRequest(call, new RetryFetchHomePromotion(), new PromotionSuccess(), new PublishPromotionError());
    }
 

@@ -60,7 +60,7 @@ public final class WebResultCallback implements androidx.activity.result.Activit
             HashMap<String, Object> map = new HashMap<>();
             // The request body holds a single key, "deviceToken".
             map.put("deviceToken", message);
-            retrofit2.Call call = viewModel.getApiManager().getApiService().registerDeviceToken(map);
+            retrofit2.Call call = viewModel.getBaseApi().createAppService().updateDeviceToken(map);
             ApiRequestHandler handler = viewModel.getRequestHandler();
             TokenResultListener onResult = TokenResultListener.INSTANCE;
             TokenErrorListener onError = TokenErrorListener.INSTANCE;

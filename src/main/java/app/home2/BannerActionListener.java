@@ -27,7 +27,7 @@ import app.cafe.model.MainTab;
 import app.home.NetworkUtilKt;
 import app.widget.ImageViewsKt;
 
-import bottomsheet.BottomSheetBinding;
+import app.binding.BottomSheetBinding;
 
 import status.ResultCodes;
 
@@ -103,10 +103,10 @@ public final class BannerActionListener implements BannerRowAdapter.OnBannerClic
                                     ImageViewsKt.loadImage(imageView, imageUrl, progressBar);
                                     MainScreenBinding mainScreenBinding3 = mainActivity.binding;
                                     if (mainScreenBinding3 != null) {
-                                        ((TextView) ((BottomSheetBinding) mainScreenBinding3.buttonSecondary).tvTitle).setText(title);
+                                        ((TextView) ((BottomSheetBinding) mainScreenBinding3.buttonSecondary).tvBottomSheetTitle).setText(title);
                                         MainScreenBinding mainScreenBinding4 = mainActivity.binding;
                                         if (mainScreenBinding4 != null) {
-                                            ((TextView) ((BottomSheetBinding) mainScreenBinding4.buttonSecondary).tvContent).setText(str);
+                                            ((TextView) ((BottomSheetBinding) mainScreenBinding4.buttonSecondary).tvBottomSheetDescription).setText(str);
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;

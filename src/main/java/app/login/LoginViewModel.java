@@ -134,7 +134,7 @@ public final class LoginViewModel extends BaseViewModel {
                         mobileNumber));
         loginBody.put("password", password);
 
-        Call<ApiResponse<CateringData>> call = getCommonApi().createService().passwordLogin(loginBody);
+        Call<ApiResponse<CateringData>> call = getCommonApi().createService().login(loginBody);
 
         // A retry re-enters loginWithPassword, so it re-reads clientId and creates a new call
         // rather than reusing this one.
@@ -154,7 +154,7 @@ public final class LoginViewModel extends BaseViewModel {
         loginBody.put("clientId", clientId);
         loginBody.put("facebookAccessToken", accessToken);
 
-        Call<ApiResponse<CateringData>> call = getCommonApi().createService().facebookLogin(loginBody);
+        Call<ApiResponse<CateringData>> call = getCommonApi().createService().loginWithFacebook(loginBody);
 
         getApiServiceManager().enqueueRequest(
                 call,
@@ -172,7 +172,7 @@ public final class LoginViewModel extends BaseViewModel {
         loginBody.put("clientId", clientId);
         loginBody.put("googleAccessToken", accessToken);
 
-        Call<ApiResponse<CateringData>> call = getCommonApi().createService().googleLogin(loginBody);
+        Call<ApiResponse<CateringData>> call = getCommonApi().createService().loginWithGoogle(loginBody);
 
         getApiServiceManager().enqueueRequest(
                 call,
@@ -190,7 +190,7 @@ public final class LoginViewModel extends BaseViewModel {
         loginBody.put("clientId", clientId);
         loginBody.put("lineAccessToken", accessToken);
 
-        Call<ApiResponse<CateringData>> call = getCommonApi().createService().lineLogin(loginBody);
+        Call<ApiResponse<CateringData>> call = getCommonApi().createService().loginWithLine(loginBody);
 
         getApiServiceManager().enqueueRequest(
                 call,

@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import com.or.cafe_amazon.model.authentication.BluecardInfo;
 
-import app.binding.MainScreenBinding;
+import app.binding.FragmentMobileVerificationBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.home.NetworkUtilKt;
 
@@ -31,12 +31,12 @@ public final class BluecardCheckListener implements CompoundButton.OnCheckedChan
         Intrinsics.checkNotNullParameter(mobileVerificationFragment, "this$0");
         // info may be null, in which case null is passed to formatDashedCode.
         if (checked) {
-            MainScreenBinding mainScreenBinding = mobileVerificationFragment.binding;
+            FragmentMobileVerificationBinding mainScreenBinding = mobileVerificationFragment.binding;
             if (mainScreenBinding != null) {
-                ((EditText) mainScreenBinding.title).setText(NetworkUtilKt.formatDashedCode(bluecardInfo == null ? null : bluecardInfo.mobileNo));
-                MainScreenBinding mainScreenBinding2 = mobileVerificationFragment.binding;
+                ((EditText) mainScreenBinding.etMobileNumber).setText(NetworkUtilKt.formatDashedCode(bluecardInfo == null ? null : bluecardInfo.mobileNo));
+                FragmentMobileVerificationBinding mainScreenBinding2 = mobileVerificationFragment.binding;
                 if (mainScreenBinding2 != null) {
-                    ((EditText) mainScreenBinding2.title).setEnabled(false);
+                    ((EditText) mainScreenBinding2.etMobileNumber).setEnabled(false);
                 } else {
                     // throwUninitializedProperty reports the unset binding. The throw null keeps
                     // the branch from falling through and would raise NullPointerException if
@@ -50,9 +50,9 @@ public final class BluecardCheckListener implements CompoundButton.OnCheckedChan
             }
         } else {
             // Unchecking only re-enables the field; the Bluecard number stays in it until edited.
-            MainScreenBinding mainScreenBinding3 = mobileVerificationFragment.binding;
+            FragmentMobileVerificationBinding mainScreenBinding3 = mobileVerificationFragment.binding;
             if (mainScreenBinding3 != null) {
-                ((EditText) mainScreenBinding3.title).setEnabled(true);
+                ((EditText) mainScreenBinding3.etMobileNumber).setEnabled(true);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -5,7 +5,7 @@ import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.Observer;
 
-import app.binding.MainScreenBinding;
+import app.binding.FragmentMobileVerificationBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.dialog.LoadingDialogManager;
 import app.home.NetworkUtilKt;
@@ -38,10 +38,10 @@ public final class CallbackDispatcher implements Observer {
                 Intrinsics.checkNotNullExpressionValue(webPageCallbackObject, "webPageCallbackObject");
                 // Writes the formatted number into the field without disabling it, unlike the
                 // checked Bluecard path.
-                String formatDashedCode = NetworkUtilKt.formatDashedCode(NetworkUtilKt.ifNullOrEmptyDefault$default(webPageCallbackObject.mobileNo, null, 1));
-                MainScreenBinding mainScreenBinding = mobileVerificationFragment.binding;
+                String formatDashedCode = NetworkUtilKt.formatDashedCode(NetworkUtilKt.ifNullOrEmptyDefault(webPageCallbackObject.mobileNo, null, 1));
+                FragmentMobileVerificationBinding mainScreenBinding = mobileVerificationFragment.binding;
                 if (mainScreenBinding != null) {
-                    ((EditText) mainScreenBinding.title).setText(formatDashedCode);
+                    ((EditText) mainScreenBinding.etMobileNumber).setText(formatDashedCode);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -307,7 +307,7 @@ public final class MobileVerificationFragment extends BaseFragment {
         if (act != null) {
             LayoutBinding binding = act.binding;
             ToolbarBinding tb = (ToolbarBinding) binding.extra;
-            TextView textView = (TextView) tb.title;
+            TextView textView = (TextView) tb.titleText;
             textView.setText(title);
         }
 

@@ -120,7 +120,7 @@ public final class MobileVerificationViewModel extends BaseViewModel {
             throw null;
         }
 
-        Call apiCall = client.createService().sendOtp(apiParams);
+        Call apiCall = client.createService().requestOtp(apiParams);
 
         ApiRequestHandler manager = this.apiServiceManager;
         if(manager == null) {
@@ -130,7 +130,7 @@ public final class MobileVerificationViewModel extends BaseViewModel {
 
         // The retry gets the original dashed mobileNo, not the stripped one. It re-runs this whole
         // method, which strips the dashes again, looks up clientId again and builds a new call.
-        manager.enqueue(apiCall,
+        manager.enqueueRequest(apiCall,
                 new RequestOtpRetry(providerType, bluecardToken, facebookToken, lineToken, googleToken, mobileNo),
                 new RequestOtpSuccess(),
                 new RequestOtpError());
@@ -168,7 +168,7 @@ public final class MobileVerificationViewModel extends BaseViewModel {
         }
 
         // Only clientId and the stripped number are sent here, with no provider tokens.
-        Call apiCall = client.createService().sendResetPasswordOtp(apiParams);
+        Call apiCall = client.createService().requestResetPasswordOtp(apiParams);
         ApiRequestHandler manager = this.apiServiceManager;
         if(manager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("apiServiceManager");
@@ -176,7 +176,7 @@ public final class MobileVerificationViewModel extends BaseViewModel {
         }
 
         // A retry re-enters requestResetPasswordOtp with the same arguments and builds a new call.
-        manager.enqueue(apiCall,
+        manager.enqueueRequest(apiCall,
                 new ResetPasswordOtpRetry(providerType, mobileNo),
                 new ResetPasswordOtpSuccess(),
                 new ResetPasswordOtpError());

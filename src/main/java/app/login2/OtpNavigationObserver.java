@@ -13,7 +13,7 @@ import com.or.cafe_amazon.model.authentication.GoogleInfo;
 import com.or.cafe_amazon.model.authentication.LineInfo;
 import com.or.cafe_amazon.model.otp.ResultOTP;
 
-import app.binding.MainScreenBinding;
+import app.binding.FragmentMobileVerificationBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.dialog.LoadingDialogManager;
 import app.home.NetworkUtilKt;
@@ -62,9 +62,9 @@ public final class OtpNavigationObserver implements Observer {
         }
         LoadingDialogManager.loadingDialog = null;
         Integer providerTypeValue = Integer.valueOf(providerType);
-        MainScreenBinding mainScreenBinding = mobileVerificationFragment.binding;
+        FragmentMobileVerificationBinding mainScreenBinding = mobileVerificationFragment.binding;
         if (mainScreenBinding != null) {
-            EditText editText = (EditText) mainScreenBinding.title;
+            EditText editText = (EditText) mainScreenBinding.etMobileNumber;
             Intrinsics.checkNotNullExpressionValue(editText, "binding.etMobileNumber");
             // The number is read from the field when the result arrives, not at construction, so
             // edits made while waiting are what gets sent.

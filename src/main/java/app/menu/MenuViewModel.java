@@ -44,7 +44,7 @@ public final class MenuViewModel extends BaseViewModel {
         // A null product sends a null productId instead of failing here.
         content.put("productId", product == null ? null : product.productId);
 
-        Call call = getBaseApi().createAppService().setFavorite(content);
+        Call call = getBaseApi().createAppService().removeProductFavorite(content);
         // The second lambda repeats this whole request with the same product. The third reloads
         // the full menu so favorite state is refreshed. The fourth forwards the error.
         getApiServiceManager().enqueueRequest(
@@ -66,7 +66,7 @@ public final class MenuViewModel extends BaseViewModel {
 
     public final void addToCart(Product product) {
         CartItem body = new CartItem(product);
-        Call call = getBaseApi().createAppService().addToCart(body);
+        Call call = getBaseApi().createAppService().addProductFavorite(body);
         getApiServiceManager().enqueueRequest(
                 call,
                 () -> {
@@ -87,7 +87,7 @@ public final class MenuViewModel extends BaseViewModel {
     }
 
     public final void loadMenu() {
-        Call call = getBaseApi().createAppService().getMenu();
+        Call call = getBaseApi().createAppService().getFavoriteProducts();
         getApiServiceManager().enqueueRequest(
                 call,
                 () -> {

@@ -103,7 +103,7 @@ public final class ProductListViewModel extends BaseViewModel {
         // Follows the same callback pattern as fetchProductDetail: a retry resends the same
         // product and success reloads the list.
         CartItem params = new CartItem(product);
-        retrofit2.Call call = getBaseApi().createAppService().addToCart(params);
+        retrofit2.Call call = getBaseApi().createAppService().addProductFavorite(params);
         getApiServiceManager().enqueueRequest(call, new SubmitProductRetry(product), new SubmitProductSuccess(), new SubmitProductError());
     }
 

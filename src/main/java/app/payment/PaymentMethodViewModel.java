@@ -73,13 +73,13 @@ public final class PaymentMethodViewModel extends BaseViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("baseApi");
             throw null;
         }
-        Call deleteCreditCard = apiClient.createAppService().deleteCreditCard(hashMap);
+        Call deleteCreditCard = apiClient.createAppService().removeCreditCard(hashMap);
         ApiRequestHandler apiServiceManager = this.apiServiceManager;
         if (apiServiceManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("apiServiceManager");
             throw null;
         }
-        apiServiceManager.execute(deleteCreditCard,
+        apiServiceManager.enqueueRequest(deleteCreditCard,
                 () -> {
                     deleteCreditCard(num);
                     return Unit.INSTANCE;
@@ -116,7 +116,7 @@ public final class PaymentMethodViewModel extends BaseViewModel {
         ApiRequestHandler apiServiceManager = this.apiServiceManager;
         if (apiServiceManager != null) {
             // The first callback repeats this request with the same pageType.
-            apiServiceManager.execute(paymentMethodsCall, () -> {
+            apiServiceManager.enqueueRequest(paymentMethodsCall, () -> {
                         loadPaymentMethods(num);
                         return Unit.INSTANCE;
                     },

@@ -10,4 +10,8 @@ import com.or.cafe_amazon.model.base.BaseError;
  */
 public class BaseViewModel extends ViewModel {
    public final MutableLiveData<BaseError> errorEvent = new MutableLiveData<>();
+
+   /** The same errorEvent, under the names some screens read it by. */
+   public final MutableLiveData<BaseError> error = errorEvent;
+   public final MutableLiveData<BaseError> errorLiveData = errorEvent;
 }

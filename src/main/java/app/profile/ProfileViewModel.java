@@ -69,7 +69,7 @@ public final class ProfileViewModel extends BaseViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("baseApi");
             throw null;
         }
-        retrofit2.Call<ApiResponse<Unit>> call = apiClient.createAppService().updateCustomerInfo(hashMap);
+        retrofit2.Call<ApiResponse<Unit>> call = apiClient.createAppService().editProfile(hashMap);
         ApiRequestHandler handler = this.apiServiceManager;
         if (handler == null) {
             Intrinsics.throwUninitializedPropertyAccessException("apiServiceManager");
@@ -110,7 +110,7 @@ public final class ProfileViewModel extends BaseViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("commonApi");
             throw null;
         }
-        retrofit2.Call<ApiResponse<UploadImageProfile>> call = apiClient.createService().uploadImageProfile(createFormData);
+        retrofit2.Call<ApiResponse<UploadImageProfile>> call = apiClient.createService().uploadProfileImage(createFormData);
         ApiRequestHandler handler = this.apiServiceManager;
         if (handler == null) {
             Intrinsics.throwUninitializedPropertyAccessException("apiServiceManager");

@@ -105,7 +105,7 @@ public final class ResultObserver implements Observer<Object> {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                birthDateBinding.etNationalId.setText(fragment.getCustomerInfo().getBirthDate());
+                birthDateBinding.btnBirthDate.setText(fragment.getCustomerInfo().getBirthDate());
                 String gender = fragment.getCustomerInfo().getGender();
                 // The selection changes only when the stored gender exactly equals the male or
                 // female code. Any other value, including null, leaves it as it was.

@@ -51,7 +51,7 @@ public final class PromotionViewModel extends BaseViewModel {
         // The second callback is the retry action: it sends the same request again for the same
         // promotionId.
         apiServiceManager.enqueueRequest(
-                baseApi.createAppService().getPromotionDetail(params),
+                baseApi.createAppService().getPromotionInfo(params),
                 ()->{
                     fetchDetail(promotionId);
                     return Unit.INSTANCE;
@@ -99,7 +99,7 @@ public final class PromotionViewModel extends BaseViewModel {
         params.put("promotionId", promotionId);
 
         apiServiceManager.enqueueRequest(
-                baseApi.createAppService().issuePromotion(params),
+                baseApi.createAppService().getPromotionIssues(params),
                 ()->{
                     fetchIssuePopup(promotionId);
                     return Unit.INSTANCE;

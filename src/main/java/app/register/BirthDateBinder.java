@@ -39,13 +39,13 @@ public final class BirthDateBinder extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        fragmentRegisterInfoBinding.birthDateText.setText(str);
+        fragmentRegisterInfoBinding.btnBirthDate.setText(str);
         RegisterInfoFragment registerInfoFragment2 = this.fragment;
         // The binding is read a second time. If it is unset here, the same uninitialized-property
         // error is thrown.
         FragmentRegisterInfoBinding fragmentRegisterInfoBinding2 = registerInfoFragment2.binding;
         if (fragmentRegisterInfoBinding2 != null) {
-            fragmentRegisterInfoBinding2.birthDateText.setTextColor(ContextCompat.getColor(registerInfoFragment2.requireContext(), R.color.gold));
+            fragmentRegisterInfoBinding2.btnBirthDate.setTextColor(ContextCompat.getColor(registerInfoFragment2.requireContext(), R.color.gold));
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

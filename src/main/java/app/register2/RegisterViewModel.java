@@ -72,10 +72,10 @@ public final class RegisterViewModel extends BaseViewModel {
         HashMap<String, Object> params = new HashMap();
         params.put("clientId", clientId);
         params.put("mobileNo", mobileNo2);
-        Call request = viewModel.getCommonApi().getService().requestOtp(params);
+        Call request = viewModel.getCommonApi().createService().requestOtp(params);
         // The retry action keeps the number as given, not the stripped copy, so each retry strips
         // the dashes again.
-        viewModel.getApiServiceManager().execute(request, (Function0)(new ResendOtpCallback(viewModel, mobileNo)), (Function1)(new OtpResultCallback(viewModel)), (Function1)(new RegisterErrorCallback(viewModel)));
+        viewModel.getApiServiceManager().enqueueRequest(request, (Function0)(new ResendOtpCallback(viewModel, mobileNo)), (Function1)(new OtpResultCallback(viewModel)), (Function1)(new RegisterErrorCallback(viewModel)));
     }
 
     // Deleted accounts go to accountDeletedError, every other error to the shared error event
@@ -107,9 +107,9 @@ public final class RegisterViewModel extends BaseViewModel {
         final String mobileNo = NetworkUtilKt.removeDashes(mobileNumber);
         HashMap<String, Object> params = new HashMap();
         params.put("mobileNo", mobileNo);
-        Call request = this.getCommonApi().getService().checkRegisteredMobile(params);
+        Call request = this.getCommonApi().createService().checkMobileNo(params);
         // The retry re-runs the whole check with the original, unstripped argument.
-        this.getApiServiceManager().execute(request, (Function0)(new Function0() {
+        this.getApiServiceManager().enqueueRequest(request, (Function0)(new Function0() {
             public Object invoke() {
                 checkMobileRegistered(mobileNumber);
                 return Unit.INSTANCE;
@@ -171,8 +171,8 @@ public final class RegisterViewModel extends BaseViewModel {
         HashMap<String, Object> params = new HashMap();
         params.put("clientId", clientId);
         params.put("facebookAccessToken", facebookAccessToken);
-        Call request = this.getCommonApi().getService().getFacebookRegisterToken(params);
-        this.getApiServiceManager().execute(request, (Function0)(new Function0() {
+        Call request = this.getCommonApi().createService().registerWithFacebook(params);
+        this.getApiServiceManager().enqueueRequest(request, (Function0)(new Function0() {
             public Object invoke() {
                 registerFacebook(context, facebookAccessToken);
                 return Unit.INSTANCE;
@@ -195,8 +195,8 @@ public final class RegisterViewModel extends BaseViewModel {
         HashMap<String, Object> params = new HashMap();
         params.put("clientId", clientId);
         params.put("googleAccessToken", googleAccessToken);
-        Call request = this.getCommonApi().getService().getGoogleRegisterToken(params);
-        this.getApiServiceManager().execute(request, (Function0)(new Function0() {
+        Call request = this.getCommonApi().createService().registerWithGoogle(params);
+        this.getApiServiceManager().enqueueRequest(request, (Function0)(new Function0() {
             public Object invoke() {
                 registerGoogle(context, googleAccessToken);
                 return Unit.INSTANCE;
@@ -219,8 +219,8 @@ public final class RegisterViewModel extends BaseViewModel {
         HashMap<String, Object> params = new HashMap();
         params.put("clientId", clientId);
         params.put("lineAccessToken", lineAccessToken);
-        Call request = this.getCommonApi().getService().getLineRegisterToken(params);
-        this.getApiServiceManager().execute(request, (Function0)(new Function0() {
+        Call request = this.getCommonApi().createService().registerWithLine(params);
+        this.getApiServiceManager().enqueueRequest(request, (Function0)(new Function0() {
             public Object invoke() {
                 registerLine(context, lineAccessToken);
                 return Unit.INSTANCE;

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.or.cafe_amazon.R;
 
-import app.binding.ListItemBinding;
+import app.binding.ResetPasswordBinding;
 import app.order.detail.ActionObserver;
 import app.permission.BaseFragment;
 import app.ui.listeners.DispatchClickListener;
@@ -46,7 +46,7 @@ public final class ResetPasswordFragment extends BaseFragment {
      * Set in onCreateView and null before it, so the listeners and icon updaters must only run
      * once the view exists.
      */
-    public ListItemBinding binding;
+    public ResetPasswordBinding binding;
     public final Lazy viewModel;
 
     static {
@@ -145,7 +145,7 @@ public final class ResetPasswordFragment extends BaseFragment {
                                                                 ConstraintLayout root;
                                                                 // The cast requires the layout's root to be a
                                                                 // ConstraintLayout, or it throws ClassCastException.
-                                                                binding = new ListItemBinding(root = (ConstraintLayout) view,
+                                                                binding = new ResetPasswordBinding(root = (ConstraintLayout) view,
                                                                         btnConfirm, btnToggleConfirmPassword,
                                                                         btnTogglePassword, constraintLayout4,
                                                                         constraintLayout5, etConfirmPassword, etPassword,

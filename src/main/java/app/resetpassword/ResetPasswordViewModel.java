@@ -42,7 +42,7 @@ public final class ResetPasswordViewModel extends BaseViewModel {
         body.put("resetPasswordToken", token);
         body.put("password", password);
         body.put("confirmPassword", confirmPassword);
-        Call call = commonApi.getService().resetPassword(body);
+        Call call = commonApi.createService().resetPassword(body);
         // Repeats the same request with the original values
         final class RetryRequest extends Lambda<Unit> implements Function0<Unit> {
             /**

@@ -17,7 +17,7 @@ import app.permission.BaseFragment;
 
 import com.or.cafe_amazon.utility.custom.view.CustomThemeLanguageSelectionButton;
 
-import databinding.BottomSheetBinding;
+import app.binding.FragmentResetPasswordCompletedBinding;
 
 import kotlin.Unit;
 
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ResetPasswordCompletedFragment extends BaseFragment {
 
-    public BottomSheetBinding binding;
+    public FragmentResetPasswordCompletedBinding binding;
 
     @Override
     public void setupUI(Bundle savedInstanceState) {
@@ -96,7 +96,7 @@ public final class ResetPasswordCompletedFragment extends BaseFragment {
                                 ConstraintLayout layout = (ConstraintLayout) root_view;
                                 // binding is set only once every view has been found. A failed
                                 // lookup leaves the previous value in place.
-                                this.binding = new BottomSheetBinding(layout, btnAction, btnLanguageSelection,
+                                this.binding = new FragmentResetPasswordCompletedBinding(layout, btnAction, btnLanguageSelection,
                                         imageView2, imageView23, textView15, textView16);
                                 return layout;
                             }

@@ -29,7 +29,7 @@ public final class ProductsLoadedListener implements CategoryAdapter.CategoryLis
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.productRecycler.scrollToPosition(0);
+        binding.rvMenu.scrollToPosition(0);
         StoreDetailFragment fragment = this.fragment;
         // The chosen position is kept so the next layout pass of the category list clicks this
         // same category again.

@@ -90,13 +90,13 @@ class StoreDetailFragment : BaseFragment() {
                 })
                 p.behavior = appBarLayoutBehavior
             }
-            binding.rvCategory.gone()
+            binding.categoryRecycler.gone()
             binding.rvMenu.gone()
             binding.groupPreOrderError.visible()
             binding.progress.gone()
         } else {
             viewModel.loadCategories(store?.storeId)
-            binding.rvCategory.visible()
+            binding.categoryRecycler.visible()
             binding.rvMenu.visible()
             binding.groupPreOrderError.gone()
         }
@@ -134,7 +134,7 @@ class StoreDetailFragment : BaseFragment() {
         }
         // The guest flag is read once here and is not refreshed later.
         categoryAdapter = CategoryAdapter(ProductsLoadedListener(this, preferenceUtil.isGuest))
-        binding.rvCategory.run {
+        binding.categoryRecycler.run {
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             adapter = categoryAdapter
         }
@@ -151,7 +151,7 @@ class StoreDetailFragment : BaseFragment() {
         // Recomputed on each resume so the basket reflects changes made on other screens. With
         // quantity 2 and price 150, this shows "2 " plus the order label, and "฿ 150".
         if (productDao.hasItems()) {
-            productDao.getTotalQuantity().let {
+            productDao.getTotalQty().let {
                 val price = productDao.getTotalPrice()
                 binding.tvQty.text = "$it ${getString(R.string.order)}"
                 binding.tvTotalPrice.text = "฿ $price"

@@ -76,7 +76,7 @@ public final class StoreDetailObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    CustomSlidePager slidePager = binding.slidePager;
+                    CustomSlidePager slidePager = binding.customSlidePager;
                     List<BaseImage> images = store.images;
                     SlideImageListener imageListener = new SlideImageListener();
                     // The pager is rebuilt on every emission: position goes back to 0 and a new
@@ -87,15 +87,15 @@ public final class StoreDetailObserver implements Observer {
                     slidePager.getContext();
                     // Orientation 0 is horizontal, so the images slide sideways.
                     LinearLayoutManager manager = new LinearLayoutManager(slidePager.getContext(), 0, false);
-                    ((RecyclerView) slidePager.binding.recyclerView).setLayoutManager(manager);
-                    RecyclerView recyclerView = (RecyclerView) slidePager.binding.recyclerView;
+                    ((RecyclerView) slidePager.binding.J).setLayoutManager(manager);
+                    RecyclerView recyclerView = (RecyclerView) slidePager.binding.J;
                     SlideImageAdapter adapter = slidePager.adapter;
                     if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     recyclerView.setAdapter(adapter);
-                    ((RecyclerView) slidePager.binding.recyclerView).performClick();
+                    ((RecyclerView) slidePager.binding.J).performClick();
                     SlideImageAdapter adapter1 = slidePager.adapter;
                     if (adapter1 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -109,7 +109,7 @@ public final class StoreDetailObserver implements Observer {
                     adapter1.notifyDataSetChanged();
                     slidePager.setupIndicators();
                     slidePager.startAutoSlide();
-                    ((RecyclerView) slidePager.binding.recyclerView).addOnScrollListener(new SlidePagerScrollListener(slidePager, manager));
+                    ((RecyclerView) slidePager.binding.J).addOnScrollListener(new SlidePagerScrollListener(slidePager, manager));
 
                     StoreDetailBinding binding1 = fragment.binding;
                     if (binding1 == null) {
@@ -365,7 +365,7 @@ public final class StoreDetailObserver implements Observer {
                 }
                 // After an error the details button and the travel icons are hidden, along with
                 // the progress overlay.
-                ImageView btnMoreDetail = binding20.btnMoreDetail;
+                TextView btnMoreDetail = binding20.btnMoreDetail;
                 Intrinsics.checkNotNullExpressionValue(btnMoreDetail, "binding.btnMoreDetail");
                 Helpers.hide(btnMoreDetail);
 

@@ -160,7 +160,7 @@ public final class StoreViewModel extends BaseViewModel {
      * The response body is ignored. On success only the categories are reloaded.
      */
     public final void addToCart(Product product) {
-        Call call = this.getBaseApi().createAppService().addToCartRequest(new CartItem(product));
+        Call call = this.getBaseApi().createAppService().addProductFavorite(new CartItem(product));
         class RetryAddToCart extends Lambda implements Function0 {
             public final Product product;
 
@@ -210,7 +210,7 @@ public final class StoreViewModel extends BaseViewModel {
         this.storeId = storeId;
         HashMap params = new HashMap();
         params.put("storeId", storeId);
-        Call call = this.getBaseApi().createAppService().getCategoriesByStore(params);
+        Call call = this.getBaseApi().createAppService().getProductListByStore(params);
         class RetryLoadCategories extends Lambda implements Function0 {
             public final Integer storeId;
 

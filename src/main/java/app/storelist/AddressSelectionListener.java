@@ -27,7 +27,7 @@ public final class AddressSelectionListener implements ProvinceSelectionDialog.P
         String selectedLocation = (Intrinsics.areEqual(fragment.provinceId, "0") && Intrinsics.areEqual(fragment.districtId, "0"))
         ? fragment.getString(R.string.province) + " " + fragment.getString(R.string.all)
                 : (province != null ? province.localizedName(fragment.getContext()) : null) + " - " + (district != null ? district.localizedName(fragment.getContext()) : null);
-        fragment.getBinding().tvFilterProvince.setText(selectedLocation);
+        fragment.getBinding().btnFilterProvince.setText(selectedLocation);
         // The store mode switches to Province only after the ids and the label are updated.
         fragment.selectStoreMode(StoreFilter.Province);
     }

@@ -3,7 +3,7 @@ package app.storelist;
 import android.view.View;
 import android.widget.TextView;
 
-import ext.TextViewsKt;
+import coupon.search.ArrayHelper;
 import app.cafe.model.StoreFilter;
 import app.cafe.model.TravelMode;
 
@@ -68,12 +68,12 @@ public final class FilterClickListener implements View.OnClickListener {
                 boolean preOrder;
                 if (fragment.preOrder) {
                     TextView btnFilterPreOrder = fragment.getBinding().btnFilterPreOrder;
-                    TextViewsKt.setTextColorRes(btnFilterPreOrder, R.color.theme);
+                    ArrayHelper.setTextColorRes(btnFilterPreOrder, R.color.theme);
                     fragment.getBinding().btnFilterPreOrder.setBackgroundResource(R.drawable.shape_button_corner_negative);
                     preOrder = false;
                 } else {
                     TextView btnFilterPreOrder = fragment.getBinding().btnFilterPreOrder;
-                    TextViewsKt.setTextColorRes(btnFilterPreOrder, R.color.white);
+                    ArrayHelper.setTextColorRes(btnFilterPreOrder, R.color.white);
                     fragment.getBinding().btnFilterPreOrder.setBackgroundResource(R.drawable.shape_button_corner_positive);
                     preOrder = true;
                 }

@@ -14,11 +14,11 @@ import androidx.lifecycle.Observer;
 import status.ResultCodes;
 import app.dialog.LoadingDialogManager;
 import app.dialog.ProgressDialog;
-import ext.TextViewsKt;
+import coupon.search.ArrayHelper;
 import app.cafe.model.StoreFilter;
 import app.cafe.model.TravelMode;
 import preference.LiveDataHolder;
-import views.ViewsKt;
+import app.login3.Helpers;
 import app.widget.ImageViewsKt;
 
 import com.or.cafe_amazon.R;
@@ -89,7 +89,7 @@ public final class ViewModelObserver implements Observer {
                     fragment.resetFilterState();
                     fragment.resetFilterButtons();
                     TextView btnFilterNearMe = fragment.getBinding().btnFilterNearMe;
-                    TextViewsKt.setTextColorRes(btnFilterNearMe, R.color.white);
+                    ArrayHelper.setTextColorRes(btnFilterNearMe, R.color.white);
                     fragment.getBinding().btnFilterNearMe.setBackgroundResource(R.drawable.shape_button_corner_positive);
                     // FilterClickListener reads this tag, so the next tap on near-me clears the
                     // mode instead of selecting it again.
@@ -97,12 +97,12 @@ public final class ViewModelObserver implements Observer {
                     ImageView ivFilterCar = fragment.getBinding().ivFilterCar;
                     ImageViewsKt.setTint(ivFilterCar, R.color.white);
                     TextView tvFilterCar = fragment.getBinding().tvFilterCar;
-                    TextViewsKt.setTextColorRes(tvFilterCar, R.color.white);
-                    LinearLayout layoutFilterCar = fragment.getBinding().layoutFilterCar;
+                    ArrayHelper.setTextColorRes(tvFilterCar, R.color.white);
+                    LinearLayout layoutFilterCar = fragment.getBinding().btnFilterCar;
                     Context context = fragment.requireContext();
                     layoutFilterCar.setBackground(ContextCompat.getDrawable(context, R.drawable.shape_button_corner_positive));
                     TextView btnFilterPreOrder = fragment.getBinding().btnFilterPreOrder;
-                    TextViewsKt.setTextColorRes(btnFilterPreOrder, R.color.white);
+                    ArrayHelper.setTextColorRes(btnFilterPreOrder, R.color.white);
                     fragment.getBinding().btnFilterPreOrder.setBackgroundResource(R.drawable.shape_button_corner_positive);
                     // After a reset the defaults are NearBy, Driving, pre-order on, and an empty
                     // keyword, province and district. Keep these in step with the button styling
@@ -125,7 +125,7 @@ public final class ViewModelObserver implements Observer {
                 // The list and error paths both hide the inline progress bar, dismiss the shared
                 // loading dialog and empty the slot, so the next show builds a fresh dialog.
                 ProgressBar progress = fragment.getBinding().progress;
-                ViewsKt.hide(progress);
+                Helpers.hide(progress);
                 ProgressDialog loadingDialog = LoadingDialogManager.loadingDialog;
                 if (loadingDialog != null && loadingDialog.isAdded()) {
                     loadingDialog.dismiss();
@@ -137,7 +137,7 @@ public final class ViewModelObserver implements Observer {
                 BaseError error = (BaseError) obj;
                 fragment.showErrorDialog(error);
                 ProgressBar progress = fragment.getBinding().progress;
-                ViewsKt.hide(progress);
+                Helpers.hide(progress);
                 ProgressDialog loadingDialog = LoadingDialogManager.loadingDialog;
                 if (loadingDialog != null && loadingDialog.isAdded()) {
                     loadingDialog.dismiss();

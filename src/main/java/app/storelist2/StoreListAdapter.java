@@ -20,7 +20,7 @@ import kotlin.text.StringsKt;
 
 import app.binding.StoreLocationBinding;
 
-import viewer.ImageViewerBinding;
+import app.binding.ItemLoadMoreBinding;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -191,7 +191,7 @@ public final class StoreListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             Objects.requireNonNull(view, "rootView");
             ProgressBar bar = (ProgressBar) view;
             return new LoadMoreViewHolder(
-                    new ImageViewerBinding(bar, bar)
+                    new ItemLoadMoreBinding(bar, bar)
             );
         }
     }

@@ -30,7 +30,7 @@ public final class ReloadCallback extends DecideDialog.DecideListener {
                     dialog.show(childFragmentManager, "Loading");
                 } else {
                     LoadingDialogManager manager = LoadingDialogManager.INSTANCE;
-                    manager.hide();
+                    manager.dismiss();
                     manager.show(childFragmentManager, null);
                 }
                 shown = Unit.INSTANCE;

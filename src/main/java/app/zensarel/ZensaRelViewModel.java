@@ -49,7 +49,7 @@ public final class ZensaRelViewModel extends BaseViewModel {
 
         // The retry action sends the same request again with the same product.
         manager.enqueueRequest(
-                baseApi.createAppService().addFavorite(item),
+                baseApi.createAppService().addProductFavorite(item),
                 ()-> {
                     fetchProduct(product);
                     return Unit.INSTANCE;
@@ -80,7 +80,7 @@ public final class ZensaRelViewModel extends BaseViewModel {
 
         // As with addFavorite, failures are posted to errorEvent.
         manager.enqueueRequest(
-                baseApi.createAppService().removeFavorite(map),
+                baseApi.createAppService().removeProductFavorite(map),
                 ()-> {
                     fetchProductInfo(product);
                     return Unit.INSTANCE;

@@ -79,7 +79,7 @@ public final class RegisterWithBluecardViewModel extends BaseViewModel {
         parameter.put("password", password);
 
 
-        Call call = commonApi.createService().bluecardLogin(parameter);
+        Call call = commonApi.createService().registerWithBlueCard(parameter);
         // The retry passes the raw number back through register, so the dashes are stripped again.
         // A failure of this call goes to errorEvent.
         apiServiceManager.enqueueRequest(call, new RetryAction(context, mobileNumber, password), new RegisterResultCallback(context, this, mobileNumber), new RegisterFailedAction());
@@ -105,7 +105,7 @@ public final class RegisterWithBluecardViewModel extends BaseViewModel {
         parameter.put("mobileNo", phone);
 
 
-        Call call = viewModel.commonApi.createService().requestRegisterOtp(parameter);
+        Call call = viewModel.commonApi.createService().requestOtp(parameter);
 
 
         // A retry repeats the request with the same provider, card info and number. On success,

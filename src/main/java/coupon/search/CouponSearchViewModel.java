@@ -58,7 +58,7 @@ public final class CouponSearchViewModel extends BaseViewModel {
         retrofit2.Call storeCouponsApi;
         ApiClient apiClient = this.baseApi;
         if (apiClient != null) {
-            storeCouponsApi = apiClient.createAppService().searchCoupons(hashMap);
+            storeCouponsApi = apiClient.createAppService().searchMyCoupons(hashMap);
         } else {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("baseApi");
             throw null;

@@ -40,10 +40,10 @@ import com.or.cafe_amazon.model.store.Store;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import layout.ToolbarBinding;
+import bindings.ToolbarBinding;
 import org.json.JSONObject;
 import payment.ui.PaymentMethodViewHolder;
-import sheet.BottomSheetBinding;
+import databinding.BottomSheetBinding;
 
 /**
  * One click listener shared by several screens. Each constructor pairs a fixed actionId with the
@@ -178,19 +178,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // Any tag other than the unselected id, including a null tag, is treated as
                 // already favorite and leads to the remove confirmation.
-                if (Intrinsics.areEqual(((ImageView) sheet.favoriteIcon).getTag(), favoriteUnselected)) {
+                if (Intrinsics.areEqual(((ImageView) sheet.btnFavorite).getTag(), favoriteUnselected)) {
                     BottomSheetBinding sheet1 = fragment.binding;
                     if (sheet1 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageView) sheet1.favoriteIcon).setTag(favoriteSelected);
+                    ((ImageView) sheet1.btnFavorite).setTag(favoriteSelected);
                     BottomSheetBinding sheet3 = fragment.binding;
                     if (sheet3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageView) sheet3.favoriteIcon).setImageResource(R.drawable.ic_favorite_selected);
+                    ((ImageView) sheet3.btnFavorite).setImageResource(R.drawable.ic_favorite_selected);
                     // Without a child fragment manager no loading dialog is shown, but addFavorite
                     // still runs.
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
@@ -273,9 +273,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 StoreDetailFragment fragment = (StoreDetailFragment) target;
                 int initialTab = StoreDetailFragment.INITIAL_TAB;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                if (Intrinsics.areEqual(fragment.getBinding().favoriteIcon.getTag(), favoriteUnselected)) {
-                    fragment.getBinding().favoriteIcon.setTag(favoriteSelected);
-                    fragment.getBinding().favoriteIcon.setImageResource(R.drawable.ic_favorite_selected);
+                if (Intrinsics.areEqual(fragment.getBinding().btnFavorite.getTag(), favoriteUnselected)) {
+                    fragment.getBinding().btnFavorite.setTag(favoriteSelected);
+                    fragment.getBinding().btnFavorite.setImageResource(R.drawable.ic_favorite_selected);
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                     if (childFragmentManager != null) {
                         // Reuse the shared loading dialog, recreating it if it is already showing

@@ -86,7 +86,7 @@ public final class DeliveryAddressViewModel extends BaseViewModel {
     }
 
     public final void updateAddress(DeliveryAddress address) {
-        Call apiCall = getBaseApi().createAppService().updateDeliveryAddress(address);
+        Call apiCall = getBaseApi().createAppService().editDeliveryAddress(address);
         getApiServiceManager().enqueueRequest(apiCall, () -> {
             updateAddress(address);
             return Unit.INSTANCE;

@@ -60,8 +60,8 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter<RecyclerVie
                 .inflate(R.layout.item_payment_method, parent, false);
         ConstraintLayout layout = (ConstraintLayout) view;
         // missingId names the view whose lookup failed in the exception below.
-        int missingId = R.id.ivArrow;
-        ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(view, R.id.ivArrow);
+        int missingId = R.id.arrowIcon;
+        ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(view, R.id.arrowIcon);
         if (ivArrow != null) {
             missingId = R.id.ivImage;
             ImageView ivImage = (ImageView) ViewBindings.findChildViewById(view, R.id.ivImage);
@@ -162,7 +162,7 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter<RecyclerVie
                             break;
                         }
                         case QRCode: {
-                            Helpers.invisible((ImageView) binding.ivArrow);
+                            Helpers.invisible((ImageView) binding.arrowIcon);
                             // The tag on ivSelected stores a drawable id and acts as the checked
                             // flag read by PaymentMethodClickListener. Every bind resets it to
                             // unchecked.
@@ -175,7 +175,7 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter<RecyclerVie
                         case BlueConnect: {
                             // Mode 0 sends clicks to onMethodChecked and onMethodUnchecked. The QR
                             // branch passes 1 for the QR callbacks.
-                            Helpers.invisible((ImageView) binding.ivArrow);
+                            Helpers.invisible((ImageView) binding.arrowIcon);
                             Helpers.visible((ImageView) binding.ivSelected);
                             ((ImageView) binding.ivSelected).setTag(Integer.valueOf(R.drawable.ic_checkbox));
                             ((ConstraintLayout) binding.paymentMethodLayout).setOnClickListener(

@@ -18,7 +18,7 @@ import app.orderhistory2.CurveUtil;
 import app.permission.BaseFragment;
 import app.register2.CommonKt;
 import com.or.cafe_amazon.utility.custom.view.CustomSwipeRefreshLayout;
-import databinding.ToolbarBinding;
+import binding.ToolbarBinding;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

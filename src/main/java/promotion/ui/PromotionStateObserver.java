@@ -9,7 +9,7 @@ import app.login3.Helpers;
 import app.orderhistory2.CurveUtil;
 import com.or.cafe_amazon.R;
 import com.or.cafe_amazon.model.base.BaseError;
-import databinding.ToolbarBinding;
+import binding.ToolbarBinding;
 import stamp.StampDetailAdapter;
 
 import java.util.List;

@@ -34,7 +34,7 @@ public final class PromotionViewModel extends BaseViewModel {
 
    public final void loadPromotions() {
       ApiClient client = this.baseApi;
-      Call apiCall = client.createAppService().getPromotions();
+      Call apiCall = client.createAppService().getExpiredStamps();
       ApiRequestHandler handler = this.apiServiceManager;
       // The first lambda reissues the whole request with a fresh ApiCall. The others publish a
       // result or an error.

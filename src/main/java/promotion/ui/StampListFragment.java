@@ -17,7 +17,6 @@ import app.permission.BaseFragment;
 import binding.ToolbarBinding;
 import com.or.cafe_amazon.utility.custom.view.CustomSwipeRefreshLayout;
 import app.register2.CommonKt;
-import ext.Extensions;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -79,7 +78,7 @@ public final class StampListFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((CustomSwipeRefreshLayout) viewBinding.swipeRefreshLayout).setOnRefreshListener(new RefreshListener(this));
+        ((CustomSwipeRefreshLayout) viewBinding.swipeRefresh).setOnRefreshListener(new RefreshListener(this));
         this.getViewModel().loadStamps();
     }
 
@@ -93,7 +92,7 @@ public final class StampListFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((CustomSwipeRefreshLayout) viewBinding.swipeRefreshLayout).setRefreshing(false);
+        ((CustomSwipeRefreshLayout) viewBinding.swipeRefresh).setRefreshing(false);
         viewBinding = this.binding;
         if (viewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -125,7 +124,7 @@ public final class StampListFragment extends BaseFragment {
             }
         }
         // Lazy, so the view model is resolved on first use and not in the constructor.
-        this.viewModel$delegate = Extensions.lazyOf(new CreateViewModel());
+        this.viewModel$delegate = CurveUtil.lazyOf(new CreateViewModel());
     }
 
     public final StampViewModel getViewModel() {

@@ -10,7 +10,6 @@ import app.orderhistory2.CurveUtil;
 import binding.ToolbarBinding;
 import com.or.cafe_amazon.R;
 import com.or.cafe_amazon.model.base.BaseError;
-import ext.Extensions;
 import kotlin.jvm.internal.Intrinsics;
 import stamp.StampCampaignAdapter;
 
@@ -43,7 +42,7 @@ public final class StampObserver implements Observer {
 
                     adapter.stamps = stampList;
                     // stampList is non-null here, so count is always its size.
-                    adapter.count = Extensions.orZero(stampList == null ? null : Integer.valueOf(stampList.size()));
+                    adapter.count = CurveUtil.orZero(stampList == null ? null : Integer.valueOf(stampList.size()));
                     adapter.notifyDataSetChanged();
 
                     ToolbarBinding binding = this.fragment.binding;

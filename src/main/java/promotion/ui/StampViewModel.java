@@ -39,7 +39,7 @@ public final class StampViewModel extends BaseViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("baseApi");
             throw null;
         }
-        Call call = api.createAppService().getStamps();
+        Call call = api.createAppService().getAvailableStamps();
         ApiRequestHandler handler = this.apiServiceManager;
         if (handler == null) {
             Intrinsics.throwUninitializedPropertyAccessException("apiServiceManager");

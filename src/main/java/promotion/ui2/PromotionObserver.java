@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 
 import app.dialog.LoadingDialogManager;
 import app.permission.BaseFragment;
-import app.view.ViewExt;
+import app.login3.Helpers;
 import app.widget.ImageViewsKt;
 
 import com.google.android.material.datepicker.b_2;
@@ -57,7 +57,7 @@ public final class PromotionObserver implements Observer {
                     }
                     ImageView imageView = (ImageView) itemPaymentMethodBinding.d_5;
                     Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivImage");
-                    ViewExt.visible(imageView);
+                    Helpers.visible(imageView);
                 } else {
                     b_2 itemPaymentMethodBinding2 = promotionFragment.binding;
                     if (itemPaymentMethodBinding2 == null) {

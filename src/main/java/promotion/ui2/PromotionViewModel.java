@@ -35,7 +35,7 @@ public final class PromotionViewModel extends BaseViewModel {
         ApiClient apiClient = this.api;
         // A null client throws under the name baseApi, and a null handler under apiServiceManager.
         if (apiClient != null) {
-            Call promotionDetail2 = apiClient.createAppService().getPromotionDetail(hashMap);
+            Call promotionDetail2 = apiClient.createAppService().getPromotionInfo(hashMap);
             ApiRequestHandler apiRequestHandler = this.serviceManager;
             if (apiRequestHandler != null) {
                 // Repeats the same request

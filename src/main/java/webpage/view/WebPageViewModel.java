@@ -38,7 +38,7 @@ public final class WebPageViewModel extends BaseViewModel {
 
     public final void fetchData() {
         ApiClient apiClient = baseApi;
-        Call operation = apiClient.createAppService().getCreditCardForm();
+        Call operation = apiClient.createAppService().getCreditCardFormUrl();
 
         ApiRequestHandler apiRequestHandler = this.apiServiceManager;
 
@@ -88,6 +88,6 @@ public final class WebPageViewModel extends BaseViewModel {
             }
         }
 
-        apiRequestHandler.sendApiRequest(operation, new Retry(), new OnSuccess(), new OnError());
+        apiRequestHandler.enqueueRequest(operation, new Retry(), new OnSuccess(), new OnError());
     }
 }

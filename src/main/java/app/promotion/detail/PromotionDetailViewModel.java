@@ -46,7 +46,7 @@ public final class PromotionDetailViewModel extends BaseViewModel {
         // The id goes in under "stampId" even when null, since HashMap accepts null values.
         params.put("stampId", stampId);
         ApiClient api = this.baseApi;
-        Call call = api.createAppService().getPromotionDetail(params);
+        Call call = api.createAppService().getStampInfo(params);
         ApiRequestHandler requestHandler = this.apiServiceManager;
 
         // The no-argument callback repeats the whole request with the same id, building a new call
@@ -63,7 +63,7 @@ public final class PromotionDetailViewModel extends BaseViewModel {
                 ApiResponse response = (ApiResponse) it;
                 // A null response publishes null, which the observer renders as cleared texts and
                 // a hidden image.
-                PromotionDetail detail = response == null ? null : (PromotionDetail) response.content;
+                PromotionDetail detail = response == null ? null : (PromotionDetail) response.data;
                 // LiveData.setValue throws off the main thread, so these callbacks have to be
                 // delivered there.
                 PromotionDetailViewModel.this.promotionDetail.setValue(detail);

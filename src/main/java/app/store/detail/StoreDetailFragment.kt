@@ -15,7 +15,7 @@ import com.or.cafe_amazon.model.delivery.DeliveryAddress
 import com.or.cafe_amazon.model.store.Store
 import com.or.cafe_amazon.utility.custom.view.CustomMapFragment
 
-import app.binding.StoreDetailBinding
+import app.binding.FragmentStoreDetailBinding
 import app.cafe.model.TravelMode
 import app.dialog.LoadingDialogManager
 import app.permission.BaseFragment
@@ -34,7 +34,7 @@ class StoreDetailFragment : BaseFragment(), OnMapReadyCallback {
      */
     private var mapController: GoogleMap? = null
 
-    lateinit var binding: StoreDetailBinding
+    lateinit var binding: FragmentStoreDetailBinding
     private val viewModel by fragmentViewModel(StoreDetailViewModel::class.java)
 
     private var store: Store? = null
@@ -47,7 +47,7 @@ class StoreDetailFragment : BaseFragment(), OnMapReadyCallback {
         savedInstanceState: Bundle?
     ): View {
         // attachToParent is false because the fragment manager adds the returned root itself.
-        binding = StoreDetailBinding.inflate(inflater, container, false)
+        binding = FragmentStoreDetailBinding.inflate(inflater, container, false)
         return binding.root
     }
 

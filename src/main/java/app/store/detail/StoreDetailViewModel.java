@@ -56,7 +56,7 @@ public final class StoreDetailViewModel extends BaseViewModel {
     public final void addFavorite(Integer num) {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("storeId", num);
-        Call addFavorite = getBaseApi().createAppService().addFavorite(hashMap);
+        Call addFavorite = getBaseApi().createAppService().addStoreFavorite(hashMap);
         // The retry captures the same id, so a retry repeats the identical request.
         final class RetryAddFavorite extends Lambda implements Function0 {
             public final Integer storeId;
@@ -125,7 +125,7 @@ public final class StoreDetailViewModel extends BaseViewModel {
     public final void removeFavorite(Integer num) {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("storeId", num);
-        Call removeFavorite = getBaseApi().createAppService().removeFavorite(hashMap);
+        Call removeFavorite = getBaseApi().createAppService().removeStoreFavorite(hashMap);
         final class RetryRemoveFavorite extends Lambda implements Function0 {
             public final Integer storeId;
 
@@ -203,7 +203,7 @@ public final class StoreDetailViewModel extends BaseViewModel {
         hashMap.put("storeId", num);
         hashMap.put("latitude", valueOf);
         hashMap.put("longitude", str);
-        Call fetchStore = getBaseApi().createAppService().fetchStore(hashMap);
+        Call fetchStore = getBaseApi().createAppService().getStoreDetail(hashMap);
         final class RetryFetchStore extends Lambda implements Function0 {
             public final Integer storeId;
             public final DeliveryAddress deliveryAddress;

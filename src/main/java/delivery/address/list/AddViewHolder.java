@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import binding.ImageViewerBinding;
 
-import extensions.ViewExtensions;
+import app.login3.Helpers;
 
 import kotlin.Unit;
 
@@ -20,7 +20,7 @@ public final class AddViewHolder extends RecyclerView.ViewHolder {
 
     // Wires the add button to the listener.
     public void bindItem(DeliveryAddressAdapter.Listener listener) {
-        ViewExtensions.setOnClick((Button) binding.btnAdd, () -> {
+        Helpers.setOnClick((Button) binding.btnAdd, () -> {
             listener.onAddClick();
             return Unit.INSTANCE;
         });

@@ -9,7 +9,7 @@ import app.location.FragmentViewBinding;
 
 import com.or.cafe_amazon.model.delivery.DeliveryAddress;
 
-import extensions.ViewExtensions;
+import app.login3.Helpers;
 
 import kotlin.Unit;
 
@@ -25,17 +25,17 @@ public final class AddressViewHolder extends RecyclerView.ViewHolder {
     public void bindItem(DeliveryAddress address, DeliveryAddressAdapter.Listener listener) {
         if (address != null) {
             if (address.isDefault) {
-                ViewExtensions.show((TextView) binding.tvDefault);
+                Helpers.visible((TextView) binding.tvDefault);
             } else {
-                ViewExtensions.hide((TextView) binding.tvDefault);
+                Helpers.hide((TextView) binding.tvDefault);
             }
             ((TextView) binding.tvName).setText(String.valueOf(address.name));
             ((TextView) binding.tvAddress).setText(String.valueOf(address.address));
-            ViewExtensions.setOnClick((ImageView) binding.btnEdit, () -> {
+            Helpers.setOnClick((ImageView) binding.btnEdit, () -> {
                 listener.onEditClick(address);
                 return Unit.INSTANCE;
             });
-            ViewExtensions.setOnClick(binding.getRootConstraintLayout(), () -> {
+            Helpers.setOnClick(binding.getRootConstraintLayout(), () -> {
                 listener.onItemClick(address);
                 return Unit.INSTANCE;
             });

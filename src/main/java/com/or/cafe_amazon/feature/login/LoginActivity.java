@@ -13,7 +13,7 @@ import app.binding2.LayoutBinding;
 import kotlin.jvm.functions.Function0;
 import login.LoginFragment;
 import kotlin.Unit;
-import toolbar.ToolbarWithLanguageBinding;
+import toolbar.ToolbarBinding;
 import app.login3.Helpers;
 
 import com.or.cafe_amazon.R;
@@ -29,12 +29,12 @@ public final class LoginActivity extends BaseActivity {
         binding = LayoutBinding.inflateWithToolbarLanguage(getLayoutInflater());
         setContentView(binding.getConstraintRoot());
 
-        // inflateWithToolbarLanguage makes binding.include a ToolbarWithLanguageBinding, not the
+        // inflateWithToolbarLanguage makes binding.include a ToolbarBinding, not the
         // nested LayoutBinding of the plain toolbar screens. This cast depends on that pairing.
-        ToolbarWithLanguageBinding child =
-                (ToolbarWithLanguageBinding) binding.include;
+        ToolbarBinding child =
+                (ToolbarBinding) binding.include;
 
-        ((TextView) child.title).setText(getString(R.string.login));
+        ((TextView) child.titleText).setText(getString(R.string.login));
 
         Helpers.setDebouncedClickListener((ImageView) child.btnBack, new Function0() {
             @Override
@@ -62,9 +62,9 @@ public final class LoginActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ToolbarWithLanguageBinding child =
-                (ToolbarWithLanguageBinding) binding.include;
+        ToolbarBinding child =
+                (ToolbarBinding) binding.include;
 
-        ((CustomWhiteLanguageSelectionButton) child.languageButton).updateCheckedButton();
+        ((CustomWhiteLanguageSelectionButton) child.tertiary).updateCheckedButton();
     }
 }

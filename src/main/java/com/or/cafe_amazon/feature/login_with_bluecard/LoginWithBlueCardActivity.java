@@ -13,7 +13,7 @@ import app.binding2.LayoutBinding;
 import bluecardlogin.LoginWithBlueCardFragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import toolbar.ToolbarWithLanguageBinding;
+import toolbar.ToolbarBinding;
 import app.login3.Helpers;
 
 import com.or.cafe_amazon.R;
@@ -32,14 +32,14 @@ public final class LoginWithBlueCardActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // The language toolbar variant makes binding.include a ToolbarWithLanguageBinding. The
+        // The language toolbar variant makes binding.include a ToolbarBinding. The
         // casts here and in onResume throw ClassCastException if this inflate call is switched to
         // the plain toolbar.
         binding = LayoutBinding.inflateWithToolbarLanguage(getLayoutInflater());
         setContentView(binding.getConstraintRoot());
-        ((TextView) ((ToolbarWithLanguageBinding) binding.include).title).setText(getString(R.string.login));
+        ((TextView) ((ToolbarBinding) binding.include).titleText).setText(getString(R.string.login));
 
-        Helpers.setDebouncedClickListener((ImageView) ((ToolbarWithLanguageBinding) binding.include).btnBack, new Function0() {
+        Helpers.setDebouncedClickListener((ImageView) ((ToolbarBinding) binding.include).btnBack, new Function0() {
             @Override
             public Object invoke() {
                 onBackPressed();
@@ -68,7 +68,7 @@ public final class LoginWithBlueCardActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ((CustomWhiteLanguageSelectionButton) ((ToolbarWithLanguageBinding) binding.include).languageButton).updateCheckedButton();
+        ((CustomWhiteLanguageSelectionButton) ((ToolbarBinding) binding.include).tertiary).updateCheckedButton();
     }
 
 

@@ -65,7 +65,7 @@ import java.net.URL;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
-import layout.BottomSheetBinding;
+import app.binding.BottomSheetBinding;
 import app.widget.HideViewOnResultListener;
 import navigation.TabPosition;
 import app.network.SignalRHub;
@@ -781,7 +781,7 @@ public final class MainActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("productDao");
             throw null;
         }
-        int totalQuantity = productDao.getTotalQuantity();
+        int totalQuantity = productDao.getTotalQty();
         MainScreenBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -82,7 +82,7 @@ import com.google.zxing.WriterException;
 import bluecard.register.PriceFormatter;
 import androidx.core.content.ContextCompat;
 import di.AppComponent;
-import extensions.KotlinExtensions;
+import app.orderhistory2.CurveUtil;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Lambda;
@@ -741,7 +741,7 @@ public final class OrderDetailFragment extends BaseFragment {
         } else {
             step = null;
         }
-        float progress = KotlinExtensions.orZero(step);
+        float progress = CurveUtil.orZero(step);
         // Kept for the re-order and replace-cart actions, which read these fields at click time
         // rather than the values of this render.
         currentStore = store;
@@ -1370,7 +1370,7 @@ public final class OrderDetailFragment extends BaseFragment {
             items = order.orderItems;
         }
         adapter.items = items;
-        adapter.itemCount = KotlinExtensions.orZero(items != null ? Integer.valueOf(items.size()) : itemCount);
+        adapter.itemCount = CurveUtil.orZero(items != null ? Integer.valueOf(items.size()) : itemCount);
         adapter.notifyDataSetChanged();
     }
 
@@ -1571,7 +1571,7 @@ public final class OrderDetailFragment extends BaseFragment {
                     matches = manager.queryIntentActivities(intent, 0);
                 }
                 // A missing activity or package manager counts as zero matches.
-                if (KotlinExtensions.orZero(matches != null ? Integer.valueOf(matches.size()) : noMatches) > 0) {
+                if (CurveUtil.orZero(matches != null ? Integer.valueOf(matches.size()) : noMatches) > 0) {
                     startActivity(intent);
                 } else {
                     openBlueConnectApplicationInPlayStore();

@@ -34,8 +34,8 @@ public final class OtpVerificationActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = LayoutBinding.inflateWithToolbarLanguage(getLayoutInflater());
         setContentView(binding.getConstraintRoot());
-        ((TextView) ((ToolbarBinding) binding.extra).title).setText(getString(com.or.cafe_amazon.R.string.otp_confirmation));//修改標題
-        ImageView backButton = (ImageView) ((ToolbarBinding) binding.extra).backButton;
+        ((TextView) ((ToolbarBinding) binding.extra).titleText).setText(getString(com.or.cafe_amazon.R.string.otp_confirmation));//修改標題
+        ImageView backButton = (ImageView) ((ToolbarBinding) binding.extra).btnBack;
         //點擊事件
         Helpers.setDebouncedClickListener(backButton, new Function0() {
             @Override

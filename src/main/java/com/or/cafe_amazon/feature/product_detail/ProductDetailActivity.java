@@ -236,7 +236,7 @@ public final class ProductDetailActivity extends BaseActivity {
     }
 
     public final void updateBadge() {
-        int quantity = productDao.getTotalQuantity();
+        int quantity = productDao.getTotalQty();
         binding.include.tvBadge.setText(String.valueOf(quantity));
         // An empty cart (0) hides both the badge and the store name. The badge still shows "0" as
         // text until it is hidden.

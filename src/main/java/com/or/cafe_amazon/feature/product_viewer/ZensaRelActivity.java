@@ -166,7 +166,7 @@ public final class ZensaRelActivity extends BaseActivity {
         super.onResume();
         // Recomputed on every resume so the badge matches cart changes made elsewhere. A total of
         // 0 hides both badge and store name.
-        int quantity = productDao.getTotalQuantity();
+        int quantity = productDao.getTotalQty();
         binding.include.tvBadge.setText(String.valueOf(quantity));
         if (quantity > NO_VALUE) {
             SelectedStore selectedStore = selectedStoreDao.get();

@@ -15,7 +15,7 @@ import app.permission.BaseActivity;
 import app.terms.ReloadCallback;
 import app.terms.TermsFragment;
 
-import bindings.ToolbarBinding;
+import toolbar.ToolbarBinding;
 
 import com.or.cafe_amazon.R;
 import com.or.cafe_amazon.model.account.UserInfo;
@@ -76,7 +76,7 @@ public final class TermAndConditionActivity extends BaseActivity {
         binding = LayoutBinding.inflateWithToolbarLanguage(getLayoutInflater());
         setContentView(binding.getConstraintRoot());
 
-        final ImageView backButton = (ImageView) ((ToolbarBinding) binding.header).primaryButton;
+        final ImageView backButton = (ImageView) ((ToolbarBinding) binding.header).btnBack;
         Helpers.setOnClickAction(backButton, new Function0<Unit>() {
             @Override
             public Unit invoke() {
@@ -110,6 +110,6 @@ public final class TermAndConditionActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ((CustomWhiteLanguageSelectionButton) ((ToolbarBinding) binding.header).secondaryButton).updateCheckedButton();
+        ((CustomWhiteLanguageSelectionButton) ((ToolbarBinding) binding.header).tertiary).updateCheckedButton();
     }
 }

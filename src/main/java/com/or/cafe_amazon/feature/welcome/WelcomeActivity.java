@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.permission.BaseActivity;
 import com.or.cafe_amazon.R;
-import databinding.ImageViewerBinding;
+import layout.ImageViewerBinding;
 import app.login3.WelcomeFragment;
 
 public final class WelcomeActivity extends BaseActivity {

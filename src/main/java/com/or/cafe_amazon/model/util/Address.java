@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
-import app.home.StringExtensions;
+import app.home.NetworkUtilKt;
 import app.permission.BaseActivity;
 import base.ActivityContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -104,7 +104,7 @@ public final class Address implements Parcelable {
         // Only an exact "th" picks nameTh. Every other code picks nameEn, with no fallback to the
         // other language.
         String name = Intrinsics.areEqual(langcode, "th") ? this.nameTh : nameEn;
-        return StringExtensions.ifNullOrEmpty(name, "-");
+        return NetworkUtilKt.ifNullOrEmpty(name, "-");
     }
 
     public static final class AddressCreator implements Creator {

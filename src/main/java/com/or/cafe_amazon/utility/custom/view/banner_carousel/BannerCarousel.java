@@ -18,7 +18,7 @@ import androidx.viewpager2.widget.d_2;
 import app.banner2.BannerAdapter;
 import app.widget.ImageViewsKt;
 import androidx.viewbinding.ViewBindings;
-import views.ViewExtensions;
+import app.login3.Helpers;
 
 import com.github.rubensousa.gravitysnaphelper.GravitySnapRecyclerView;
 import com.or.cafe_amazon.R;
@@ -103,9 +103,9 @@ public final class BannerCarousel extends FrameLayout {
                     ImageViewsKt.loadResource(photo, R.drawable.shape_slide_indicator_selected);
                 }
 
-                ViewExtensions.visible((LinearLayout) binding.I);
+                Helpers.visible((LinearLayout) binding.I);
             } else {
-                ViewExtensions.invisible((LinearLayout) binding.I);
+                Helpers.invisible((LinearLayout) binding.I);
             }
 
         } catch (IllegalArgumentException exception) {

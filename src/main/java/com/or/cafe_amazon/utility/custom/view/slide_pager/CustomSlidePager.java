@@ -22,7 +22,7 @@ import app.widget.ImageViewsKt;
 import preference.HandlerHolder;
 import app.store.gallery.SlideImageAdapter;
 import androidx.viewbinding.ViewBindings;
-import views.ViewExtensions;
+import app.login3.Helpers;
 
 import com.or.cafe_amazon.R;
 import com.or.cafe_amazon.model.base.BaseImage;
@@ -79,7 +79,7 @@ public final class CustomSlidePager extends FrameLayout {
     public final void updateIndicators() {
         ((LinearLayout) binding.I).removeAllViews();
         if ((images == null ? 0 : images.size()) > 1) {
-            ViewExtensions.visible((LinearLayout) binding.I);
+            Helpers.visible((LinearLayout) binding.I);
             var dotCount = (images == null ? 0 : images.size());
             // convert dp into px
             var dotMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, Resources.getSystem().getDisplayMetrics());
@@ -100,7 +100,7 @@ public final class CustomSlidePager extends FrameLayout {
                 ImageViewsKt.loadResource(photo, R.drawable.shape_slide_indicator_selected);
             }
         } else {
-            ViewExtensions.invisible((LinearLayout) binding.I);
+            Helpers.invisible((LinearLayout) binding.I);
         }
     }
 
