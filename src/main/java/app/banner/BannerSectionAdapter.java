@@ -17,7 +17,7 @@ import com.or.cafe_amazon.model.banner.BannerSection;
 import base.ActivityContext;
 import app.permission.BaseActivity;
 import app.home.NetworkUtilKt;
-import holder.SpaceViewHolder;
+import common.SpaceViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 import app.binding2.LayoutBinding;
 import number.NumberUtils;

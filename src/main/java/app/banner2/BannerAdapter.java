@@ -18,7 +18,7 @@ import com.or.cafe_amazon.utility.custom.view.banner_carousel.BannerCarousel;
 import app.binding.ItemBannerImageMiniBinding;
 import app.cafe.model.BannerLayout;
 import app.cafe.model.LinkType;
-import app.holder.SpaceViewHolder;
+import common.SpaceViewHolder;
 import app.login3.Helpers;
 import app.widget.ImageViewsKt;
 import androidx.viewbinding.ViewBindings;

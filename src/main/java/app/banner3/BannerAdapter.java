@@ -27,7 +27,7 @@ import app.widget.ImageViewsKt;
 
 import app.login3.Helpers;
 
-import app.common.SpaceViewHolder;
+import common.SpaceViewHolder;
 
 import java.util.List;
 

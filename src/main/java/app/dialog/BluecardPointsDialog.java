@@ -101,7 +101,7 @@ public final class BluecardPointsDialog extends PermissionDialog {
             } else {
                 Context context2 = requireContext();
                 BaseActivity baseActivity2 = context2 instanceof BaseActivity ? (BaseActivity) context2 : null;
-                textView2.setText(NetworkUtilKt.orDefault(String.valueOf(baseActivity2 == null ? "th" : baseActivity2.getLanguage()).equals("th") ? bluecardPointsData.contentTh : bluecardPointsData.contentEn, ""));
+                textView2.setText(NetworkUtilKt.orDefault(String.valueOf(baseActivity2 == null ? "th" : baseActivity2.getLanguage()).equals("th") ? bluecardPointsData.detailTh : bluecardPointsData.detailEn, ""));
             }
         }
         if (bluecardPointsData != null) {

@@ -20,8 +20,8 @@ import app.permission.PermissionDialog;
 import com.or.cafe_amazon.R;
 import com.or.cafe_amazon.model.order.Order;
 import base.ActivityContext;
-import numbers.NumberDefaults;
-import strings.StringDefaults;
+import app.orderhistory2.CurveUtil;
+import app.home.NetworkUtilKt;
 
 /**
  * Shows a received order's title, detail and an underlined action label. Discount-code and stamp
@@ -90,7 +90,7 @@ public final class ReceivedOrderDialog extends PermissionDialog {
 
         // An action value the lookup does not recognise becomes RewardType.Unknown, so it gets no
         // click handler below.
-        RewardType actionType = orderReceived != null ? (RewardType) RewardType.lookup.fromValue(orderReceived.action) : null;
+        RewardType actionType = orderReceived != null ? (RewardType) RewardType.LOOKUP.fromValue(orderReceived.action) : null;
         if (orderReceived != null && actionType == null) {
             actionType = RewardType.Unknown;
         }
@@ -100,13 +100,13 @@ public final class ReceivedOrderDialog extends PermissionDialog {
             Context context = requireContext();
             ActivityContext localeSource = context instanceof BaseActivity ? (BaseActivity) context : null;
             // The Thai label is used unless the activity reports another language
-            actionLabel = StringDefaults.orDefault(String.valueOf(localeSource == null ? "th" : (Object) localeSource.getCurrentLanguage()).equals("th") ? orderReceived.actionLabelTh : orderReceived.actionLabelEn, "");
+            actionLabel = NetworkUtilKt.orDefault(String.valueOf(localeSource == null ? "th" : (Object) localeSource.getCurrentLanguage()).equals("th") ? orderReceived.actionLabelTh : orderReceived.actionLabelEn, "");
         }
 
         SpannableString actionText = new SpannableString(actionLabel);
 
         // The underline covers the whole label; e.g. a 6-character label is underlined over 0..6.
-        actionText.setSpan(new UnderlineSpan(), 0, NumberDefaults.orZero(actionLabel != null ? Integer.valueOf(actionLabel.length()) : null), 0);
+        actionText.setSpan(new UnderlineSpan(), 0, CurveUtil.orZero(actionLabel != null ? Integer.valueOf(actionLabel.length()) : null), 0);
 
         if (titleView != null) {
             titleView.setText(titleText);

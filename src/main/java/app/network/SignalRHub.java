@@ -13,6 +13,7 @@ import com.microsoft.signalr.HubConnectionState;
 import com.or.cafe_amazon.MainApplication;
 import com.or.cafe_amazon.model.order.Order;
 
+import app.cafe.model.OrderStatus;
 import app.home.OrderCallback;
 import app.home2.HeartbeatHandler;
 import app.menu.ResultHandler;
@@ -42,6 +43,24 @@ public final class SignalRHub {
     public static final Runnable timeoutRunnable = () -> instance.perform(null);
 
     private HubConnection connection;
+
+    /** The case each order status takes in the order-status dialog (CaptureTask); 0 is none. */
+    public static final class StatusCodeMap {
+        public static final int[] orderStatusMap = new int[OrderStatus.values().length];
+
+        static {
+            orderStatusMap[OrderStatus.Accepted.ordinal()] = 1;
+            orderStatusMap[OrderStatus.Preparing.ordinal()] = 2;
+            orderStatusMap[OrderStatus.Notify.ordinal()] = 3;
+            orderStatusMap[OrderStatus.Complete.ordinal()] = 4;
+            orderStatusMap[OrderStatus.Rejected.ordinal()] = 5;
+            orderStatusMap[OrderStatus.Cancel.ordinal()] = 6;
+            orderStatusMap[OrderStatus.Expired.ordinal()] = 7;
+        }
+
+        private StatusCodeMap() {
+        }
+    }
 
     private SignalRHub() {
     }
