@@ -19,23 +19,18 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import androidx.viewbinding.ViewBindings;
 
-import com.google.android.gms.common.api.internal.e_2;
-import com.google.android.gms.internal.location.zzba;
 import com.or.cafe_amazon.R;
 import com.or.cafe_amazon.utility.custom.view.CustomSwipeRefreshLayout;
 
-import binding.ViewBinding;
-import locationclient.LocationServiceImpl;
-import tasks.TaskSource;
 
-import java.util.Objects;
 
 /**
- * One class serves several layouts and also a location registration step. layoutKind records which
+ * One class serves several layouts (its location registration step is now LocationRegistrationCall).
+ * layoutKind records which
  * constructor ran. Each Object field must be cast back to the type that constructor took; any
  * other cast throws ClassCastException.
  */
-public final class FragmentViewBinding implements ViewBinding {
+public final class FragmentViewBinding {
     public final int layoutKind;
     public final Object rootView;
     public final Object viewA;
@@ -44,11 +39,33 @@ public final class FragmentViewBinding implements ViewBinding {
     public final Object viewD;
     public final Object viewE;
 
+    /**
+     * The views callers read by name; each is set only by the constructor of the layout it belongs
+     * to and is null for the others (see each constructor).
+     */
+    public Object primaryView, secondaryView, progressView, listView, containerView;
+    public Object firstTabButton, secondTabButton, viewPager;
+    public Object groupBackground, progress, recyclerView, srReload, refreshLayout, searchNotFound;
+    public Object root, btnAction, ivImage, tvDate, tvTitle;
+    public Object btnEdit, tvAddress, tvDefault, tvName;
+    public Object groupPayment, ivRemove, ivSelected, tvPayment;
+
+    /** The layout's root view, as the type the caller takes. */
+    @SuppressWarnings("unchecked")
+    public <T extends View> T getRoot() {
+        return (T) rootView;
+    }
+
     public FragmentViewBinding(FrameLayout frameLayout, Button button,
             LinearLayout linearLayout, ProgressBar progressBar,
             RecyclerView recyclerView, CustomSwipeRefreshLayout refresh) {
         // Kind 2 is the layout built by inflateOrderHistory.
         this.layoutKind =2;
+        this.primaryView = button;
+        this.secondaryView = linearLayout;
+        this.progressView = progressBar;
+        this.listView = recyclerView;
+        this.containerView = refresh;
         this.rootView=frameLayout;
         this.viewA=button;
         this.viewB=linearLayout;
@@ -60,6 +77,12 @@ public final class FragmentViewBinding implements ViewBinding {
             linearLayout, ProgressBar progressBar,
                                RecyclerView recyclerView, CustomSwipeRefreshLayout rv, TextView viewE) {
         this.layoutKind =1;
+        this.groupBackground = linearLayout;
+        this.progress = progressBar;
+        this.recyclerView = recyclerView;
+        this.srReload = rv;
+        this.refreshLayout = rv;
+        this.searchNotFound = viewE;
         this.rootView=frameLayout;
         this.viewA=linearLayout;
         this.viewB=progressBar;
@@ -98,6 +121,12 @@ public final class FragmentViewBinding implements ViewBinding {
 
         // Kind 5 is the layout built by inflateTwoTab.
         this.layoutKind =5;
+        this.firstTabButton = viewA;
+        this.primaryView = viewA;
+        this.secondTabButton = viewB;
+        this.secondaryView = viewB;
+        this.viewPager = refresh;
+        this.containerView = refresh;
         this.rootView=rootView;
         this.viewA=viewA;
         this.viewB=viewB;
@@ -113,6 +142,11 @@ public final class FragmentViewBinding implements ViewBinding {
         // Fields are filled by position, not by parameter name. The Barrier goes into viewA and
         // the last TextView into viewE.
         this.layoutKind =6;
+        this.root = cv;
+        this.btnAction = viewA;
+        this.ivImage = viewB;
+        this.tvDate = viewC;
+        this.tvTitle = viewD;
         this.rootView=cv;
         this.viewA=b;
         this.viewB=viewA;
@@ -151,6 +185,10 @@ public final class FragmentViewBinding implements ViewBinding {
                                TextView viewC, TextView rootView, TextView view) {
 
         this.layoutKind =9;
+        this.btnEdit = viewA;
+        this.tvAddress = viewC;
+        this.tvDefault = rootView;
+        this.tvName = view;
         this.rootView=viewD;
         this.viewA=viewA;
         this.viewB=viewB;
@@ -180,6 +218,11 @@ public final class FragmentViewBinding implements ViewBinding {
                                ImageView viewC, TextView rootView) {
 
         this.layoutKind =11;
+        this.groupPayment = viewD;
+        this.ivImage = viewA;
+        this.ivRemove = viewB;
+        this.ivSelected = viewC;
+        this.tvPayment = rootView;
         this.rootView=root;
         this.viewA=viewD;
         this.viewB=viewA;
@@ -188,19 +231,6 @@ public final class FragmentViewBinding implements ViewBinding {
         this.viewE=rootView;
     }
 
-    public FragmentViewBinding(ApiClient apiClient, RegistrationOperation operation,
-                               ListenerKey listenerKey, OperationChain chain,
-                               zzba request, e_2 holder) {
-
-        // Kind 0 is the only kind execute can use. The other kinds hold views, not these types.
-        this.layoutKind =0;
-        this.rootView=apiClient;
-        this.viewA=operation;
-        this.viewB=listenerKey;
-        this.viewC= chain;
-        this.viewD=request;
-        this.viewE=holder;
-    }
     /**
      * The cast runs for every kind. Only kinds 1 and 2 store a FrameLayout root; any other kind
      * throws ClassCastException.
@@ -303,36 +333,5 @@ public final class FragmentViewBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: "
                 .concat(inflate.getResources().getResourceName(id)));
-    }
-    /**
-     * Runs the registration for a kind 0 binding. obj must be a LocationServiceImpl and obj2 a
-     * TaskSource.
-     */
-    @Override
-    public void execute(Object obj, Object obj2) {
-        ApiClient apiClient = (ApiClient) this.rootView;
-        RegistrationOperation registrationoperation = (RegistrationOperation) this.viewA;
-        ListenerKey listenerholder = (ListenerKey) this.viewB;
-        OperationChain taskcompletionsource = (OperationChain) this.viewC;
-        zzba request = (zzba) this.viewD;
-        e_2 registrationmanager = (e_2) this.viewE;
-        LocationServiceImpl ilocationcallback =
-                (LocationServiceImpl) obj;
-        TaskSource taskSource = (TaskSource) obj2;
-        // Fails here, before any callback is built or the request is changed.
-        Objects.requireNonNull(apiClient);
-        // The callback gets a new OperationChain built from this binding's stored values.
-        // RemoveListenerCallback.onRelease reads its client, operation, listenerKey and next from
-        // that chain.
-        RemoveListenerCallback
-                failurelocationcallback = new RemoveListenerCallback(taskSource, new OperationChain(apiClient, registrationoperation, listenerholder, taskcompletionsource));
-        // Set before registerListener, so the request already carries the client's tag when it is
-        // registered.
-        request.P = apiClient.clientTag;
-        // Registering under the locationManager lock serializes it with any other code that locks
-        // the same object.
-        synchronized (ilocationcallback.locationManager) {
-            ilocationcallback.locationManager.registerListener(request, registrationmanager, failurelocationcallback);
-        }
     }
 }
