@@ -61,6 +61,9 @@ import java.util.Locale;
  * code expiry and one that gates the resend button.
  */
 public final class OtpVerificationFragment extends BaseFragment {
+    /** The number of digits in an OTP: one input field each. */
+    public static final int MAX_OTP_LENGTH_CODE = 6;
+
     // padding added to the server durations
     public final long callbackDelayMillis = 500L;
     /**

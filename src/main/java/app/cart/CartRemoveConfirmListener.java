@@ -54,7 +54,7 @@ public final class CartRemoveConfirmListener extends DecideDialog.DecideListener
         // Deletes by primaryKey, so only this stored cart line goes, not other lines for the same
         // product.
         viewModel.getProductDao().deleteById(product.primaryKey);
-        viewModel.increaseSucceeded.postValue(Unit.INSTANCE);
+        viewModel.completedEvent.postValue(Unit.INSTANCE);
     }
 
     public CartRemoveConfirmListener(ProductDetailFragment productDetailFragment, Product product) {

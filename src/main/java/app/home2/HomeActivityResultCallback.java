@@ -59,7 +59,7 @@ public final class HomeActivityResultCallback implements ActivityResultCallback 
                         mainActivity = (MainActivity) activity;
                     }
                     if (mainActivity != null) {
-                        mainActivity.changeLang(language);
+                        mainActivity.changeLanguage(language);
                     }
                 }
                 // Runs for every result, cancel included, and only after any language change.

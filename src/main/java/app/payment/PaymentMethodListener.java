@@ -54,7 +54,7 @@ public final class PaymentMethodListener implements PaymentMethodAdapter.Payment
         // The listener is a static field on DecideDialog, so it must be set before showing. The
         // last dialog opened decides what confirm does.
         DecideDialog.listener = confirmListener;
-        Bundle bundle = BundleUtils.bundleOf("icon", R.drawable.ic_popup_question, "title", string);
+        Bundle bundle = BundleUtils.createBundle("icon", R.drawable.ic_popup_question, "title", string);
         bundle.putString("content", string2);
         bundle.putString("footer", null);
         bundle.putString("action_label", null);

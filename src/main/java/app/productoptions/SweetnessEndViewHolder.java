@@ -11,7 +11,7 @@ public final class SweetnessEndViewHolder extends RecyclerView.ViewHolder {
     public final ButtonRowBinding binding;
 
     public SweetnessEndViewHolder(ButtonRowBinding ButtonRowBinding) {
-        super(ButtonRowBinding.getLeft());
+        super(ButtonRowBinding.getRoot());
         this.binding = ButtonRowBinding;
     }
 }

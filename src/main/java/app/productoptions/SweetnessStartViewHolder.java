@@ -11,7 +11,7 @@ public final class SweetnessStartViewHolder extends RecyclerView.ViewHolder {
     public final ButtonRowBinding binding;
 
     public SweetnessStartViewHolder(ButtonRowBinding ButtonRowBinding) {
-        super(ButtonRowBinding.getLeft());
+        super(ButtonRowBinding.getRoot());
         this.binding = ButtonRowBinding;
     }
 }

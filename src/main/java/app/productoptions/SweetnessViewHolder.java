@@ -11,7 +11,7 @@ public final class SweetnessViewHolder extends RecyclerView.ViewHolder {
     public final ButtonRowBinding binding;
 
     public SweetnessViewHolder(ButtonRowBinding ButtonRowBinding) {
-        super(ButtonRowBinding.getLeft());
+        super(ButtonRowBinding.getRoot());
         this.binding = ButtonRowBinding;
     }
 }

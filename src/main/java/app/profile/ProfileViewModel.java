@@ -126,7 +126,7 @@ public final class ProfileViewModel extends BaseViewModel {
             if (response != null) {
                 UploadImageProfile data = response.data;
                 if (data != null) {
-                    imageUrl = data.url;
+                    imageUrl = data.imageUrl;
                 }
             }
             profileImageUrl.postValue(imageUrl);

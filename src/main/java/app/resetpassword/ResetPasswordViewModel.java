@@ -92,7 +92,7 @@ public final class ResetPasswordViewModel extends BaseViewModel {
                 super(1);
             }
         }
-        apiServiceManager.request(call, new RetryRequest(token, password, confirmPassword), new SuccessHandler(),
+        apiServiceManager.enqueueRequest(call, new RetryRequest(token, password, confirmPassword), new SuccessHandler(),
                 new ErrorHandler());
     }
 }

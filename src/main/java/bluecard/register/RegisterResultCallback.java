@@ -53,7 +53,7 @@ public final class RegisterResultCallback extends Lambda implements Function1 {
             // The error is built locally so that this message is shown through the same errorEvent
             // path as server errors.
             ErrorDetail errorDetail = new ErrorDetail(null, null, 3);
-            errorDetail.errorDisplay = new ErrorDisplay(message, null, null, null, 14);
+            errorDetail.message = new ErrorDisplay(message, null, null, null, 14);
             BaseError error = new BaseError(null, null, errorDetail, 3);
             owner.errorEvent.postValue(error);
         } else {

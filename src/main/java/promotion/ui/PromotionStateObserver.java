@@ -38,7 +38,7 @@ public final class PromotionStateObserver implements Observer {
             // non-empty list reaches the adapter.
             if (promotions != null ? !promotions.isEmpty() : false) {
                StampDetailAdapter adapter = fragment.adapter;
-               adapter.items = promotions;
+               adapter.promotions = promotions;
                // The item count is kept in step with the items, because the adapter's size comes
                // from itemCount.
                adapter.itemCount = CurveUtil.orZero(promotions == null ? null : Integer.valueOf(promotions.size()));

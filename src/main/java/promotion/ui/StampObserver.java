@@ -42,7 +42,7 @@ public final class StampObserver implements Observer {
 
                     adapter.stamps = stampList;
                     // stampList is non-null here, so count is always its size.
-                    adapter.count = CurveUtil.orZero(stampList == null ? null : Integer.valueOf(stampList.size()));
+                    adapter.itemCount = CurveUtil.orZero(stampList == null ? null : Integer.valueOf(stampList.size()));
                     adapter.notifyDataSetChanged();
 
                     ToolbarBinding binding = this.fragment.binding;

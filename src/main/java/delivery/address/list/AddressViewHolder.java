@@ -30,7 +30,7 @@ public final class AddressViewHolder extends RecyclerView.ViewHolder {
                 Helpers.hide((TextView) binding.tvDefault);
             }
             ((TextView) binding.tvName).setText(String.valueOf(address.name));
-            ((TextView) binding.tvAddress).setText(String.valueOf(address.address));
+            ((TextView) binding.tvAddress).setText(String.valueOf(address.addrInfo));
             Helpers.setOnClick((ImageView) binding.btnEdit, () -> {
                 listener.onEditClick(address);
                 return Unit.INSTANCE;
