@@ -14,7 +14,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
-import app.home2.IgnoredSuccessListener;
+import app.home2.HeartbeatHandler;
 
 import java.util.Objects;
 import java.util.concurrent.Executor;
@@ -64,7 +64,7 @@ public final class LastLocationCallback implements OnSuccessListener {
             // The registration is posted to the API manager's handler rather than run inline. Its
             // outcome arrives through completionSource.
             Task registrationTask = client.requestLocationUpdates(request, listener, looper);
-            IgnoredSuccessListener ignoredListener = IgnoredSuccessListener.INSTANCE;
+            HeartbeatHandler ignoredListener = HeartbeatHandler.SILENT;
             Objects.requireNonNull(registrationTask);
             Executor executor = TaskExecutors.MAIN_THREAD;
             // Success needs no action here because locations arrive through the listener. A

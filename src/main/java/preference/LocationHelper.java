@@ -44,7 +44,6 @@ public final class LocationHelper {
         if (!GPSEnabled && !NetworkEnabled) {
             onError.invoke("Location is not enable.");
         } else {
-            com.google.android.gms.common.api.Api<com.google.android.gms.common.api.Api.ApiOptions.NoOptions> locationApi = LocationServices.API;
             final FusedLocationProviderClient fusedLocationClient = LocationServices.getFusedLocationProviderClient(context);
 
             // This request is handed to LastLocationCallback and is only used when there is no

@@ -97,7 +97,7 @@ class DeliveryAddressMapFragment : BaseFragment(), OnMapReadyCallback {
 
     fun animateToLatLng(latLng: LatLng) {
         val cameraUpdate = CameraUpdateFactory.newLatLng(latLng)
-        googleMap?.animateCamera(cameraUpdate, 100, CheckoutFragment(this, cameraUpdate))
+        googleMap?.animateCamera(cameraUpdate, 100, FinishCallback(this, cameraUpdate))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

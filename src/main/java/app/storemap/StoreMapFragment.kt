@@ -67,7 +67,7 @@ class StoreMapFragment : BaseFragment(), OnMapReadyCallback {
     lateinit var permissionDialog: DecideDialog
 
     lateinit var binding: FragmentStoreMapBinding
-    val viewModel: StoreViewModel by fragmentViewModel()
+    val viewModel: StoreViewModel by lazy { fragmentViewModel(StoreViewModel::class.java) }
 
     /** Google Map instance; null until onMapReady fires. */
     var googleMap: GoogleMap? = null

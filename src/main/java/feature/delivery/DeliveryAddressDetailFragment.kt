@@ -68,7 +68,7 @@ class DeliveryAddressDetailFragment : BaseFragment(), OnMapReadyCallback {
      */
     private val addressPickerLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        DeliveryAddressDetailListeners(this, 3)
+        DeliveryResultCallback(this, 3)
     )
 
     @SuppressLint("PotentialBehaviorOverride")
@@ -82,21 +82,21 @@ class DeliveryAddressDetailFragment : BaseFragment(), OnMapReadyCallback {
 
         // Each listener here is a separate DeliveryAddressDetailListeners instance holding this
         // fragment and its own integer.
-        googleMap?.setOnMapLoadedCallback(DeliveryAddressDetailListeners(this, 0))
+        googleMap?.setOnMapLoadedCallback(DeliveryResultCallback(this, 0))
 
         // Keeps the scroll view from taking over touches while the map is being dragged
         val mapFragment = childFragmentManager.findFragmentById(R.id.mapLayout) as? CustomMapFragment
         mapFragment?.touchListener = object : CustomMapFragment.MapTouchListener {
-            override fun onTouch() {
+            override fun onMapTouch() {
                 // The flag lasts only for the current gesture, since a ViewGroup clears it on the
                 // next down event. It is therefore set again on every touch.
                 binding.nestedScroll.requestDisallowInterceptTouchEvent(true)
             }
         }
 
-        googleMap?.setOnCameraMoveListener(DeliveryAddressDetailListeners(this, 1))
+        googleMap?.setOnCameraMoveListener(DeliveryResultCallback(this, 1))
 
-        googleMap?.setOnMarkerClickListener(DeliveryAddressDetailListeners(this, 2))
+        googleMap?.setOnMarkerClickListener(DeliveryResultCallback(this, 2))
 
         // Starts the camera over Bangkok. showAddress later moves it to the address coordinates.
         mapUtil.moveToBangkok(googleMap)

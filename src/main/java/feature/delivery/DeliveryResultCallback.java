@@ -91,6 +91,11 @@ public final class DeliveryResultCallback implements com.google.android.gms.maps
         return true;
     }
 
+    /** Moving the map needs nothing here: the address changes only through the picker (onActivityResult). */
+    @Override
+    public void onCameraMove() {
+    }
+
     public DeliveryResultCallback(DeliveryAddressDetailFragment fragment, int index) {
         this.fragment = fragment;
     }

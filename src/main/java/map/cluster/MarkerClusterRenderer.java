@@ -25,7 +25,7 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import com.google.android.gms.maps.GoogleMap;
 
-import util.PreferenceUtil;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 /**
  * Renderer that gives every single item the same drawable icon and gives cluster markers the
@@ -89,7 +89,7 @@ public final class MarkerClusterRenderer<T extends ClusterItem> extends DefaultC
 
                 Canvas canvas = new Canvas(clusterBitmap);
                 clusterIcon.draw(canvas);
-                bitmapDescriptor = PreferenceUtil.toBitmapDescriptor(clusterBitmap);
+                bitmapDescriptor = BitmapDescriptorFactory.fromBitmap(clusterBitmap);
             }
         } catch (RuntimeException re) {
             re.printStackTrace();

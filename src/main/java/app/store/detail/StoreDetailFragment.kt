@@ -10,7 +10,7 @@ import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.or.cafe_amazon.MainApplication
 import com.or.cafe_amazon.R
-import com.or.cafe_amazon.di.AppComponent
+import di.AppComponent
 import com.or.cafe_amazon.model.delivery.DeliveryAddress
 import com.or.cafe_amazon.model.store.Store
 import com.or.cafe_amazon.utility.custom.view.CustomMapFragment
@@ -35,7 +35,7 @@ class StoreDetailFragment : BaseFragment(), OnMapReadyCallback {
     private var mapController: GoogleMap? = null
 
     lateinit var binding: FragmentStoreDetailBinding
-    private val viewModel by fragmentViewModel(StoreDetailViewModel::class.java)
+    private val viewModel by lazy { fragmentViewModel(StoreDetailViewModel::class.java) }
 
     private var store: Store? = null
     private var deliveryAddress: DeliveryAddress? = null
@@ -61,9 +61,9 @@ class StoreDetailFragment : BaseFragment(), OnMapReadyCallback {
         store = arguments?.getParcelable("store") as? Store
         travelMode = arguments?.getSerializable("travel_mode") as? TravelMode
         deliveryAddress = arguments?.getParcelable("delivery_address") as? DeliveryAddress
-        viewModel.storeLiveData.observe(this, ::onStoreAvailable)
-        viewModel.loadingLiveData.observe(this, DismissLoadingObserver)
-        viewModel.errorEvent.observe(this, ::onError)
+        viewModel.storeLiveData.observe(this, StoreDetailObserver(this, 0))
+        viewModel.loadingLiveData.observe(this, DismissLoadingObserver.instance)
+        viewModel.errorEvent.observe(this, StoreDetailObserver(this, 1))
         // The map is requested only on first creation, so after a state restore onMapReady is not
         // asked for here and mapController keeps its null value.
         if (savedInstanceState == null)
@@ -74,7 +74,7 @@ class StoreDetailFragment : BaseFragment(), OnMapReadyCallback {
         }
         // The loading dialog goes up before the fetch starts, with loadingLiveData already
         // observed above.
-        LoadingDialogManager.showLoading(childFragmentManager)
+        LoadingDialogManager.INSTANCE.show(childFragmentManager, null)
         viewModel.fetchStoreWithAddress(store?.storeId, deliveryAddress)
     }
 
@@ -85,7 +85,7 @@ class StoreDetailFragment : BaseFragment(), OnMapReadyCallback {
         }
         (childFragmentManager.findFragmentById(R.id.mapLayout) as? CustomMapFragment)?.touchListener =
             object : CustomMapFragment.MapTouchListener {
-                override fun onTouch() {
+                override fun onMapTouch() {
                     // Keeps the scroll container from taking over map gestures
                     binding.nestedScroll.requestDisallowInterceptTouchEvent(true)
                 }
