@@ -20,7 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.appcompat.widget.CallbackRunnable;
+import androidx.appcompat.widget.v0_2;
 import androidx.appcompat.widget.FragmentHelper;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
@@ -793,7 +793,7 @@ public final class OtpVerificationFragment extends BaseFragment {
                 // The runnable and handler are stored statically because onDestroyView removes the
                 // callback through these same fields. A new main-looper handler is created on
                 // every call.
-                HandlerHolder.runnable = new CallbackRunnable(callback);
+                HandlerHolder.runnable = new v0_2(callback);
                 HandlerHolder.handler = new Handler(Looper.getMainLooper());
                 Handler handler = HandlerHolder.handler;
 

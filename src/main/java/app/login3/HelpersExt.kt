@@ -8,6 +8,8 @@ fun View.gone() = Helpers.gone(this)
 
 fun View.visible() = Helpers.visible(this)
 
+fun View.invisible() = Helpers.invisible(this)
+
 fun View.setDebouncedClickListener(action: () -> Unit) = Helpers.setDebouncedClickListener(this) { action() }
 
 fun Int?.unboxOrZero(): Int = CurveUtil.unboxOrZero(this)

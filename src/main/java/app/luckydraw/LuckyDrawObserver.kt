@@ -12,7 +12,7 @@ import app.dialog.ErrorDetailDialog
 import app.dialog.LoadingDialogManager
 import app.home.ifNullOrEmpty
 import app.login3.unboxOrZero
-import app.orderhistory2.gone
+import app.login3.gone
 import app.permission.BaseActivity
 import com.or.cafe_amazon.R
 import com.or.cafe_amazon.model.base.BaseError

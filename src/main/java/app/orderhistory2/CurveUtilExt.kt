@@ -1,9 +1,4 @@
-// CurveUtil's helpers as the Kotlin extension functions the .kt screens call.
+// CurveUtil's helper as the Kotlin extension function the .kt screens call.
 package app.orderhistory2
 
-import android.view.View
-import app.login3.Helpers
-
 fun Int?.orZero(): Int = CurveUtil.unboxOrZero(this)
-
-fun View.gone() = Helpers.gone(this)

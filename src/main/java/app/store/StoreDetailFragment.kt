@@ -22,9 +22,9 @@ import app.binding.StoreDetailBinding
 import app.dao.ProductDao
 import app.dialog.LoadingDialogManager
 import app.dialog.ProgressDialog
-import app.extension.gone
-import app.extension.setDebouncedClickListener
-import app.extension.visible
+import app.login3.gone
+import app.login3.setDebouncedClickListener
+import app.login3.visible
 import app.luckydraw.CallbackDispatcher
 import app.permission.BaseFragment
 import app.register2.fragmentViewModel

@@ -38,10 +38,10 @@ import app.host.ViewListHost
 import app.permission.BaseFragment
 import app.register2.fragmentViewModel
 import app.text.tintText
-import app.view.gone
-import app.view.invisible
-import app.view.setDebouncedClickListener
-import app.view.visible
+import app.login3.gone
+import app.login3.invisible
+import app.login3.setDebouncedClickListener
+import app.login3.visible
 import app.widget.tintFromResource
 import map.cluster.MarkerClusterItem
 import map.cluster.MarkerClusterRenderer

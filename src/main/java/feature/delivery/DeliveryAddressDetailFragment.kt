@@ -34,9 +34,9 @@ import app.coupon.BundleUtils
 import app.dialog.DecideDialog
 import app.dialog.showLoadingDialog
 import app.permission.BaseFragment
-import app.view.debouncedClickListener
-import app.view.gone
-import app.view.visible
+import app.login3.setDebouncedClickListener as debouncedClickListener
+import app.login3.gone
+import app.login3.visible
 import app.viewmodel.obtainViewModel
 import app.widget.addTextChangedCallback
 import app.widget.loadResourceAsBitmap

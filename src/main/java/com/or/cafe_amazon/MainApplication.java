@@ -10,7 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
-import androidx.appcompat.widget.CallbackRunnable;
+import androidx.appcompat.widget.v0_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
@@ -118,7 +118,7 @@ public final class MainApplication extends Application implements LifecycleObser
         Integer delay = 500;
         // The literal makes this 500 ms; a null delay would mean no delay.
         long delayMillis = delay == null ? 0L : delay.intValue();
-        HandlerHolder.runnable = new CallbackRunnable(callback);
+        HandlerHolder.runnable = new v0_2(callback);
         Handler handler = HandlerHolder.handler = new Handler(Looper.getMainLooper());
         Runnable runnable = HandlerHolder.runnable;
         if (runnable == null) {
