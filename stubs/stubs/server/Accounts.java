@@ -61,6 +61,7 @@ final class Accounts {
         r.put("POST api/v1/account/unlinkedfacebook", q -> unlink(q, "facebook"));
         r.put("POST api/v1/account/unlinkedgoogle", q -> unlink(q, "google"));
         r.put("POST api/v1/account/unlinkedline", q -> unlink(q, "line"));
+        r.put("POST api/v1/account/accepttermandcondition", this::acceptTerms);
         r.put("POST api/v1/account/linkbluecard", this::linkBluecard);
         r.put("POST api/v1/account/unlinkedbluecard", this::unlinkBluecard);
 
@@ -173,6 +174,12 @@ final class Accounts {
         JsonObject header = J.o(st.seed, "userHeader");
         if (header != null) header.entrySet().forEach(e -> o.add(e.getKey(), e.getValue()));
         return o;
+    }
+
+    /** Accepting records the terms now in force (the app sends the version it last saw). */
+    private Object acceptTerms(Req r) {
+        r.member().termsVersion = J.s(st.seed, "termAndConditionVersion");
+        return null;
     }
 
     // ---- sign-in

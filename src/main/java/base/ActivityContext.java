@@ -1,6 +1,7 @@
 package base;
 
 import android.content.Context;
+import android.content.res.Configuration;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -18,6 +19,11 @@ public abstract class ActivityContext extends AppCompatActivity {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(LocaleHelper.onAttach(base));
+        // AppCompat rebuilds the base configuration and drops a locale that equals the process
+        // default (which LocaleHelper sets), so the screen's own configuration carries it again.
+        Configuration configuration = new Configuration();
+        configuration.setLocale(new Locale(LocaleHelper.getLanguage(base)));
+        applyOverrideConfiguration(configuration);
     }
 
     public Locale getCurrentLanguage() {
@@ -38,6 +44,22 @@ public abstract class ActivityContext extends AppCompatActivity {
 
     public String getLanguageCode() {
         return getCurrentLanguage().getLanguage();
+    }
+
+    public Locale getAppLanguage() {
+        return getCurrentLanguage();
+    }
+
+    /**
+     * Stores the app language ("th" or "en") and recreates the screen in it; a null or unchanged
+     * one does nothing. Unlike changeLanguage, subclasses do not override it.
+     */
+    public final void setAppLanguage(String language) {
+        if (language == null || language.equals(LocaleHelper.getLanguage(this))) {
+            return;
+        }
+        LocaleHelper.setLanguage(this, language);
+        recreate();
     }
 
     /** Switches to the given language ("th" or "en"); a null or unchanged one does nothing. */

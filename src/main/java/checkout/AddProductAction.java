@@ -1,6 +1,6 @@
 package checkout;
 
-import androidx.appcompat.widget.ArgumentsHelper;
+import androidx.appcompat.widget.w0_2;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 
 /**
- * Confirm handler that shows a fresh loading dialog, adds the product to the cart and reapplies
- * any current promotion.
+ * Confirm handler of the "remove this item" dialog: shows a fresh loading dialog, removes the
+ * product from the cart and reapplies any current promotion.
  */
 public final class AddProductAction extends DecideDialog.DecideListener {
 
@@ -64,7 +64,7 @@ public final class AddProductAction extends DecideDialog.DecideListener {
                     }
                     if (reshown == null) {
                         ProgressDialog dialog = new ProgressDialog();
-                        ArgumentsHelper.putStringArgument("content", null, dialog);
+                        w0_2.a("content", null, dialog);
                         LoadingDialogManager.loadingDialog = dialog;
                         dialog.show(fm, "Loading");
                     }
@@ -73,7 +73,7 @@ public final class AddProductAction extends DecideDialog.DecideListener {
             }
             if (shown == null) {
                 ProgressDialog dialog = new ProgressDialog();
-                ArgumentsHelper.putStringArgument("content", null, dialog);
+                w0_2.a("content", null, dialog);
                 LoadingDialogManager.loadingDialog = dialog;
                 dialog.show(fm, "Loading");
             }
@@ -86,8 +86,8 @@ public final class AddProductAction extends DecideDialog.DecideListener {
         // The earlier discount is dropped before the refresh; with no promotion on the fragment,
         // nothing in this method sets it again.
         viewModel.discount = 0.0d;
-        // The product is stored by its primaryKey, not as the whole object.
-        viewModel.getProductDao().add(product.primaryKey);
+        // The cart row is removed by the product's primaryKey.
+        viewModel.getProductDao().deleteById(product.primaryKey);
         viewModel.refreshCart();
         CheckoutFragment checkoutFragment = this.fragment;
         Promotion promotion = checkoutFragment.promotion;

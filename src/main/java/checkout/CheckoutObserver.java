@@ -293,7 +293,7 @@ public final class CheckoutObserver implements Observer {
                 // and the points group is hidden. The BlueConnectInfo branch is the one that shows
                 // the points group again and hides the spinner. The return skips the unlinked
                 // branch below.
-                if (userInfo != null ? userInfo.bluecardLinked : false) {
+                if (userInfo != null ? userInfo.linkedBluecard : false) {
                     CheckoutBinding checkoutBinding10 = checkoutFragment.binding;
                     if (checkoutBinding10 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

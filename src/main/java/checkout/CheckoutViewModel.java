@@ -78,6 +78,15 @@ public final class CheckoutViewModel extends BaseViewModel {
     public final MutableLiveData<Boolean> pointsAvailable = new MutableLiveData<>(false);
     public final MutableLiveData<Pair<String, String>> storeMessageLiveData = new MutableLiveData<>();
     public final MutableLiveData<Unit> clearedLiveData = new MutableLiveData<>();
+    // The screen's observers also reach these under their event names: the PIN request, the cart
+    // list, the emptied cart and the verified order that opens the terms dialog.
+    public final MutableLiveData<Pair<String, String>> pinCodeEvent = storeMessageLiveData;
+    public final MutableLiveData<List<Product>> productList = productsLiveData;
+    public final MutableLiveData<Unit> cartEmptyEvent = clearedLiveData;
+    public final MutableLiveData<OrderVerify> termsEvent = orderVerifyResultLiveData;
+    // This screen's own stream for request errors (the common error dialog). It hides the base
+    // class's alias of errorEvent, which the screen observes separately (time row reset + error).
+    public final MutableLiveData<BaseError> errorLiveData = new MutableLiveData<>();
 
     public double subtotal;
     public double discount;
@@ -182,6 +191,10 @@ public final class CheckoutViewModel extends BaseViewModel {
                 new AvailableTimesError());
     }
 
+    public final void fetchAvailableTimes() {
+        loadAvailableTimes();
+    }
+
     /**
      * Retry re-runs the whole load, so the cart and store are read again at retry time.
      */
@@ -247,6 +260,10 @@ public final class CheckoutViewModel extends BaseViewModel {
                 new RetryLoadBlueConnectInfo(),
                 new BlueConnectInfoSuccess(),
                 new BlueConnectInfoError());
+    }
+
+    public final void fetchBluecardPoints() {
+        loadBlueConnectInfo();
     }
 
     final class RetryLoadBlueConnectInfo extends Lambda implements Function0 {
@@ -437,7 +454,7 @@ public final class CheckoutViewModel extends BaseViewModel {
         }
         // The request is kept so submitBluecardPin() can resend it with the PIN attached.
         this.orderRequest = orderRequest;
-        Call<ApiResponse<OrderVerify>> call = getBaseApi().createAppService().createOrder(orderRequest);
+        Call<ApiResponse<OrderVerify>> call = getBaseApi().createAppService().verifyOrder(orderRequest);
         getApiServiceManager().enqueueRequest(call,
                 new RetryPlaceOrder(arrivedTime, payment, promotionCode, deliveryAddress),
                 new PlaceOrderVerifySuccess(),
@@ -626,7 +643,7 @@ public final class CheckoutViewModel extends BaseViewModel {
             orderRequest2.durationMinute = (store1 == null || store1.driving == null) ? null
                     : store1.driving.durationMinute;
         }
-        Call<ApiResponse<OrderVerify>> call = getBaseApi().createAppService().verifyOrder(orderRequest);
+        Call<ApiResponse<OrderVerify>> call = getBaseApi().createAppService().preverifyOrder(orderRequest);
         getApiServiceManager().enqueueRequest(call,
                 new RetryVerifyOrder(),
                 new VerifyOrderSuccess(),

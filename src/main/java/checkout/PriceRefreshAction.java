@@ -1,6 +1,6 @@
 package checkout;
 
-import androidx.appcompat.widget.ArgumentsHelper;
+import androidx.appcompat.widget.w0_2;
 import androidx.fragment.app.FragmentManager;
 
 import app.dialog.DecideDialog;
@@ -45,7 +45,7 @@ public final class PriceRefreshAction extends DecideDialog.DecideListener {
             // for later callers.
             if (shown == null) {
                 ProgressDialog dialog = new ProgressDialog();
-                ArgumentsHelper.putStringArgument("content", null, dialog);
+                w0_2.a("content", null, dialog);
                 LoadingDialogManager.loadingDialog = dialog;
                 dialog.show(fm, "Loading");
             }

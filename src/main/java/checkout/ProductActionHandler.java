@@ -116,7 +116,7 @@ public final class ProductActionHandler implements OrderAdapter.OrderItemListene
             // The discount is zeroed on every quantity change, removal included, so no earlier
             // discount carries over to the changed cart.
             viewModel.discount = 0.0d;
-            viewModel.getProductDao().save(product);
+            viewModel.getProductDao().update(product);
             viewModel.verifyOrder();
         } else {
             FragmentManager childFragmentManager1 = checkoutFragment.getChildFragmentManager();
@@ -151,7 +151,7 @@ public final class ProductActionHandler implements OrderAdapter.OrderItemListene
             }
             CheckoutViewModel viewModel = checkoutFragment.getViewModel();
             viewModel.discount = 0.0d;
-            viewModel.getProductDao().delete(product.primaryKey);
+            viewModel.getProductDao().deleteById(product.primaryKey);
             viewModel.refreshCart();
         }
     }

@@ -1,6 +1,6 @@
 package checkout;
 
-import androidx.appcompat.widget.ArgumentsHelper;
+import androidx.appcompat.widget.w0_2;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -59,7 +59,7 @@ public final class ResetCheckoutAction extends DecideDialog.DecideListener {
                     }
                     if (reshown == null) {
                         ProgressDialog dialog = new ProgressDialog();
-                        ArgumentsHelper.putStringArgument("content", null, dialog);
+                        w0_2.a("content", null, dialog);
                         LoadingDialogManager.loadingDialog = dialog;
                         dialog.show(fm, "Loading");
                     }
@@ -68,7 +68,7 @@ public final class ResetCheckoutAction extends DecideDialog.DecideListener {
             }
             if (shown == null) {
                 ProgressDialog dialog = new ProgressDialog();
-                ArgumentsHelper.putStringArgument("content", null, dialog);
+                w0_2.a("content", null, dialog);
                 LoadingDialogManager.loadingDialog = dialog;
                 dialog.show(fm, "Loading");
             }

@@ -27,10 +27,15 @@ public final class HeaderBinding implements ViewBinding {
     public final TextView tvBadge;
     public final TextView tvStoreName;
     public final TextView tvTitle;
+    public final CardView cardView;
+    public final LinearLayout groupBluecard;
+    public final View tabHeight;
+    public final TextView tvBlueCardPoints;
+    public final TextView tvGreeting;
+    public final TextView tvName;
 
     /**
      * Arguments follow the view ids in alphabetical order; the root comes again as headerView.
-     * cardView, groupBluecard, tabHeight, tvBlueCardPoints, tvGreeting and tvName are not kept.
      */
     public HeaderBinding(ConstraintLayout root, ImageView btnCart, CardView cardView,
             LinearLayout groupBluecard, ConstraintLayout groupCart, Group groupProfile,
@@ -47,6 +52,12 @@ public final class HeaderBinding implements ViewBinding {
         this.tvBadge = tvBadge;
         this.tvStoreName = tvStoreName;
         this.tvTitle = tvTitle;
+        this.cardView = cardView;
+        this.groupBluecard = groupBluecard;
+        this.tabHeight = tabHeight;
+        this.tvBlueCardPoints = tvBlueCardPoints;
+        this.tvGreeting = tvGreeting;
+        this.tvName = tvName;
     }
 
     @Override

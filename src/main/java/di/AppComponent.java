@@ -65,4 +65,8 @@ public abstract class AppComponent {
     public Provider<MapUtils> mapUtils;
     public Provider<TokenDao> tokenDao;
     public Provider<WebPageCallbackDao> webPageCallbackObjectDao;
+    public Provider<Context> context;
+    public Provider<ProductDao> productDao;
+    public Provider<SelectedStoreDao> selectedStoreDao;
+    public Provider<DeliveryAddressDao> deliveryAddressDao;
 }

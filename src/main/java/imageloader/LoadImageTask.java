@@ -38,6 +38,10 @@ public final class LoadImageTask implements Function2<CoroutineScope, Continuati
         this.callback = callback;
     }
 
+    public LoadImageTask(Context context, URL url, float scale, Bitmap.Config config, ImageView imageView, ResourceRenderer.Callback callback, Object unused) {
+        this(context, url.toString(), scale, config, imageView, callback, unused);
+    }
+
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         try (InputStream stream = new URL(url).openStream()) {

@@ -245,6 +245,14 @@ public interface AppService {
             @Body HashMap<String, Object> request
     );
 
+    /**
+     * Records that the user accepted the terms and conditions; the body holds "version".
+     */
+    @POST("Api/v1/Account/AcceptTermAndCondition")
+    Call<ApiResponse<Unit>> checkVersion(
+            @Body HashMap<String, Object> request
+    );
+
     @POST("Api/v1/Account/LinkGoogle")
     Call<ApiResponse<Unit>> linkGoogle(
             @Body HashMap<String, Object> request

@@ -87,18 +87,18 @@ public final class OtpResultObserver implements Observer {
 
                 // The old timer is cancelled before it is replaced, so two timers never both write
                 // resendRemainingMillis.
-                final CountDownTimer resendTimer = fragment.resendTimer;
+                final CountDownTimer resendTimer = fragment.resendCountDownTimer;
                 if (resendTimer != null) {
                     resendTimer.cancel();
                 }
 
-                fragment.resendTimer = null;
+                fragment.resendCountDownTimer = null;
 
                 fragment.updateResendCountDown();
 
                 final ResendTimer newResendTimer =
                         new ResendTimer(fragment, fragment.resendRemainingMillis);
-                fragment.resendTimer = newResendTimer;
+                fragment.resendCountDownTimer = newResendTimer;
 
                 newResendTimer.start();
                 // The resend button stays disabled while the new countdown runs.

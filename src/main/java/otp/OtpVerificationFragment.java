@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.v0_2;
-import androidx.appcompat.widget.FragmentHelper;
+import androidx.appcompat.widget.w0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
@@ -287,10 +287,10 @@ public final class OtpVerificationFragment extends BaseFragment {
 
         // the index selects which view model result the observer handles
         LiveData otpResult = getViewModel().otpResult;
-        otpResult.observe(this, new OtpObserver(this, 0));
-        getViewModel().otpResetResult.observe(this, new OtpObserver(this, 1));
-        getViewModel().tokenResult.observe(this, new OtpObserver(this, 2));
-        getViewModel().errorEvent.observe(this, new OtpObserver(this, 3));
+        otpResult.observe(this, new OtpResultObserver(this, 0));
+        getViewModel().otpResetResult.observe(this, new OtpResultObserver(this, 1));
+        getViewModel().tokenResult.observe(this, new OtpResultObserver(this, 2));
+        getViewModel().errorEvent.observe(this, new OtpResultObserver(this, 3));
 
         binding.tvMobileNumber.setText(
                 getString(R.string.otp_verification_description)
@@ -320,7 +320,7 @@ public final class OtpVerificationFragment extends BaseFragment {
                             LoadingDialogManager.loadingDialog = null;
                         }
                         ProgressDialog newDialog = new ProgressDialog();
-                        FragmentHelper.setArgument("content", null, newDialog);
+                        w0_2.a("content", null, newDialog);
                         LoadingDialogManager.loadingDialog = newDialog;
                         newDialog.show(fm, "Loading");
                     }
@@ -378,7 +378,7 @@ public final class OtpVerificationFragment extends BaseFragment {
                             LoadingDialogManager.loadingDialog = null;
                         }
                         ProgressDialog newDialog = new ProgressDialog();
-                        FragmentHelper.setArgument("content", null, newDialog);
+                        w0_2.a("content", null, newDialog);
                         LoadingDialogManager.loadingDialog = newDialog;
                         newDialog.show(fm, "Loading");
                     }
@@ -555,7 +555,7 @@ public final class OtpVerificationFragment extends BaseFragment {
                                         LoadingDialogManager.loadingDialog = null;
                                     }
                                     ProgressDialog newDialog = new ProgressDialog();
-                                    FragmentHelper.setArgument("content", null, newDialog);
+                                    w0_2.a("content", null, newDialog);
                                     LoadingDialogManager.loadingDialog = newDialog;
                                     newDialog.show(fm, "Loading");
                                 }

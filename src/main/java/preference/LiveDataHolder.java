@@ -17,5 +17,11 @@ public final class LiveDataHolder {
 
     public static final MutableLiveData<Boolean> isBusy = new MutableLiveData<Boolean>();
 
+    /** Store results (STORE_RESULT_OK) go out on statusCode: the same LiveData. */
+    public static final MutableLiveData<Integer> resultEvent = statusCode;
+
+    /** The store list's reset signal: the same LiveData as isBusy, cleared once handled. */
+    public static final MutableLiveData<Boolean> resetEvent = isBusy;
+
     public static final MutableLiveData<Integer> selectedIndex = new MutableLiveData<Integer>();
 }

@@ -14,6 +14,8 @@ import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import kotlin.jvm.internal.Intrinsics;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 public final class MapUtils {
@@ -37,6 +39,23 @@ public final class MapUtils {
             str = "-";
         }
         return str;
+    }
+
+    /**
+     * Forward-geocodes a place name or address to at most maxResults matches, best first. A
+     * blank query, no match or any failure of the lookup gives an empty list.
+     */
+    public final List<Address> findAddresses(Context context, String query, int maxResults) {
+        List<Address> addresses = new ArrayList<>();
+        if (query == null || query.trim().isEmpty()) return addresses;
+        try {
+            Geocoder geocoder = new Geocoder(context, Locale.getDefault());
+            List<Address> found = geocoder.getFromLocationName(query, maxResults);
+            if (found != null) addresses.addAll(found);
+        } catch (Exception e) {
+            addresses.clear();
+        }
+        return addresses;
     }
 
     public final void openMapLocation(Context context, double latitude, double longitude, String label) {

@@ -45,6 +45,14 @@ public final class UserPrefs {
         editor.apply();
     }
 
+    /**
+     * Whether the header shows the first name alone instead of first and last name. Returns false
+     * when the flag has never been set.
+     */
+    public final boolean isNameOnly() {
+        return this.prefs.getBoolean("is_name_only", false);
+    }
+
     public UserPrefs(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.prefs = new SecurePreferences(context);

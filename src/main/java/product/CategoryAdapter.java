@@ -24,7 +24,7 @@ import com.or.cafe_amazon.model.product.Product;
 
 import common.SpaceViewHolder;
 
-import format.TextFormat;
+import app.home.NetworkUtilKt;
 
 import itemview.ToolbarBinding;
 
@@ -164,7 +164,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 				}
 				// The shown name follows the activity's language, Thai by default.
 				String language = String.valueOf(activity == null ? "th" : (Object) activity.getLanguage());
-				textView.setText(TextFormat.orDefault(Intrinsics.areEqual(language, "th") ? item.nameTh : item.nameEn, "-"));
+				textView.setText(NetworkUtilKt.orDefault(Intrinsics.areEqual(language, "th") ? item.categoryNameTh : item.categoryNameEn, "-"));
 			}
 
 			Intrinsics.checkNotNullExpressionValue(view, "itemView.apply {\n       …(context)\n        }\n    }");

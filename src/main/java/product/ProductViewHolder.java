@@ -24,7 +24,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.or.cafe_amazon.R;
 import com.or.cafe_amazon.model.product.Product;
 import androidx.core.content.ContextCompat;
-import glide.transform.GrayscaleTransformation;
+import jp.wasabeef.glide.transformations.GrayscaleTransformation;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import preference.ActivityHolder;

@@ -3,7 +3,7 @@ package register;
 import android.view.View;
 import android.widget.EditText;
 
-import binding.Groups;
+import app.binding.SetupPasswordBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.widget.TextFieldsKt;
 
@@ -23,11 +23,11 @@ public final class PasswordClickListener implements View.OnClickListener {
                 int no_flags = SetupPasswordFragment.NO_FLAGS;
                 // Fails at once if the listener was built with a null fragment.
                 Intrinsics.checkNotNullParameter(passwordFragment, "this$0");
-                Groups groups = passwordFragment.binding;
+                SetupPasswordBinding groups = passwordFragment.binding;
                 // A missing binding, before the view exists or after it is gone, throws
                 // UninitializedPropertyAccessException.
                 if (groups != null) {
-                    EditText etPassword = (EditText) groups.progressB;
+                    EditText etPassword = groups.etPassword;
                     Intrinsics.checkNotNullExpressionValue(etPassword, "binding.etPassword");
                     // Each field gets its own show and hide callbacks, so the two icons change
                     // independently.
@@ -40,9 +40,9 @@ public final class PasswordClickListener implements View.OnClickListener {
                 SetupPasswordFragment confirmFragment = owner;
                 int no_flags2 = SetupPasswordFragment.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(confirmFragment, "this$0");
-                Groups groups2 = confirmFragment.binding;
+                SetupPasswordBinding groups2 = confirmFragment.binding;
                 if (groups2 != null) {
-                    EditText etConfirmPassword = (EditText) groups2.progressA;
+                    EditText etConfirmPassword = groups2.etConfirmPassword;
                     Intrinsics.checkNotNullExpressionValue(etConfirmPassword, "binding.etConfirmPassword");
                     TextFieldsKt.togglePasswordVisibility(etConfirmPassword, new ShowConfirmIcon(confirmFragment), new HideConfirmIcon(confirmFragment));
                     return;

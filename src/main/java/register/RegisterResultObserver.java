@@ -26,7 +26,7 @@ public final class RegisterResultObserver implements Observer {
         switch (mode) {
             case 0:
                 SetupPasswordFragment fragment = owner;
-                Class<?> destinationPage = (Class) it;
+                Class<? extends androidx.appcompat.app.AppCompatActivity> destinationPage = (Class) it;
                 int no_flags = SetupPasswordFragment.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 DialogFragment shownDialog = LoadingDialogManager.loadingDialog;

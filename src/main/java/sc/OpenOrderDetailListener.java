@@ -24,7 +24,7 @@ public final class OpenOrderDetailListener extends WarningDialog.DismissListener
     }
 
     @Override
-    public void onDismiss() {
+    public void onDismissed() {
         Fragment fragment = this.fragment;
         Order order = this.order;
         int requestCode = PaymentQrFragment.REQUEST_CODE;

@@ -24,8 +24,8 @@ import java.util.List;
 import app.permission.BaseActivity;
 import binding.StampCampaignBinding;
 import app.login3.Helpers;
-import strings.StringUtils;
-import util.NumberUtils;
+import app.home.NetworkUtilKt;
+import app.orderhistory2.CurveUtil;
 import app.widget.ImageViewsKt;
 
 /**
@@ -122,8 +122,8 @@ public final class StampCampaignAdapter extends RecyclerView.Adapter<RecyclerVie
             final Integer stampId = stamp.stampId;
             // Null counts become 0, so a campaign without limitStamp shows an empty grid and "0
             // /".
-            final int filledCount = NumberUtils.unboxOrZero(stamp.stamp);
-            final int limitStamp = NumberUtils.unboxOrZero(stamp.limitStamp);
+            final int filledCount = CurveUtil.unboxOrZero(stamp.stamp);
+            final int limitStamp = CurveUtil.unboxOrZero(stamp.limitStamp);
 
             // Thai text is used unless the hosting activity reports another language
             final Context context = itemView.getContext();
@@ -131,12 +131,12 @@ public final class StampCampaignAdapter extends RecyclerView.Adapter<RecyclerVie
             // including a null one (read as "null"), selects the English fields. A null or empty
             // title is shown as "".
             final BaseActivity activity = context instanceof BaseActivity ? (BaseActivity) context : null;
-            final String title = StringUtils.ifNullOrEmpty(
+            final String title = NetworkUtilKt.ifNullOrEmpty(
                     "th".equals(String.valueOf(activity == null ? "th" : (Object) activity.getLanguage()))
                             ? stamp.stampTitleTh : stamp.stampTitleEn, "");
             final Context detailContext = itemView.getContext();
             final BaseActivity detailActivity = detailContext instanceof BaseActivity ? (BaseActivity) detailContext : null;
-            final String detailTitle = StringUtils.ifNullOrEmpty(
+            final String detailTitle = NetworkUtilKt.ifNullOrEmpty(
                     "th".equals(String.valueOf(detailActivity == null ? "th" : (Object) detailActivity.getLanguage()))
                             ? stamp.promotionTitleTh : stamp.promotionTitleEn, "");
 

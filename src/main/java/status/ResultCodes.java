@@ -4,7 +4,7 @@ package status;
  * Codes the screens post to LiveDataHolder.statusCode and pass as activity results. The tab codes
  * are the main pager's page indexes for a signed-in user (home, menu, order, store, profile); each
  * tab button posts its own. The other codes are distinct from them, from RESULT_OK/CANCELED and from
- * the raw 101 and 901-903 the screens use.
+ * the raw 101 and 901-903 the screens use, except the menu tab's codes below.
  */
 public final class ResultCodes {
     public static final int HOME = 0;
@@ -26,11 +26,18 @@ public final class ResultCodes {
     public static final int LANGUAGE_CHANGED = 203;
     public static final int RESULT_CODE = 204;
     public static final int REFRESH_CODE = 205;
-    public static final int refreshCode = REFRESH_CODE;
-    public static final int RESULT_LOGIN = 206;
-    public static final int RESULT_LOGOUT = 207;
-    public static final int STATUS_LOADING = 208;
-    public static final int STATUS_RELOAD = 209;
+
+    /**
+     * The menu tab's codes are MENU itself: its two lists (products, favourites) load when the
+     * menu tab is posted or resumed with it showing (refreshCode, STATUS_LOADING, RESULT_LOGIN),
+     * and a change made from one list posts it again (STATUS_RELOAD, RESULT_LOGOUT) so the other
+     * list reloads while the pager stays on the menu tab.
+     */
+    public static final int refreshCode = MENU;
+    public static final int RESULT_LOGIN = MENU;
+    public static final int RESULT_LOGOUT = MENU;
+    public static final int STATUS_LOADING = MENU;
+    public static final int STATUS_RELOAD = MENU;
     public static final int STORE_RESULT_OK = 210;
     public static final int REFRESH_LOCATION = 211;
 

@@ -58,5 +58,9 @@ public final class DaggerAppComponent extends AppComponent {
         mapUtils = mapUtilsProvider;
         tokenDao = tokenDaoProvider;
         webPageCallbackObjectDao = webPageCallbackDaoProvider;
+        context = contextProvider;
+        productDao = productDaoProvider;
+        selectedStoreDao = selectedStoreDaoProvider;
+        deliveryAddressDao = deliveryAddressDaoProvider;
     }
 }

@@ -67,6 +67,11 @@ public final class EasyImage {
         fragment.startActivityForResult(chooser(context, chooserTitle, type), REQ_PICK);
     }
 
+    @SuppressWarnings("deprecation") // results come back through the activity's onActivityResult
+    public static void openChooserWithGallery(Activity activity, String chooserTitle, int type) {
+        activity.startActivityForResult(chooser(activity, chooserTitle, type), REQ_PICK);
+    }
+
     /** Does nothing unless the result belongs to a chooser this class opened. */
     @SuppressWarnings("deprecation") // getParcelableExtra(String): the typed overload needs API 33
     public static void handleActivityResult(int requestCode, int resultCode, Intent data, Activity activity,

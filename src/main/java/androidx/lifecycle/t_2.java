@@ -33,4 +33,8 @@ public class t_2 {
     public final Object lookup(Object value) {
         return get(value);
     }
+
+    public final Object fromId(Object value) {
+        return get(value);
+    }
 }

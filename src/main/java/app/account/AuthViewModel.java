@@ -22,7 +22,7 @@ import response.ApiResponse;
 import java.util.HashMap;
 
 /**
- * View model for account settings and social sign-in. Each request method enqueues a service call
+ * View model for account settings and social linking. Each request method enqueues a service call
  * with three handlers: a retry that reissues the same request with the same arguments, a success
  * handler, and an error handler that posts the BaseError to errorEvent.
  */
@@ -31,6 +31,10 @@ public final class AuthViewModel extends BaseViewModel {
     public final MutableLiveData<kotlin.Unit> facebookLoginDone = new MutableLiveData<>();
     public final MutableLiveData<kotlin.Unit> lineLoginDone = new MutableLiveData<>();
     public final MutableLiveData<kotlin.Unit> googleLoginDone = new MutableLiveData<>();
+    /** The same streams under the names the success dialogs' dismiss listeners reset. */
+    public final MutableLiveData<kotlin.Unit> facebookLinkEvent = facebookLoginDone;
+    public final MutableLiveData<kotlin.Unit> lineLinkEvent = lineLoginDone;
+    public final MutableLiveData<kotlin.Unit> googleLinkEvent = googleLoginDone;
     public final MutableLiveData<Boolean> facebookLinked = new MutableLiveData<>();
     public final MutableLiveData<Boolean> bluecardLinked = new MutableLiveData<>();
     public final MutableLiveData<Boolean> lineLinked = new MutableLiveData<>();
@@ -61,9 +65,9 @@ public final class AuthViewModel extends BaseViewModel {
     }
 
     /**
-     * Shared refresh of the session user, run after logins, unlinks, the notification change and
-     * deactivation so the linked and notification fields follow what the server returns. Its retry
-     * reissues this same fetch.
+     * Shared refresh of the session user, run after links and unlinks (bluecard too) and the
+     * notification change, so the linked and notification fields follow what the server returns.
+     * Its retry reissues this same fetch.
      */
     public static final void fetchUserInfo(AuthViewModel viewModel) {
         retrofit2.Call userInfoService = viewModel.getBaseApi().createAppService().getUserInfo();
@@ -79,7 +83,7 @@ public final class AuthViewModel extends BaseViewModel {
     /**
      * Order: the session user goes first, then tokens, products and the selected store, then the
      * hub connection. A null DAO throws partway, after the earlier stores were already cleared.
-     * providerInfoDao is left alone, so the client ids read by the login methods survive this.
+     * providerInfoDao is left alone, so the client ids read by the link methods survive this.
      */
     public final void clearLocalData() {
         UserSession.currentUser = null;
@@ -187,21 +191,21 @@ public final class AuthViewModel extends BaseViewModel {
     }
 
     /**
-     * The client id is read from the provider info store under key 2; the Google and Line logins
-     * use 4 and 3.
+     * Links a Facebook account to the signed-in user. The client id is read from the provider
+     * info store under key 2; the Google and Line links use 4 and 3.
      */
-    public final void loginWithFacebook(final String facebookAccessToken) {
+    public final void linkFacebook(final String facebookAccessToken) {
         String clientId = getProviderInfoDao().getLabel(2);
         HashMap map = new HashMap();
         map.put("clientId", clientId);
         map.put("facebookAccessToken", facebookAccessToken);
-        retrofit2.Call fbLoginService = getBaseApi().createAppService().loginWithFacebook(map);
+        retrofit2.Call fbLoginService = getBaseApi().createAppService().linkFacebook(map);
         final class RetryFacebookLogin extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             public final String facebookAccessToken;
 
             @Override
             public Object invoke() {
-                AuthViewModel.this.loginWithFacebook(facebookAccessToken);
+                AuthViewModel.this.linkFacebook(facebookAccessToken);
                 return kotlin.Unit.INSTANCE;
             }
 
@@ -247,19 +251,19 @@ public final class AuthViewModel extends BaseViewModel {
         );
     }
 
-    public final void loginWithGoogle(final String googleAccessToken) {
-        // Same flow as loginWithFacebook, with client id key 4 and its own done signal.
+    public final void linkGoogle(final String googleAccessToken) {
+        // Same flow as linkFacebook, with client id key 4 and its own done signal.
         String clientId = getProviderInfoDao().getLabel(4);
         HashMap map = new HashMap();
         map.put("clientId", clientId);
         map.put("googleAccessToken", googleAccessToken);
-        retrofit2.Call googleLoginService = getBaseApi().createAppService().loginWithGoogle(map);
+        retrofit2.Call googleLoginService = getBaseApi().createAppService().linkGoogle(map);
         final class RetryGoogleLogin extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             public final String googleAccessToken;
 
             @Override
             public Object invoke() {
-                AuthViewModel.this.loginWithGoogle(googleAccessToken);
+                AuthViewModel.this.linkGoogle(googleAccessToken);
                 return kotlin.Unit.INSTANCE;
             }
 
@@ -303,19 +307,19 @@ public final class AuthViewModel extends BaseViewModel {
         );
     }
 
-    public final void loginWithLine(final String lineAccessToken) {
-        // Same flow as loginWithFacebook, with client id key 3 and its own done signal.
+    public final void linkLine(final String lineAccessToken) {
+        // Same flow as linkFacebook, with client id key 3 and its own done signal.
         String clientId = getProviderInfoDao().getLabel(3);
         HashMap map = new HashMap();
         map.put("clientId", clientId);
         map.put("lineAccessToken", lineAccessToken);
-        retrofit2.Call lineLoginService = getBaseApi().createAppService().loginWithLine(map);
+        retrofit2.Call lineLoginService = getBaseApi().createAppService().linkLine(map);
         final class RetryLineLogin extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             public final String lineAccessToken;
 
             @Override
             public Object invoke() {
-                AuthViewModel.this.loginWithLine(lineAccessToken);
+                AuthViewModel.this.linkLine(lineAccessToken);
                 return kotlin.Unit.INSTANCE;
             }
 
@@ -505,12 +509,12 @@ public final class AuthViewModel extends BaseViewModel {
     /**
      * Success only refreshes user info; local data and the session are not cleared here.
      */
-    public final void deactivateAccount() {
+    public final void unlinkBluecard() {
         retrofit2.Call deactivateService = getBaseApi().createAppService().unlinkBluecard();
         final class RetryDeactivate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
-                AuthViewModel.this.deactivateAccount();
+                AuthViewModel.this.unlinkBluecard();
                 return kotlin.Unit.INSTANCE;
             }
 
@@ -606,15 +610,33 @@ public final class AuthViewModel extends BaseViewModel {
     }
 
     /**
-     * Success clears local data before posting the name, and a null response posts null to
-     * providerName.
+     * The guest's login button: the guest session is dropped and the app restarts at the splash
+     * screen, which, with no token stored, leads to the welcome screen's sign-in.
      */
-    public final void fetchProviderName() {
+    public final void login() {
+        this.logoutAndNavigateToSplash();
+    }
+
+    /** Reloads the session user, so the toggles follow the server (after a language change). */
+    public final void refresh() {
+        AuthViewModel.fetchUserInfo(this);
+    }
+
+    /** The name the LINE toggle calls for unlinkLine. */
+    public final void unlinkLineAccount() {
+        this.unlinkLine();
+    }
+
+    /**
+     * Deletes the account. Success clears local data before posting the returned link to
+     * providerName, and a null response posts null.
+     */
+    public final void deleteAccount() {
         retrofit2.Call providerService = getBaseApi().createAppService().deleteAccount();
         final class RetryFetchProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
-                AuthViewModel.this.fetchProviderName();
+                AuthViewModel.this.deleteAccount();
                 return kotlin.Unit.INSTANCE;
             }
 

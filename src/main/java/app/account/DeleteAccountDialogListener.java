@@ -27,6 +27,6 @@ public final class DeleteAccountDialogListener extends DeleteAccountSuccessDialo
         Intent intent = new Intent("android.intent.action.VIEW");
         // Uri.parse throws on a null string, so the dialog must supply a non-null link.
         intent.setData(Uri.parse(str));
-        settingFragment.linkLauncher.launch(intent);
+        settingFragment.resultLauncherThird.launch(intent);
     }
 }

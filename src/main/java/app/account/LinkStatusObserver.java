@@ -232,7 +232,7 @@ public final class LinkStatusObserver implements Observer {
                     MainViewModel mainViewModel = mainActivity.getViewModel();
                     UserInfo currentUser = UserSession.currentUser;
                     if (currentUser != null) {
-                        mainViewModel.userInfo.postValue(currentUser);
+                        mainViewModel.userInfoLiveData.postValue(currentUser);
                     }
                 }
                 return;
@@ -280,7 +280,7 @@ public final class LinkStatusObserver implements Observer {
                 SettingFragment settingFragment11 = this.fragment;
                 Boolean bool5 = (Boolean) obj;
                 int i11 = SettingFragment.DEFAULT_ARG;
-                boolean booleanValue4 = settingFragment11.isNotificationReceived = bool5;
+                boolean booleanValue4 = settingFragment11.isNotificationEnabled = bool5;
                 FragmentSettingBinding settingBinding5 = settingFragment11.binding;
                 ImageView imageView5;
                 if (booleanValue4) {

@@ -3,7 +3,8 @@ package app.account;
 import app.dialog.DecideDialog;
 
 /**
- * Passes the user's confirmation from a DecideDialog to the view model through confirmAction.
+ * Passes the user's confirmation of the delete-account DecideDialog to the view model's
+ * deleteAccount.
  */
 public final class ProcessingDismissListener extends DecideDialog.DecideListener {
     private final SettingFragment fragment;
@@ -16,6 +17,6 @@ public final class ProcessingDismissListener extends DecideDialog.DecideListener
     public void onConfirm() {
         SettingFragment settingFragment = this.fragment;
         int i = SettingFragment.DEFAULT_ARG;
-        settingFragment.getViewModel().confirmAction();
+        settingFragment.getViewModel().deleteAccount();
     }
 }

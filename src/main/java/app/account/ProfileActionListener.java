@@ -13,7 +13,7 @@ import kotlin.collections.CollectionsKt;
 import app.dialog.LoadingDialogManager;
 import app.dialog.ProgressDialog;
 
-import app.provider.ProviderInfo;
+import profile.ProfileResult;
 
 import app.signin.GoogleSignInOnCompleteListener;
 
@@ -246,14 +246,15 @@ public final class ProfileActionListener implements View.OnClickListener {
                     }
                     fragment3.getViewModel().unlinkLineAccount();
                 } else {
-                    // An unlinked Line account does not start a link flow. It only publishes the
-                    // provider info value stored under type 3 as errorText. That value is null
-                    // when no such entry exists.
+                    // An unlinked Line account starts the link flow through errorText: the LINE
+                    // channel id (the client id stored under provider type 3) is published there,
+                    // and its observer launches the LINE login. It is null when no such entry
+                    // exists, and the observer then shows an error instead.
                     AuthViewModel viewModel3 = fragment3.getViewModel();
-                    ProviderInfo byType = viewModel3.getProviderInfoDao().getByType(3);
+                    ProfileResult byType = viewModel3.getProviderInfoDao().getByType(3);
                     String str2 = null;
                     if (byType != null) {
-                        str2 = byType.value;
+                        str2 = byType.clientId;
                     }
                     viewModel3.errorText.setValue(str2);
                 }

@@ -27,7 +27,7 @@ import app.login.LoginIntents;
 import app.login3.Helpers;
 import app.orderhistory2.CurveUtil;
 import app.permission.BaseActivity;
-import app.permission.BaseDialog;
+import app.permission.PermissionDialog;
 import app.permission.BaseFragment;
 import app.register2.CommonKt;
 import app.widget.ImageViewsKt;
@@ -68,6 +68,16 @@ public final class SettingFragment extends BaseFragment {
     public boolean pendingFlagL;
     public boolean pendingFlagM;
     public boolean pendingFlagN;
+
+    /**
+     * The linked and notification states as last shown on the toggles (LinkStatusObserver 6 to
+     * 10 write them); a toggle click unlinks or links from these.
+     */
+    public boolean isFacebookLinked;
+    public boolean isBluecardLinked;
+    public boolean isLineLinked;
+    public boolean isGoogleLinked;
+    public boolean isNotificationEnabled;
 
     /**
      * The lazy view model and all three result launchers are set up here. Registration has to
@@ -386,11 +396,11 @@ public final class SettingFragment extends BaseFragment {
         obs = new LinkStatusObserver(this, 5);
         vm.googleLoginDone.observe(this, obs);
 
-        vm.pushNotificationEnabled.observe(this, new LinkStatusObserver(this, 6));
-        vm.isFriendFlag.observe(this, new LinkStatusObserver(this, 7));
-        vm.isVerifiedFlag.observe(this, new LinkStatusObserver(this, 8));
-        vm.isMarketingFlag.observe(this, new LinkStatusObserver(this, 9));
-        vm.isActiveFlag.observe(this, new LinkStatusObserver(this, 10));
+        vm.facebookLinked.observe(this, new LinkStatusObserver(this, 6));
+        vm.bluecardLinked.observe(this, new LinkStatusObserver(this, 7));
+        vm.lineLinked.observe(this, new LinkStatusObserver(this, 8));
+        vm.googleLinked.observe(this, new LinkStatusObserver(this, 9));
+        vm.notificationEnabled.observe(this, new LinkStatusObserver(this, 10));
         vm.navigateToActivity.observe(this, new LinkStatusObserver(this, 11));
         vm.errorText.observe(this, new LinkStatusObserver(this, 12));
         vm.errorEvent.observe(this, new LinkStatusObserver(this, 1));
@@ -502,7 +512,7 @@ public final class SettingFragment extends BaseFragment {
                 Intent intent = new Intent(SettingFragment.this.getContext(), PaymentMethodActivity.class);
                 // Only the page type of AuthPurpose.PaymentManagement is passed, under the same
                 // "page_type" key the change password flow uses.
-                intent.putExtra("page_type", AuthPurpose.PaymentManagement.getPageType());
+                intent.putExtra("page_type", AuthPurpose.PaymentManagement.getValue());
                 SettingFragment.this.startActivity(intent);
                 return Unit.INSTANCE;
             }
@@ -551,9 +561,9 @@ public final class SettingFragment extends BaseFragment {
             @Override
             public Object invoke() {
                 // Dialing is not done here. The CALL_PHONE permission name and a
-                // CallPermissionCallback are handed to the inherited checkPermission.
+                // DialSupportAction are handed to the inherited checkPermission.
                 SettingFragment.this.checkPermission("android.permission.CALL_PHONE",
-                        new CallPermissionCallback(SettingFragment.this));
+                        new DialSupportAction(SettingFragment.this));
                 return Unit.INSTANCE;
             }
         }
@@ -633,7 +643,7 @@ public final class SettingFragment extends BaseFragment {
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.logout_title)");
                 String string1 = SettingFragment.this.getString(com.or.cafe_amazon.R.string.logout_description);
                 Intrinsics.checkNotNullExpressionValue(string1, "getString(R.string.logout_description)");
-                LogoutConfirmListener confirmListener = new LogoutConfirmListener(SettingFragment.this);
+                ShowLoadingTask confirmListener = new ShowLoadingTask(SettingFragment.this);
                 DecideDialog dialog = new DecideDialog();
                 // confirmListener is assigned through the class, so it is one slot shared by every
                 // DecideDialog. It must be set before show(), and a later dialog that assigns it
@@ -642,7 +652,7 @@ public final class SettingFragment extends BaseFragment {
                 // The icon, title and texts travel in the arguments Bundle, so they are kept when
                 // the dialog is recreated; the listener is not part of it. "footer" and
                 // "action_label" are stored as explicit nulls.
-                Bundle bundle = BundleUtils.bundleOf("icon", com.or.cafe_amazon.R.drawable.ic_popup_question, "title", string);
+                Bundle bundle = BundleUtils.createBundle("icon", com.or.cafe_amazon.R.drawable.ic_popup_question, "title", string);
                 bundle.putString("content", string1);
                 bundle.putString("footer", null);
                 bundle.putString("action_label", null);
@@ -699,8 +709,8 @@ public final class SettingFragment extends BaseFragment {
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.confirm)");
                 // The delete dialog gets its listener as an argument to newInstance. The logout
                 // dialog above assigns the shared confirmListener instead.
-                BaseDialog dialog = DecideDialog.Companion.newInstance(DecideDialog.Companion, string, string1,
-                        new DeleteAccountConfirmListener(SettingFragment.this), string2,
+                PermissionDialog dialog = DecideDialog.Companion.newInstance(DecideDialog.Companion, string, string1,
+                        new ProcessingDismissListener(SettingFragment.this), string2,
                         com.or.cafe_amazon.R.drawable.ic_popup_warning, null, 32);
                 FragmentManager childFragmentManager = SettingFragment.this.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");

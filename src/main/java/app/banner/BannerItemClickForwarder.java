@@ -2,7 +2,7 @@ package app.banner;
 
 import com.or.cafe_amazon.model.banner.Banner;
 
-import minibanner.BannerAdapter;
+import app.banner3.BannerAdapter;
 
 /**
  * Forwards clicks from the mini-banner grid to the row adapter's listener; a null listener makes

@@ -21,12 +21,11 @@ import com.or.cafe_amazon.model.banner.BannerRow;
 import com.or.cafe_amazon.utility.custom.view.banner_carousel.BannerCarousel;
 
 import home.SectionBinding;
-import carousel.BannerCarouselAdapter;
 import app.banner2.BannerScrollListener;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.binding2.LayoutBinding;
-import minibanner.BannerAdapter;
+import app.banner3.BannerAdapter;
 import app.cafe.model.BannerLayout;
 import app.login3.Helpers;
 import androidx.viewbinding.ViewBindings;
@@ -321,11 +320,11 @@ public final class BannerRowAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             BannerCarouselClickListener listener4 = new BannerCarouselClickListener(listener2);
 
             // The carousel starts again from its first banner on every bind.
-            bannerCarousel4.position = 0;
+            bannerCarousel4.currentPage = 0;
             // Rows without a delay fall back to 10000.
-            bannerCarousel4.interval = delay == null ? 10000 : delay.intValue();
+            bannerCarousel4.autoScrollDelay = delay == null ? 10000 : delay.intValue();
             bannerCarousel4.banners = banners;
-            bannerCarousel4.adapter = new BannerCarouselAdapter(layoutType, listener4);
+            bannerCarousel4.adapter = new app.banner2.BannerAdapter(layoutType, listener4);
             bannerCarousel4.getContext();
             // Orientation 0 is horizontal; the same manager is passed to the scroll listener
             // below.
@@ -335,7 +334,7 @@ public final class BannerRowAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             ((GravitySnapRecyclerView) bannerCarousel4.binding.J).performClick();
             // The carousel adapter receives the banners with itemCount set to their size, or 0 for
             // a null list.
-            BannerCarouselAdapter carouselAdapter = bannerCarousel4.adapter;
+            app.banner2.BannerAdapter carouselAdapter = bannerCarousel4.adapter;
             if (carouselAdapter != null) {
                 carouselAdapter.banners = banners;
                 carouselAdapter.itemCount = banners != null ? banners.size() : 0;

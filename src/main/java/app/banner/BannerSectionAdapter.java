@@ -20,7 +20,7 @@ import app.home.NetworkUtilKt;
 import common.SpaceViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 import app.binding2.LayoutBinding;
-import number.NumberUtils;
+import app.orderhistory2.CurveUtil;
 import app.login3.Helpers;
 import androidx.viewbinding.ViewBindings;
 
@@ -171,7 +171,7 @@ public final class BannerSectionAdapter extends RecyclerView.Adapter<RecyclerVie
 
                 // A null rows list gives a count of 0, which keeps binding from calling rows.get
                 // on null.
-                adapter.itemCount = NumberUtils.unboxOrZero(rowList != null ? Integer.valueOf(rowList.size()) : null);
+                adapter.itemCount = CurveUtil.unboxOrZero(rowList != null ? Integer.valueOf(rowList.size()) : null);
                 adapter.notifyDataSetChanged();
 
             }

@@ -13,6 +13,12 @@ public final class ButtonRowBinding {
   public final TextView label;
 
   /**
+   * The cell the sweetness adapter sizes to one share of the screen width: the row's own
+   * LinearLayout (container) in all three kinds.
+   */
+  public final LinearLayout right;
+
+  /**
    * All three branches assign the same fields, so classId changes nothing but its own stored
    * value.
    */
@@ -24,16 +30,19 @@ public final class ButtonRowBinding {
         this.root = root;
         this.container = container;
         this.label = label;
+        this.right = container;
         return;
       }
       this.root = root;
       this.container = container;
       this.label = label;
+      this.right = container;
       return;
     }
     this.root = root;
     this.container = container;
     this.label = label;
+    this.right = container;
   }
 
   /**

@@ -37,6 +37,32 @@ public final class CardBinding {
   public final Object detail;
 
   /**
+   * The views the login screen (kind 0) reads by name: etMobileNumber, etPassword, btnLogin and
+   * btnTogglePassword. In kind 1 (item_product) they are tvName, tvPrice, tvDescription and btnAdd.
+   */
+  public Object textB;
+
+  public Object inputText;
+
+  public Object buttonA;
+
+  public ImageView imageA;
+
+  /**
+   * Kind 1 (item_product) views read by name: imageB = btnFavorite, imageC = ivImage,
+   * textA = btnEdit, textC = tvFavoriteDetail, cardA = cvBackground. Null in kind 0.
+   */
+  public ImageView imageB;
+
+  public ImageView imageC;
+
+  public TextView textA;
+
+  public TextView textC;
+
+  public CardView cardA;
+
+  /**
    * extraImage and the three dividers are not stored.
    */
   public CardBinding(ConstraintLayout root, Button action, ImageView image,
@@ -54,6 +80,10 @@ public final class CardBinding {
     this.secondImage = secondImage;
     this.thirdImage = thirdImage;
     this.detail = detail;
+    this.textB = firstText;
+    this.inputText = secondText;
+    this.buttonA = action;
+    this.imageA = image;
   }
 
   /**
@@ -75,5 +105,18 @@ public final class CardBinding {
     this.detail = detail;
     this.firstText = firstText;
     this.secondText = secondText;
+    this.textB = firstText;
+    this.inputText = secondText;
+    this.buttonA = action;
+    this.imageA = image;
+    this.imageB = secondImage;
+    this.imageC = thirdImage;
+    this.textA = header;
+    this.textC = detail;
+    this.cardA = card;
+  }
+
+  public ConstraintLayout getRoot() {
+    return root;
   }
 }

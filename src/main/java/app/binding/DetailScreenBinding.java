@@ -71,6 +71,31 @@ public final class DetailScreenBinding {
 
   public final TextView caption;
 
+  /*
+   * The delivery address detail layout's views under their ids (classId 0 only; null for classId 1).
+   */
+  public Button btnDelete;
+
+  public Button btnSave;
+
+  public ImageView btnToggleDefault;
+
+  public EditText etInfo;
+
+  public EditText etRemark;
+
+  public EditText etTitle;
+
+  public View line3;
+
+  public NestedScrollView nestedScroll;
+
+  public FrameLayout progress;
+
+  public TextView tvAddress;
+
+  public TextView tvWarning;
+
   /**
    * extraImage and fragmentContainer are accepted but not stored.
    */
@@ -103,6 +128,17 @@ public final class DetailScreenBinding {
     this.title = title;
     this.subtitle = subtitle;
     this.caption = caption;
+    this.btnDelete = primaryAction;
+    this.btnSave = secondaryAction;
+    this.btnToggleDefault = image;
+    this.etInfo = firstEntry;
+    this.etRemark = secondEntry;
+    this.etTitle = thirdEntry;
+    this.line3 = section;
+    this.nestedScroll = scrollArea;
+    this.progress = frame;
+    this.tvAddress = subtitle;
+    this.tvWarning = caption;
   }
 
   /**

@@ -21,6 +21,9 @@ public final class FormBinding {
 
   public final EditText inputTwo;
 
+  /** The layout kind the screens switch on: 0 link to bluecard, 1 register with bluecard. */
+  public final int variant;
+
   /**
    * Only root, button, image and the two inputs are kept; the layouts, icons, caption and dividers
    * are dropped. classId is stored as given, and both branches assign the same fields.
@@ -31,6 +34,7 @@ public final class FormBinding {
       ImageView fourthIcon, TextView caption, View firstDivider, View secondDivider,
       View spacer, int classId) {
     this.classId = classId;
+    this.variant = classId;
     if (classId != 1) {
       this.root = root;
       this.button = button;

@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
+import com.github.ybq.android.spinkit.SpinKitView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -41,7 +41,7 @@ public final class FragmentOrderDetailBinding implements ViewBinding {
     public final ImageView ivQRCode;
     public final View lineBluecard;
     public final RoundCornerProgressBar pbOrderStatus;
-    public final ProgressBar pgPrePayment;
+    public final SpinKitView pgPrePayment;
     public final FrameLayout progress;
     public final FrameLayout progressImage;
     public final RecyclerView rvMenu;
@@ -64,7 +64,7 @@ public final class FragmentOrderDetailBinding implements ViewBinding {
 
     /**
      * Arguments follow the view ids in alphabetical order. pgPrePayment is the layout's
-     * ProgressBar. groupDeliveryAddress, header, imageView28, ivDeliveryAddressPin, nestedScroll,
+     * SpinKitView spinner. groupDeliveryAddress, header, imageView28, ivDeliveryAddressPin, nestedScroll,
      * textView19, textView6, textView9 and view9 are not kept.
      */
     public FragmentOrderDetailBinding(ConstraintLayout root, Button btnAction,
@@ -76,7 +76,7 @@ public final class FragmentOrderDetailBinding implements ViewBinding {
             ImageView ivBlueConnect, ImageView ivDeliveryAddressPin, ImageView ivOrderStatus,
             ImageView ivPaymentMethod, ImageView ivPaymentQRCode, ImageView ivQRCode,
             View lineBluecard, NestedScrollView nestedScroll, RoundCornerProgressBar pbOrderStatus,
-            ProgressBar pgPrePayment, FrameLayout progress, FrameLayout progressImage,
+            SpinKitView pgPrePayment, FrameLayout progress, FrameLayout progressImage,
             RecyclerView rvMenu, TextView textView19, TextView textView6, TextView textView9,
             TextView tvAddressInfo, TextView tvAddressName, TextView tvArriveTime,
             TextView tvBlueCardPoints, TextView tvBlueCardTopic, TextView tvDeliveryStoreName,

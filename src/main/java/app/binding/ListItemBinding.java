@@ -35,6 +35,21 @@ public final class ListItemBinding {
   public final Object fourthSection;
 
   /**
+   * The register screen (kind 0) reads its views by name: btnRegisterBlueCard (layoutA),
+   * btnRegisterFacebook (layoutB), btnRegisterGoogle (layoutC), btnRegisterLine (layoutD) and
+   * etMobileNumber. Null in kind 1.
+   */
+  public Object layoutA;
+
+  public Object layoutB;
+
+  public Object layoutC;
+
+  public Object layoutD;
+
+  public EditText etMobileNumber;
+
+  /**
    * innerLayout, both extra images, caption and the dividers are not stored.
    */
   public ListItemBinding(ConstraintLayout root, Button button, ImageView firstImage,
@@ -73,5 +88,10 @@ public final class ListItemBinding {
     this.input = input;
     this.firstImage = firstImage;
     this.secondImage = secondImage;
+    this.layoutA = firstSection;
+    this.layoutB = secondSection;
+    this.layoutC = thirdSection;
+    this.layoutD = fourthSection;
+    this.etMobileNumber = input;
   }
 }

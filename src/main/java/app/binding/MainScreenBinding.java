@@ -19,6 +19,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.or.cafe_amazon.utility.custom.view.CustomSwipeRefreshLayout;
 
+import databinding.HeaderBinding;
+
 
 /**
  * Holds the views of one of six layouts. classId (0 to 5) records which constructor built it, and
@@ -51,6 +53,54 @@ public final class MainScreenBinding {
 
   public final Object bottomView;
 
+  /**
+   * The names callers read. In every kind root is the constraintLayout (in kind 0 the floating
+   * home group, not the layout root), title the content,
+   * overlay the label, list the container, webView the bottomView, buttonPrimary the primaryView
+   * and buttonSecondary the secondaryView. The rest belong to one kind: option and progress to
+   * the terms page (5), etCouponCode and progress to the coupon search (4), the delivery map's
+   * views to kind 1, and the main screen's views to kind 0.
+   */
+  public ConstraintLayout root;
+  public Object title;
+  public Object overlay;
+  public Object list;
+  public Object webView;
+  public Object buttonPrimary;
+  public Object buttonSecondary;
+  public Object option;
+  public Object progress;
+  public EditText etCouponCode;
+  public Button btnConfirm;
+  public ImageView btnCurrentLocation;
+  public SearchBarBinding groupSearch;
+  public CardView groupSearchResults;
+  public RecyclerView rvSearchResults;
+  public Object header;
+  public Object tabMain;
+  public Object viewPager;
+  public Object bottomSheet;
+  public Object ivFloatingHome;
+  public Object btnFloatingHomeClose;
+  public ConstraintLayout groupFloatingHome;
+
+  public ConstraintLayout getRoot() {
+    return constraintLayout;
+  }
+
+  /**
+   * Sets the names every kind shares from the slots already assigned.
+   */
+  private void nameSlots() {
+    this.root = constraintLayout;
+    this.title = content;
+    this.overlay = label;
+    this.list = container;
+    this.webView = bottomView;
+    this.buttonPrimary = primaryView;
+    this.buttonSecondary = secondaryView;
+  }
+
   public MainScreenBinding(ConstraintLayout constraintLayout, Button primaryView,
       Button secondaryView, CheckBox image, CheckBox icon, ConstraintLayout panel,
       LinearLayout container, ProgressBar content, View label, WebView bottomView) {
@@ -65,6 +115,9 @@ public final class MainScreenBinding {
     this.content = content;
     this.label = label;
     this.bottomView = bottomView;
+    nameSlots();
+    this.option = image;
+    this.progress = content;
   }
 
   /**
@@ -100,6 +153,7 @@ public final class MainScreenBinding {
     this.content = content;
     this.label = label;
     this.bottomView = bottomView;
+    nameSlots();
   }
 
   /**
@@ -120,6 +174,7 @@ public final class MainScreenBinding {
     this.panel = panel;
     this.label = label;
     this.bottomView = bottomView;
+    nameSlots();
   }
 
   public MainScreenBinding(ConstraintLayout constraintLayout, Button primaryView,
@@ -137,6 +192,9 @@ public final class MainScreenBinding {
     this.content = content;
     this.label = label;
     this.bottomView = bottomView;
+    nameSlots();
+    this.etCouponCode = secondaryView;
+    this.progress = panel;
   }
 
   /**
@@ -157,6 +215,12 @@ public final class MainScreenBinding {
     this.content = content;
     this.label = label;
     this.bottomView = bottomView;
+    nameSlots();
+    this.btnConfirm = primaryView;
+    this.btnCurrentLocation = image;
+    this.groupSearch = panel;
+    this.groupSearchResults = container;
+    this.rvSearchResults = label;
   }
 
   /**
@@ -178,5 +242,31 @@ public final class MainScreenBinding {
     this.container = container;
     this.label = label;
     this.bottomView = bottomView;
+    nameSlots();
+    this.tabMain = label;
+    this.viewPager = bottomView;
+    this.bottomSheet = secondaryView;
+    this.ivFloatingHome = panel;
+    this.btnFloatingHomeClose = image;
+    this.groupFloatingHome = constraintLayout;
+  }
+
+  /**
+   * The main screen (activity_main, kind 0) with its header given as the HeaderBinding that
+   * MainActivity builds. Arguments come in the same order as the constructor above. header keeps
+   * that binding, while content and title get the pooled ProgressBinding of the same header
+   * views, which MainActivityObserver reads.
+   */
+  public MainScreenBinding(CoordinatorLayout primaryView, BottomSheetBinding secondaryView,
+      ImageView image, ConstraintLayout constraintLayout, HeaderBinding header,
+      ImageView icon, ImageView panel, ImageView container, TabMainBinding label,
+      ViewPager2 bottomView) {
+    this(primaryView, secondaryView, image, constraintLayout,
+        new ProgressBinding(header.root, header.btnCart, header.cardView, header.groupBluecard,
+            header.groupCart, header.groupProfile, header.headerView, header.ivBlueCardPoints,
+            header.ivProfile, header.tabHeight, header.tvBadge, header.tvBlueCardPoints,
+            header.tvGreeting, header.tvName, header.tvStoreName, header.tvTitle),
+        icon, panel, container, label, bottomView);
+    this.header = header;
   }
 }

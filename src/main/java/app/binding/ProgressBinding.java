@@ -53,6 +53,23 @@ public final class ProgressBinding {
   public final Object footer;
 
   /**
+   * The names MainActivityObserver reads on the main screen's header (classId 1, layout_header):
+   * imageC ivProfile, progressA tvName, imageF tvGreeting, titleB tvBlueCardPoints, imageB
+   * ivBlueCardPoints, imageD groupBluecard, titleC tvTitle, imageE groupProfile, cardA groupCart
+   * and cardB the header view itself.
+   */
+  public ImageView imageC;
+  public Object progressA;
+  public Object imageF;
+  public TextView titleB;
+  public ImageView imageB;
+  public Object imageD;
+  public Object titleC;
+  public Object imageE;
+  public Object cardA;
+  public Object cardB;
+
+  /**
    * divider is not stored; footer keeps the last View argument.
    */
   public ProgressBinding(ConstraintLayout root, Button control, ImageView image,
@@ -115,6 +132,16 @@ public final class ProgressBinding {
     this.firstField = firstField;
     this.secondField = secondField;
     this.footer = footer;
+    this.imageC = thirdImage;
+    this.progressA = firstField;
+    this.imageF = thirdExtra;
+    this.titleB = subtitle;
+    this.imageB = secondImage;
+    this.imageD = firstExtra;
+    this.titleC = footer;
+    this.imageE = secondExtra;
+    this.cardA = firstPanel;
+    this.cardB = secondPanel;
   }
 
   /**

@@ -24,9 +24,17 @@ public final class SearchBarBinding {
 
   public final ImageView btnRemoveSearch;
 
-  public final Object btnSearch;
+  /**
+   * An ImageView (search icon) in the search bar, a Button in the other layout.
+   */
+  public final View btnSearch;
 
   public final Object etSearch;
+
+  /**
+   * The search bar's text field (etSearch as an EditText); null in the other layout.
+   */
+  public EditText searchInput;
 
   public final Object container;
 
@@ -43,6 +51,7 @@ public final class SearchBarBinding {
     this.btnRemoveSearch = btnRemoveSearch;
     this.btnSearch = btnSearch;
     this.etSearch = etSearch;
+    this.searchInput = etSearch;
     this.container = container;
   }
 

@@ -50,6 +50,9 @@ public class LayoutBinding {
     public Object backButton;
     public Object btnBack;
 
+    /** The web page's progress bar (kind 10, fragment_web_viewer); null in the other kinds. */
+    public ProgressBar viewP;
+
     // The kind selects which set of containers is created; kind 4 leaves all slots empty.
     public LayoutBinding(int kind) {
         this.kind = kind;
@@ -366,6 +369,7 @@ public class LayoutBinding {
         this.secondary = ivHeader;
         this.tertiary = pbWeb;
         this.extra = wvShow;
+        this.viewP = pbWeb;
     }
 
     public LayoutBinding(ConstraintLayout rootView, ImageView ivHeader, TextView tvAddress, TextView tvName) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.api.BaseApi;
+import network.ApiClient;
 import app.cafe.model.ProductCategory;
 import app.dao.DeliveryAddressDao;
 import app.dao.ProductDao;
@@ -42,13 +42,19 @@ public final class CartViewModel extends BaseViewModel {
 
     public ApiRequestHandler apiServiceManager;
 
-    public BaseApi baseApi;
+    public ApiClient baseApi;
 
     public ProductDao productDao;
 
     public SelectedStoreDao selectedStoreDao;
 
     public DeliveryAddressDao deliveryAddressDao;
+
+    /**
+     * The address that goes with a product waiting for the new-cart confirmation (the cart holds
+     * another store's items). Set just before selectedProduct is posted.
+     */
+    public DeliveryAddress pendingDeliveryAddress;
 
     public final MutableLiveData<Product> productDetail = new MutableLiveData<>();
     public final MutableLiveData<String> totalPrice = new MutableLiveData<>();
@@ -116,6 +122,10 @@ public final class CartViewModel extends BaseViewModel {
         saveDeliveryAddress(deliveryAddress);
         this.getProductDao().insert(product);
         this.cartUpdated.postValue(Unit.INSTANCE);
+    }
+
+    public final void setDeliveryAddress(DeliveryAddress deliveryAddress) {
+        this.pendingDeliveryAddress = deliveryAddress;
     }
 
     /**
@@ -428,8 +438,8 @@ public final class CartViewModel extends BaseViewModel {
     /**
      * The getters throw UninitializedPropertyAccessException, naming the field, when it is null.
      */
-    public final BaseApi getBaseApi() {
-        BaseApi baseApi = this.baseApi;
+    public final ApiClient getBaseApi() {
+        ApiClient baseApi = this.baseApi;
         if (baseApi == null) {
             Intrinsics.throwUninitializedPropertyAccessException("baseApi");
             throw null;

@@ -59,14 +59,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import preference.PreferenceUtil;
+import preference.UserPrefs;
 
 public final class ProductDetailFragment extends BaseFragment
 {
     public ProductDao cartDao;
     public final Lazy viewModel$delegate;
 
-    public PreferenceUtil preferenceUtil;
+    public UserPrefs preferenceUtil;
 
     public static final int DEFAULT_VALUE;
 
@@ -473,7 +473,7 @@ public final class ProductDetailFragment extends BaseFragment
         }
         // preferenceUtil is injected in setupUI. Calling bindProduct before that throws
         // UninitializedPropertyAccessException.
-        final PreferenceUtil preferenceUtil = this.preferenceUtil;
+        final UserPrefs preferenceUtil = this.preferenceUtil;
         if (preferenceUtil == null) {
             Intrinsics.throwUninitializedPropertyAccessException("preferenceUtil");
             throw null;
@@ -766,14 +766,14 @@ public final class ProductDetailFragment extends BaseFragment
         this.viewType = (FavoriteAction) FavoriteAction.LOOKUP.fromValue(viewTypeValue);
         // Each view-model field gets its own ProductDetailObserver index, 0 through 8, with this
         // fragment as the lifecycle owner.
-        this.getViewModel().productLive.observe(this, new ProductDetailObserver(this, 0));
+        this.getViewModel().productDetail.observe(this, new ProductDetailObserver(this, 0));
         this.getViewModel().totalPrice.observe(this, new ProductDetailObserver(this, 1));
-        this.getViewModel().productUpdate.observe(this, new ProductDetailObserver(this, 2));
-        this.getViewModel().saveSucceeded.observe(this, new ProductDetailObserver(this, 3));
-        this.getViewModel().increaseSucceeded.observe(this, new ProductDetailObserver(this, 4));
-        this.getViewModel().addSucceeded.observe(this, new ProductDetailObserver(this, 5));
-        this.getViewModel().updateSucceeded.observe(this, new ProductDetailObserver(this, 6));
-        this.getViewModel().deleteSucceeded.observe(this, new ProductDetailObserver(this, 7));
+        this.getViewModel().selectedProduct.observe(this, new ProductDetailObserver(this, 2));
+        this.getViewModel().cartUpdated.observe(this, new ProductDetailObserver(this, 3));
+        this.getViewModel().completedEvent.observe(this, new ProductDetailObserver(this, 4));
+        this.getViewModel().addProductSuccess.observe(this, new ProductDetailObserver(this, 5));
+        this.getViewModel().updateProductSuccess.observe(this, new ProductDetailObserver(this, 6));
+        this.getViewModel().deleteProductSuccess.observe(this, new ProductDetailObserver(this, 7));
         this.getViewModel().errorEvent.observe(this, new ProductDetailObserver(this, 8));
         final FragmentProductDetailBinding binding = this.binding;
         if (binding == null) {
@@ -841,13 +841,13 @@ public final class ProductDetailFragment extends BaseFragment
                 final Context requireContext = this.requireContext();
                 final Product currentProduct = this.product;
                 if (currentProduct != null) {
-                    viewModel.prepareProduct(requireContext, currentProduct);
-                    viewModel.applyOptions(currentProduct);
+                    viewModel.updateProductDescription(requireContext, currentProduct);
+                    viewModel.syncParentProduct(currentProduct);
                     // The edit path writes straight to the cart DAO and then posts
-                    // updateSucceeded. No store check is made, because the line is already in the
+                    // updateProductSuccess. No store check is made, because the line is already in the
                     // cart.
-                    viewModel.getCartDao().update(currentProduct);
-                    viewModel.updateSucceeded.postValue(Unit.INSTANCE);
+                    viewModel.getProductDao().update(currentProduct);
+                    viewModel.updateProductSuccess.postValue(Unit.INSTANCE);
                 }
             }
             else {
@@ -857,11 +857,11 @@ public final class ProductDetailFragment extends BaseFragment
                 final Product currentProduct = this.product;
                 final DeliveryAddress address = this.deliveryAddress;
                 if (currentProduct != null) {
-                    // prepareProduct runs before applyOptions on both the edit path and the add
-                    // path. The product handed to the DAO or to add-or-merge has always passed
+                    // updateProductDescription runs before syncParentProduct on both the edit path
+                    // and the add path. The product handed to the DAO or to add-or-merge has always passed
                     // through both.
-                    viewModel2.prepareProduct(requireContext2, currentProduct);
-                    viewModel2.applyOptions(currentProduct);
+                    viewModel2.updateProductDescription(requireContext2, currentProduct);
+                    viewModel2.syncParentProduct(currentProduct);
                     // selectedStoreDao is a late-initialised field on the view model. Reading it
                     // before injection throws UninitializedPropertyAccessException.
                     final SelectedStoreDao selectedStoreDao = viewModel2.selectedStoreDao;
@@ -872,16 +872,16 @@ public final class ProductDetailFragment extends BaseFragment
                     }
                     final SelectedStore selectedStore = selectedStoreDao.get();
                     final Integer selectedStoreId = selectedStore == null ? null : selectedStore.storeId;
-                    final boolean hasItems = viewModel2.getCartDao().hasItems();
+                    final boolean hasItems = viewModel2.getProductDao().hasItems();
                     // The cart already belongs to another store: ask before switching.
                     if (selectedStoreId != null && !Intrinsics.areEqual(selectedStoreId, currentStore != null ? currentStore.storeId : noStoreId) && hasItems) {
                         // The address is put on the view model first, because only the product
-                        // travels with productUpdate.
+                        // travels with selectedProduct.
                         viewModel2.setDeliveryAddress(address);
-                        viewModel2.productUpdate.postValue(currentProduct);
+                        viewModel2.selectedProduct.postValue(currentProduct);
                     }
                     else {
-                        viewModel2.addOrMergeWithCurrentSelectedStore(currentStore, currentProduct, address);
+                        viewModel2.addOrMergeProduct(currentStore, currentProduct, address);
                     }
                 }
             }
@@ -893,7 +893,8 @@ public final class ProductDetailFragment extends BaseFragment
             throw null;
         }
         final Button btnEdit = binding8.btnEdit;
-        // Shows the loading dialog, then asks the view model to update the product's description.
+        // Shows the loading dialog, then has the view model send the edited favourite (note,
+        // options, quantity) to the server.
         Helpers.setDebouncedClickListener(btnEdit, (Function0<Unit>) () -> {
             final FragmentManager childFragmentManager = this.getChildFragmentManager();
             if (childFragmentManager != null) {
@@ -947,17 +948,17 @@ public final class ProductDetailFragment extends BaseFragment
                 }
             }
             int defaultValue = ProductDetailFragment.DEFAULT_VALUE;
-            this.getViewModel().updateProductDescription(this.product);
+            this.getViewModel().updateProduct(this.product);
             return Unit.INSTANCE;
         });
-        // In Edit mode the cart line is loaded by id and pushed into productLive, which then
+        // In Edit mode the cart line is loaded by id and pushed into productDetail, which then
         // drives bindProduct.
         if (this.viewType == FavoriteAction.Edit) {
             final CartViewModel viewModel = this.getViewModel();
             // -1 is used only when there are no arguments. A bundle that lacks "product_id" passes
             // 0 here instead.
-            final Product found = viewModel.getCartDao().findByPrimaryKey(productId == null ? -1 : productId.intValue());
-            viewModel.productLive.postValue(found);
+            final Product found = viewModel.getProductDao().findByPrimaryKey(productId == null ? -1 : productId.intValue());
+            viewModel.productDetail.postValue(found);
         }
         else {
             final FragmentProductDetailBinding binding9 = this.binding;

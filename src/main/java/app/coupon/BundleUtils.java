@@ -12,4 +12,11 @@ public final class BundleUtils {
         bundle.putString(str2, str3);
         return bundle;
     }
+
+    /**
+     * Same as createBundle.
+     */
+    public static Bundle create(String str, int i, String str2, String str3) {
+        return createBundle(str, i, str2, str3);
+    }
 }

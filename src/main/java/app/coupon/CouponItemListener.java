@@ -26,7 +26,7 @@ public final class CouponItemListener implements CouponAdapter.CouponListener {
     }
 
     @Override
-    public void onCodeSelected(String str) {
+    public void onCodeClick(String str) {
         CouponListFragment couponListFragment = this.fragment;
         ProductDao productDao = couponListFragment.productDao;
         if (productDao == null) {
@@ -71,7 +71,7 @@ public final class CouponItemListener implements CouponAdapter.CouponListener {
     }
 
     @Override
-    public void onCouponSelected(Integer num) {
+    public void onIdClick(Integer num) {
         CouponListFragment couponListFragment = this.fragment;
         int i10 = CouponListFragment.DEFAULT_ID;
         couponListFragment.getClass();

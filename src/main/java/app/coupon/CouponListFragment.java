@@ -23,9 +23,8 @@ import app.permission.BaseFragment;
 import binding.ToolbarBinding;
 import di.AppComponent;
 import kotlin.jvm.internal.Intrinsics;
-import listeners.GoogleSignInOnCompleteListener;
 import kotlin.Lazy;
-import viewmodel.ViewModelHelper;
+import app.register2.CommonKt;
 
 /**
  * One page of coupons for the VoucherStatus passed under "coupon_type_page". It shows the list, an
@@ -41,7 +40,7 @@ public final class CouponListFragment extends BaseFragment {
     public CouponListFragment() {
         // The view model is only obtained on the first getViewModel call, which happens in
         // setupUI, not at construction.
-        this.viewModel = CurveUtil.lazyOf(() -> (CouponViewModel) ViewModelHelper.obtainViewModel(this, CouponViewModel.class, null, 2));
+        this.viewModel = CurveUtil.lazyOf(() -> (CouponViewModel) CommonKt.fragmentViewModel(this, CouponViewModel.class, null, 2));
         // Read from the application component at construction, so MainApplication must be set up
         // before any instance is created.
         this.productDao = ((AppComponent) MainApplication.getApplicationComponent()).productDaoProvider.get();
@@ -93,7 +92,7 @@ public final class CouponListFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((CustomSwipeRefreshLayout) toolbarBinding3.swipeRefresh).setOnRefreshListener(new GoogleSignInOnCompleteListener(this, voucherStatus));
+        ((CustomSwipeRefreshLayout) toolbarBinding3.swipeRefresh).setOnRefreshListener(new CouponListRefreshListener(this, voucherStatus));
         getViewModel().loadCoupons(voucherStatus);
     }
 

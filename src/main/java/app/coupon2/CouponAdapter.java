@@ -128,11 +128,11 @@ public final class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 final Integer promotionId = item.promotionId;
                 final String promotionCode = item.promotionCode;
                 final BaseImage image = item.image;
-                final String imageUrl = image == null ? null : image.url;
+                final String imageUrl = image == null ? null : image.highImageUrl;
 
                 // Status values that VoucherStatus does not recognise become Unknown, which takes
                 // the gray default branch below.
-                VoucherStatus status = (VoucherStatus) VoucherStatus.Companion.fromValue(item.status);
+                VoucherStatus status = (VoucherStatus) VoucherStatus.LOOKUP.fromValue(item.type);
                 if (status == null) {
                     status = VoucherStatus.Unknown;
                 }
@@ -145,7 +145,7 @@ public final class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         titleContext instanceof BaseActivity ? (BaseActivity) titleContext : null;
                 final String title = Helpers.formatText(
                         Intrinsics.areEqual(String.valueOf(titleActivity == null ? "th" : (Object) titleActivity.getLanguage()), "th")
-                                ? item.titleTh : item.titleEn, null, 1);
+                                ? item.promotionNameTh : item.promotionNameEn, null, 1);
 
                 final Context dateContext = view.getContext();
                 final BaseActivity dateActivity =
@@ -159,7 +159,7 @@ public final class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         actionContext instanceof BaseActivity ? (BaseActivity) actionContext : null;
                 final String actionText = Helpers.formatText(
                         Intrinsics.areEqual(String.valueOf(actionActivity == null ? "th" : (Object) actionActivity.getLanguage()), "th")
-                                ? item.actionTh : item.actionEn, null, 1);
+                                ? item.actionLabelTh : item.actionLabelEn, null, 1);
 
                 ((TextView) couponHolder.binding.tvTitle).setText(title);
                 ((TextView) couponHolder.binding.tvDate).setText(date);

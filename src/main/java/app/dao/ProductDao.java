@@ -18,6 +18,12 @@ public interface ProductDao {
 
     void updateQuantity(int primaryKey, int qty);
 
+    /**
+     * Rewrites the stored row that has this product's primaryKey with all of its values. Nothing
+     * happens when no row has that key.
+     */
+    void update(Product product);
+
     int getTotalQty();
 
     Product findByPrimaryKey(int primaryKey);

@@ -248,6 +248,25 @@ public final class ProductDaoImpl implements ProductDao {
         }
     }
 
+    /**
+     * The insert statement replaces the row holding the same primaryKey, so it serves as the
+     * update. The existence check and the write share one transaction, and a key that is not
+     * stored (including 0, which the insert would turn into a new row) writes nothing.
+     */
+    @Override
+    public void update(final Product product) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            if (product.primaryKey != 0 && findByPrimaryKey(product.primaryKey) != null) {
+                __insertAdapterOfProduct.insert(product);
+            }
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
     @Override
     public void deleteById(final int id) {
         // This throws if called from inside a suspending transaction.

@@ -18,11 +18,11 @@ import kotlin.jvm.internal.Lambda;
  * Resets the search. It empties the field, hides the results, sets the buttons to the empty state
  * and cancels the pending debounce.
  */
-public final class ClearSearchAction extends Lambda implements Function0 {
+public final class ClearSearchAction extends Lambda<Unit> implements Function0<Unit> {
     public final DeliveryAddressMapFragment fragment;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         MainScreenBinding mainScreenBinding = this.fragment.binding;
         if (mainScreenBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

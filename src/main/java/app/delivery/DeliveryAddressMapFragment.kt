@@ -48,9 +48,13 @@ class DeliveryAddressMapFragment : BaseFragment(), OnMapReadyCallback {
     lateinit var mapUtil: MapUtils
     lateinit var binding: MainScreenBinding
     val viewModel by lazy { fragmentViewModel(DeliveryAddressViewModel::class.java) }
+    @JvmField
     var googleMap: GoogleMap? = null
+    @JvmField
     var deliveryAddress: DeliveryAddress? = null
+    @JvmField
     var infoDialog: DecideDialog? = null
+    @JvmField
     var searchAdapter: AddressSearchAdapter? = null
 
     val addressResultLauncher = registerForActivityResult(StartActivityForResult()) { result ->
@@ -61,6 +65,13 @@ class DeliveryAddressMapFragment : BaseFragment(), OnMapReadyCallback {
             showInfoDialog()
         }
     }
+
+    /**
+     * Store search for a temporary address (StateObserver 1). OK or 903 from it closes the host
+     * with the same result (ResultHandler 0).
+     */
+    @JvmField
+    val storeSearchLauncher = registerForActivityResult(StartActivityForResult(), ResultHandler(this, 0))
 
     /**
      * On return from the location settings screen, the permission is checked again whatever the
@@ -86,12 +97,9 @@ class DeliveryAddressMapFragment : BaseFragment(), OnMapReadyCallback {
         googleMap = map
         map.uiSettings?.isCompassEnabled = false
         googleMap?.uiSettings?.isZoomControlsEnabled = false
-        // If there is no current address yet, this callback leaves the camera alone.
-        map.setOnMapLoadedCallback {
-            viewModel.currentAddress.value?.latLng?.let { latLng ->
-                animateToLatLng(latLng)
-            }
-        }
+        // Once loaded, the camera moves to the given address (if there is none, it is left
+        // alone) and the confirm and current-location buttons are shown.
+        map.setOnMapLoadedCallback(ResultHandler(this, 0))
         mapUtil.moveToBangkok(map)
     }
 
@@ -201,23 +209,17 @@ class DeliveryAddressMapFragment : BaseFragment(), OnMapReadyCallback {
         deliveryAddress = arguments?.getParcelable<Parcelable>("delivery_address") as? DeliveryAddress
         // Defaults to false when the fragment has no arguments.
         val temporaryAddress = arguments?.getBoolean("is_temporary_address") ?: false
-        viewModel.currentAddress.observe(this) {
-        }
-        viewModel.selectedAddress.observe(this) {
-            animateToLatLng(it.latLng)
-        }
-        viewModel.addressResults.observe(this) {
-            // The adapter gets only the formatted address strings, not the address objects.
-            searchAdapter?.submitList(it.map {it.formattedAddress})
-        }
+        viewModel.currentAddress.observe(this, StateObserver(this, 0))
+        viewModel.selectedAddress.observe(this, StateObserver(this, 1))
+        viewModel.addressResults.observe(this, StateObserver(this, 2))
         viewModel.errorEvent.observe(this) {
             showErrorDialog(it)
         }
 
         infoDialog = DecideDialog.newInstanceForFragment(
-            title = getString(R.string.request_access_current_location_title),
-            content = getString(R.string.request_access_current_location),
-            onConfirmCallback = {
+            getString(R.string.request_access_current_location_title),
+            getString(R.string.request_access_current_location),
+            {
                 locationPermissionLauncher.launch(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), null)
             },
         )
@@ -250,8 +252,8 @@ class DeliveryAddressMapFragment : BaseFragment(), OnMapReadyCallback {
                 }
             } catch (e: Exception) {
                 val detail = ErrorDetail()
-                detail.errorDisplay = ErrorDisplay(e.message ?: "-")
-                showErrorDialog(BaseError(errorDetail = detail))
+                detail.setDisplay(ErrorDisplay(e.message ?: "-", null, null, null, 14))
+                showErrorDialog(BaseError(null, null, detail, 3))
             }
         }
         Helpers.setDebouncedClickListener(binding.groupSearch.btnBack) {
@@ -262,10 +264,18 @@ class DeliveryAddressMapFragment : BaseFragment(), OnMapReadyCallback {
     }
 
     companion object {
+        const val REQUEST_CODE = 0
+
+        @JvmStatic
+        fun animateToLatLng(fragment: DeliveryAddressMapFragment, latLng: LatLng) {
+            fragment.animateToLatLng(latLng)
+        }
+
         /**
          * Exactly one of the search and clear buttons is visible. Invisible keeps the hidden
          * button's layout space, so the bar does not shift.
          */
+        @JvmStatic
         fun DeliveryAddressMapFragment.updateSearchButtons(hasSearchQuery: Boolean) {
             if (hasSearchQuery) {
                 Helpers.invisible(binding.groupSearch.btnSearch)
@@ -279,7 +289,9 @@ class DeliveryAddressMapFragment : BaseFragment(), OnMapReadyCallback {
     /**
      * Search waits this long, 1000 ms, after the last keystroke.
      */
+    @JvmField
     val searchDelayMs = 1000L
+    @JvmField
     var timer = Timer() // Timer to debounce input
 
 }

@@ -53,4 +53,18 @@ public final class DeliveryAddressViewModel extends BaseViewModel {
             throw null;
         }
     }
+
+    /**
+     * Looks the search text up (up to 5 places) and posts the matches to addressResults. A blank
+     * text or a failed lookup posts an empty list.
+     */
+    public final void searchAddress(Context context, String query) {
+        MapUtils mapUtils = this.mapUtil;
+        if (mapUtils != null) {
+            this.addressResults.postValue(mapUtils.findAddresses(context, query, 5));
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("mapUtil");
+            throw null;
+        }
+    }
 }

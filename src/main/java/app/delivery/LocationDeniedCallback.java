@@ -21,7 +21,7 @@ public final class LocationDeniedCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        Fragment requestDialog = this.fragment.requestLocationDialog;
+        Fragment requestDialog = this.fragment.infoDialog;
         if (requestDialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("requestLocationDialog");
             throw null;
@@ -29,13 +29,13 @@ public final class LocationDeniedCallback extends Lambda implements Function1 {
         // The isAdded guard stops repeated failures from adding the same dialog again.
         // FragmentManager rejects a fragment that is already added.
         if (!requestDialog.isAdded()) {
-            DialogFragment fragment = this.fragment.requestLocationDialog;
+            DialogFragment fragment = this.fragment.infoDialog;
             if (fragment == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("requestLocationDialog");
                 throw null;
             }
             fragment.setCancelable(false);
-            PermissionDialog permissionDialog = this.fragment.requestLocationDialog;
+            PermissionDialog permissionDialog = this.fragment.infoDialog;
             if (permissionDialog == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("requestLocationDialog");
                 throw null;

@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Lambda;
  * Passed to checkPermission from ResultHandler. requestCurrentLocation then reports to
  * LocationCallback or LocationDeniedCallback, and both dismiss the loading dialog.
  */
-public final class RequestLocationAction extends Lambda implements Function0 {
+public final class RequestLocationAction extends Lambda<Unit> implements Function0<Unit> {
     public final DeliveryAddressMapFragment fragment;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Context requireContext = this.fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         DeliveryAddressMapFragment deliveryAddressMapFragment = this.fragment;

@@ -25,12 +25,12 @@ import kotlin.jvm.internal.Intrinsics;
  * One class serves two callbacks. type picks the branch in onActivityResult, and onMapLoaded
  * ignores type.
  */
-public final class ResultHandler implements ActivityResultCallback, GoogleMap.OnMapLoadedCallback {
+public final class ResultHandler implements ActivityResultCallback<ActivityResult>, GoogleMap.OnMapLoadedCallback {
     public final int type;
     public final DeliveryAddressMapFragment fragment;
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         // Type 0 relays a child activity's result to the host activity. Every other value takes
         // the default branch and starts the location flow.
         switch (this.type) {

@@ -61,7 +61,7 @@ public final class StateObserver implements Observer {
                 fragmentActivity.finish();
                 return;
             // Type 1: opens the store search in delivery mode for this address, launched through
-            // locationPermissionLauncher.
+            // storeSearchLauncher.
             case 1:
                 DeliveryAddressMapFragment deliveryAddressMapFragment = this.fragment;
                 DeliveryAddress deliveryAddress2 = (DeliveryAddress) obj;
@@ -75,7 +75,7 @@ public final class StateObserver implements Observer {
                 Intent intent2 = new Intent(deliveryAddressMapFragment.requireContext(), MainSearchStoreActivity.class);
                 intent2.putExtra("travel_mode", TravelMode.Delivery);
                 intent2.putExtra("delivery_address", deliveryAddress2);
-                deliveryAddressMapFragment.locationPermissionLauncher.launch(intent2, null);
+                deliveryAddressMapFragment.storeSearchLauncher.launch(intent2, null);
                 return;
             // Type 2: search results. A non-empty list replaces the adapter data and shows the
             // results card. An empty list hides the card.
@@ -91,8 +91,8 @@ public final class StateObserver implements Observer {
                     // shown.
                     if (addressSearchAdapter != null) {
                         addressSearchAdapter.addresses = list;
-                        // itemStates is rebuilt from the new count so its size follows addresses.
-                        addressSearchAdapter.itemStates = CurveUtil.forSize(list.size());
+                        // itemCount is set from the new list so the row count follows addresses.
+                        addressSearchAdapter.itemCount = list.size();
                         addressSearchAdapter.notifyDataSetChanged();
                     }
                     MainScreenBinding mainScreenBinding = deliveryAddressMapFragment2.binding;

@@ -74,9 +74,9 @@ public final class CancelOrderDialog extends PermissionDialog {
         if (!(button3 instanceof Button)) {
             button3 = null;
         }
-        UserInfo userInfo = UserSession.userInfo;
+        UserInfo userInfo = UserSession.currentUser;
         // Without session reasons, a single placeholder reason is used so the list is never empty.
-        ArrayList<OrderCancelReason> arrayList = userInfo == null ? null : userInfo.cancelReasons;
+        ArrayList<OrderCancelReason> arrayList = userInfo == null ? null : userInfo.orderCancelReasons;
         if (arrayList == null) {
             arrayList = CollectionsKt.arrayListOf(new OrderCancelReason[]{new OrderCancelReason(null, null, null, null, false, 31)});
         }
@@ -93,7 +93,7 @@ public final class CancelOrderDialog extends PermissionDialog {
             BaseActivity baseActivity = context instanceof BaseActivity ? (BaseActivity) context : null;
             // Labels are added in the same order as arrayList2, so a spinner position maps back to
             // the same reason. A null name shows "-".
-            arrayList3.add(NetworkUtilKt.orDefault(String.valueOf(baseActivity == null ? "th" : baseActivity.getLanguage()).equals("th") ? reason.nameTh : reason.nameEn, "-"));
+            arrayList3.add(NetworkUtilKt.orDefault(String.valueOf(baseActivity == null ? "th" : baseActivity.getLanguage()).equals("th") ? reason.reasonTh : reason.reasonEn, "-"));
         }
         ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(requireContext(), R.layout.item_text, arrayList3);
         kotlin.jvm.internal.Ref.ObjectRef<OrderCancelReason> selectedReason = new kotlin.jvm.internal.Ref.ObjectRef<>();
@@ -112,7 +112,7 @@ public final class CancelOrderDialog extends PermissionDialog {
                         editText2.setText("");
                     }
                     // Only reasons that ask for it show the free-text field.
-                    if (selectedReason.element.requireReason) {
+                    if (selectedReason.element.displayRemark) {
                         if (editText2 != null) {
                             editText2.setVisibility(0);
                         }
@@ -120,7 +120,7 @@ public final class CancelOrderDialog extends PermissionDialog {
                         Helpers.gone(editText2);
                     }
                     if (button2 != null) {
-                        Integer reasonId = selectedReason.element.id;
+                        Integer reasonId = selectedReason.element.reasonId;
                         Context buttonContext;
                         int background;
                         // A null id still counts as selectable; only -1 disables confirm.

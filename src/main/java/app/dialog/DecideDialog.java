@@ -10,12 +10,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.or.cafe_amazon.R;
 
 import app.orderhistory2.CurveUtil;
 import app.permission.PermissionDialog;
 import app.login3.Helpers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Confirm-or-cancel dialog with an icon, a title, optional content and footer, and a confirm label
@@ -28,6 +31,40 @@ public final class DecideDialog extends PermissionDialog {
      * saved in the arguments bundle.
      */
     public static DecideListener listener;
+    public static final Companion Companion = companion;
+
+    /** Marks a name below as not assigned since the last DecideDialog was built. */
+    private static final DecideListener UNASSIGNED = new DecideListener() {
+        @Override
+        public void onConfirm() {
+        }
+    };
+    /*
+     * Other names callers give listener: they build a DecideDialog, assign one of these and show
+     * it. show() hands what was assigned over to listener, so all the names act as the one
+     * static slot.
+     */
+    public static DecideListener confirmCallback = UNASSIGNED;
+    public static DecideListener confirmListener = UNASSIGNED;
+    public static DecideListener callback = UNASSIGNED;
+    public static DecideListener actionCallback = UNASSIGNED;
+
+    public DecideDialog() {
+        super();
+        // An assignment counts for the dialog built just before it.
+        confirmCallback = confirmListener = callback = actionCallback = UNASSIGNED;
+    }
+
+    @Override
+    public void show(FragmentManager manager, String tag) {
+        for (DecideListener assigned : new DecideListener[]{confirmCallback, confirmListener, callback, actionCallback}) {
+            if (assigned != UNASSIGNED) {
+                listener = assigned;
+            }
+        }
+        confirmCallback = confirmListener = callback = actionCallback = UNASSIGNED;
+        super.show(manager, tag);
+    }
 
     public static final class Companion {
         private Companion() {
@@ -61,6 +98,26 @@ public final class DecideDialog extends PermissionDialog {
             decideDialog.setArguments(bundle);
             return decideDialog;
         }
+    }
+
+    /**
+     * The factory as the Kotlin screens call it (icon first, then the texts and the listener). A
+     * null icon gives the default question icon; a footer, when given, is shown under the content.
+     */
+    public static DecideDialog newInstance(Integer icon, String title, String content, String footer, String actionLabel, DecideListener confirmCallback) {
+        DecideDialog dialog = DecideDialog.Companion.newInstance(companion, title, content, confirmCallback, actionLabel, icon, footer, 0);
+        dialog.getArguments().putString("footer", footer);
+        return dialog;
+    }
+
+    /** A question with the default icon and labels whose confirm runs onConfirmCallback. */
+    public static DecideDialog newInstanceForFragment(String title, String content, final Function0<Unit> onConfirmCallback) {
+        return newInstance(null, title, content, null, null, new DecideListener() {
+            @Override
+            public void onConfirm() {
+                onConfirmCallback.invoke();
+            }
+        });
     }
 
     public static abstract class DecideListener {

@@ -3,4 +3,4 @@ package app.dialog
 
 import androidx.fragment.app.FragmentManager
 
-fun FragmentManager.showLoadingDialog() = LoadingDialogManager.INSTANCE.show(this, null)
+fun FragmentManager.showLoadingDialog() = LoadingDialogManager.show(this, null)

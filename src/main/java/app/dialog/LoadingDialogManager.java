@@ -10,7 +10,27 @@ public final class LoadingDialogManager {
     public static final LoadingDialogManager INSTANCE = new LoadingDialogManager();
     public static ProgressDialog loadingDialog;
 
-    public final void dismiss() {
+    /*
+     * Other names callers use. show and dismiss are static, so they are called both as
+     * LoadingDialogManager.show(...) (as on a Kotlin object) and through INSTANCE.
+     */
+    public static void showLoading(FragmentManager fragmentManager, String str) {
+        show(fragmentManager, str);
+    }
+
+    public static void showDialog(FragmentManager fragmentManager, String str) {
+        show(fragmentManager, str);
+    }
+
+    public static void hideLoading() {
+        dismiss();
+    }
+
+    public static void hide() {
+        dismiss();
+    }
+
+    public static void dismiss() {
         ProgressDialog progressDialog = loadingDialog;
         if (progressDialog != null && progressDialog.isAdded()) {
             progressDialog.dismiss();
@@ -19,7 +39,7 @@ public final class LoadingDialogManager {
         loadingDialog = null;
     }
 
-    public final void show(FragmentManager fragmentManager, String str) {
+    public static void show(FragmentManager fragmentManager, String str) {
         if (fragmentManager != null) {
             kotlin.Unit unit = null;
             ProgressDialog progressDialog = loadingDialog;

@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -12,6 +13,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
+
 import app.permission.PermissionDialog;
 
 import com.or.cafe_amazon.R;
@@ -20,6 +23,30 @@ import com.or.cafe_amazon.R;
  * A non-cancelable dialog that shows a loading message, or the "content" argument when given.
  */
 public final class ProgressDialog extends PermissionDialog {
+    /**
+     * Names callers read for isAdded(): true from when the dialog is attached to its host until
+     * it is detached.
+     */
+    public boolean isShowing;
+    public boolean shown;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        isShowing = shown = true;
+    }
+
+    @Override
+    public void onDetach() {
+        isShowing = shown = false;
+        super.onDetach();
+    }
+
+    /** The same as show(manager, tag). */
+    public final void display(FragmentManager manager, String tag) {
+        show(manager, tag);
+    }
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Bundle arguments = getArguments();

@@ -44,6 +44,15 @@ public final class ProvinceSelectionDialog extends PermissionDialog {
     public static ProvinceSelectionListener listener;
 
     /**
+     * A new dialog that reports to the given listener. The listener is the static one, so it is
+     * replaced for every dialog.
+     */
+    public static ProvinceSelectionDialog newInstance(ProvinceSelectionListener listener) {
+        ProvinceSelectionDialog.listener = listener;
+        return new ProvinceSelectionDialog();
+    }
+
+    /**
      * Both stay null until the matching spinner reports a selection, so confirm can pass nulls.
      */
     public Address selectedProvince;

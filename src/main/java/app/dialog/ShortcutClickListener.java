@@ -22,14 +22,14 @@ public final class ShortcutClickListener implements View.OnClickListener {
         // Any type other than 0, including negative values, opens the stamp screen.
         switch (this.type) {
             case 0:
-                ShortcutDialog.NavigationListener navigationListener = ShortcutDialog.listener;
+                ReceivedOrderDialog.OrderReceivedListener navigationListener = ReceivedOrderDialog.listener;
                 if (navigationListener != null) {
                     navigationListener.onNavigate(MainCouponActivity.class);
                     break;
                 }
                 break;
             default:
-                ShortcutDialog.NavigationListener navigationListener2 = ShortcutDialog.listener;
+                ReceivedOrderDialog.OrderReceivedListener navigationListener2 = ReceivedOrderDialog.listener;
                 if (navigationListener2 != null) {
                     navigationListener2.onNavigate(MainStampActivity.class);
                     break;

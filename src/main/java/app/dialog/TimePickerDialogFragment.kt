@@ -28,6 +28,7 @@ class TimePickerDialogFragment : PermissionDialog() {
      * Held in the companion, so every instance and HourChangeListener share this one callback.
      */
     companion object {
+        @JvmField
         var callback: TimeSelectionCallback? = null
     }
 

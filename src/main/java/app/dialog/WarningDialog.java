@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import app.coupon.BundleUtils;
 import app.login3.Helpers;
@@ -24,6 +25,40 @@ import com.or.cafe_amazon.R;
 public final class WarningDialog extends PermissionDialog {
     public static DismissListener dismissListener;
     public static final WarningDialogCompanion companion = new WarningDialogCompanion(null);
+    public static final WarningDialogCompanion Companion = companion;
+
+    /** Marks a name below as not assigned since the last WarningDialog was built. */
+    private static final DismissListener UNASSIGNED = new DismissListener() {
+        @Override
+        public void onDismissed() {
+        }
+    };
+    /*
+     * Other names callers give dismissListener: they build a WarningDialog, assign one of these
+     * (a listener, or null to have none) and show it. show() hands what was assigned over to
+     * dismissListener, so all the names act as the one static slot.
+     */
+    public static DismissListener listener = UNASSIGNED;
+    public static DismissListener confirmCallback = UNASSIGNED;
+    public static DismissListener actionCallback = UNASSIGNED;
+    public static DismissListener onAction = UNASSIGNED;
+
+    public WarningDialog() {
+        super();
+        // An assignment counts for the dialog built just before it.
+        listener = confirmCallback = actionCallback = onAction = UNASSIGNED;
+    }
+
+    @Override
+    public void show(FragmentManager manager, String tag) {
+        for (DismissListener assigned : new DismissListener[]{listener, confirmCallback, actionCallback, onAction}) {
+            if (assigned != UNASSIGNED) {
+                dismissListener = assigned;
+            }
+        }
+        listener = confirmCallback = actionCallback = onAction = UNASSIGNED;
+        super.show(manager, tag);
+    }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {

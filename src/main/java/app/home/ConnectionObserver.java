@@ -28,7 +28,7 @@ public final class ConnectionObserver implements Observer {
                 }
                 return;
             default:
-                OrderDetailFragment.onInquiryChanged((Inquiry) o);
+                OrderDetailFragment.onInquiry((Inquiry) o);
         }
     }
 }

@@ -34,6 +34,7 @@ import com.or.cafe_amazon.model.base.BaseError;
 import com.or.cafe_amazon.model.base.BaseImage;
 import androidx.core.content.ContextCompat;
 import status.ResultCodes;
+import navigation.TabPosition;
 import preference.LiveDataHolder;
 import preference.StringUtils;
 import app.login3.Helpers;
@@ -796,13 +797,29 @@ public final class MainActivityObserver implements Observer {
                 // Unboxing a null currentPage for setCurrentItem throws a NullPointerException, so
                 // this case expects a non-null page value.
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentPage, "currentPage");
-                // currentPage is used directly as the ViewPager2 position, so each ResultCodes tab
-                // value must equal that tab's page index. An unmatched value still moves the
-                // pager, while every tab stays gray and the header keeps its previous state.
-                // Passing false jumps to the page without a scroll animation.
-                viewPager.setCurrentItem(currentPage, false);
+                // currentPage names a tab by its ResultCodes value; TabPosition gives that tab's
+                // page, which differs for guests (no order page). An unmatched value is used as
+                // the page itself, while every tab stays gray and the header keeps its previous
+                // state. Passing false jumps to the page without a scroll animation.
+                viewPager.setCurrentItem(pageOf(currentPage), false);
                 return;
             }
         }
+    }
+
+    /** The pager page of the tab posted as a ResultCodes value. */
+    private static int pageOf(int tab) {
+        if (tab == ResultCodes.HOME) {
+            return TabPosition.home;
+        } else if (tab == ResultCodes.MENU) {
+            return TabPosition.menu;
+        } else if (tab == ResultCodes.ORDER) {
+            return TabPosition.order;
+        } else if (tab == ResultCodes.STORE) {
+            return TabPosition.store;
+        } else if (tab == ResultCodes.PROFILE) {
+            return TabPosition.profile;
+        }
+        return tab;
     }
 }

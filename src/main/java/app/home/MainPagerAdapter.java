@@ -9,12 +9,12 @@ import app.home2.HomeFragment;
 import app.menu.MenuFragment;
 import app.menu.ProductFragment;
 import app.menu.ProductListFragment;
-import app.orderhistory2.OrderHistoryFragment;
+import app.orderhistory2.OrderTabsFragment;
 import app.tab.TabFragment;
 
 /**
- * The page set depends on type and loggedIn. Positions built in createFragment must stay in step
- * with getItemCount.
+ * The page set depends on type and loggedIn, which both callers fill with their guest flag: true
+ * means a guest. Positions built in createFragment must stay in step with getItemCount.
  */
 public final class MainPagerAdapter extends FragmentStateAdapter {
 
@@ -33,7 +33,7 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
          case 0:
             Fragment fragment;
             if (this.loggedIn) {
-               // Logged in: 0 Home, 1 Product, 2 Tab, 3 Setting.
+               // Guest (no order tab): 0 Home, 1 Product, 2 Tab (stores), 3 Setting.
                if (position != 0) {
                   if (position != 1) {
                      if (position != 2) {
@@ -56,7 +56,7 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
                         fragment = new TabFragment();
                      }
                   } else {
-                     fragment = new OrderHistoryFragment();
+                     fragment = new OrderTabsFragment();
                   }
                } else {
                   fragment = new ProductFragment();
@@ -68,8 +68,8 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
             return fragment;
          default:
             Fragment menuFragment;
-            // Any type other than 0 shows one ProductList page when logged in; otherwise 0
-            // ProductList, 1 Menu.
+            // Any type other than 0 shows one ProductList page for a guest; otherwise 0
+            // ProductList, 1 Menu (favourites).
             if (this.loggedIn) {
                menuFragment = new ProductListFragment();
             } else if (position == 0) {

@@ -34,6 +34,8 @@ import java.util.HashMap;
  */
 public final class MainViewModel extends BaseViewModel {
    public final MutableLiveData<UserInfo> liveData = new MutableLiveData<>();
+   /** The same LiveData as liveData, under the name MainActivity observes. */
+   public final MutableLiveData<UserInfo> userInfoLiveData = liveData;
    public final MutableLiveData<HomeButtonPromotion> promotionLiveData = new MutableLiveData<>();
    public ApiClient baseApi;
    public ApiRequestHandler apiServiceManager;
@@ -53,6 +55,10 @@ public final class MainViewModel extends BaseViewModel {
    }
 
    public final ApiRequestHandler getApiServiceManager() {
+      return this.apiServiceManager;
+   }
+
+   public final ApiRequestHandler getRequestHandler() {
       return this.apiServiceManager;
    }
 

@@ -62,8 +62,8 @@ public final class WebResultCallback implements androidx.activity.result.Activit
             map.put("deviceToken", message);
             retrofit2.Call call = viewModel.getBaseApi().createAppService().updateDeviceToken(map);
             ApiRequestHandler handler = viewModel.getRequestHandler();
-            TokenResultListener onResult = TokenResultListener.INSTANCE;
-            TokenErrorListener onError = TokenErrorListener.INSTANCE;
+            IgnoreResultLambda onResult = IgnoreResultLambda.INSTANCE;
+            IgnoreErrorLambda onError = IgnoreErrorLambda.INSTANCE;
             // The response goes to the shared listener instances through the view model's request
             // handler.
             call.enqueue(new ResponseCallback((kotlin.jvm.functions.Function1) onResult, onError, handler));

@@ -85,7 +85,7 @@ public final class BannerActionListener implements BannerRowAdapter.OnBannerClic
                             // it is filled.
                             bottomSheetBehavior.setState(3);
                             BaseImage image = banner.image;
-                            String imageUrl = image == null ? null : image.imageUrl;
+                            String imageUrl = image == null ? null : image.highImageUrl;
                             String title = banner.getTitle(mainActivity);
                             Intrinsics.checkNotNullParameter(mainActivity, "context");
                             // Uses contentTh only when the current language reads "th"; every

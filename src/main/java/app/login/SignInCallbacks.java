@@ -67,7 +67,7 @@ public final class SignInCallbacks implements Observer {
                     }
                     if (launched == null) {
                         ErrorDetail errorDetail = new ErrorDetail(null, null, 3);
-                        errorDetail.errorDisplay = new ErrorDisplay("Channel Id not found.", null, null, null, 14);
+                        errorDetail.setDisplay(new ErrorDisplay("Channel Id not found.", null, null, null, 14));
                         loginFragment.showErrorDialog(new BaseError(null, null, errorDetail, 3));
                     }
                     return;
@@ -84,7 +84,7 @@ public final class SignInCallbacks implements Observer {
                         loadingDialog.dismiss();
                     }
                     LoadingDialogManager.loadingDialog = null;
-                    ErrorDialogListener listener = new ErrorDialogListener(loginFragment);
+                    CallPhoneAction listener = new CallPhoneAction(loginFragment);
                     ErrorLinkDialog errorDialog = new ErrorLinkDialog();
                     // listener is assigned on the class, not the instance, so every
                     // ErrorLinkDialog shares the most recently set one.

@@ -99,7 +99,7 @@ public final class SignInResultHandler implements ActivityResultCallback {
                 // If the resource lookup gives null, "-" is displayed instead.
                 String string = loginFragment.getString(R.string.cancel_by_user);
                 ErrorDetail errorDetail = new ErrorDetail(null, null, 3);
-                errorDetail.errorDisplay = new ErrorDisplay(string == null ? "-" : string, null, null, null, 14);
+                errorDetail.setDisplay(new ErrorDisplay(string == null ? "-" : string, null, null, null, 14));
                 BaseError baseError = new BaseError(null, null, errorDetail, 3);
                 loginFragment.getViewModel().loginError.postValue(baseError);
                 return;
@@ -156,7 +156,7 @@ public final class SignInResultHandler implements ActivityResultCallback {
                 } catch (com.google.android.gms.common.api.ApiException e) {
                     String string2 = loginFragment2.getString(R.string.cancel_by_user);
                     ErrorDetail errorDetail2 = new ErrorDetail(null, null, 3);
-                    errorDetail2.errorDisplay = new ErrorDisplay(string2 == null ? "-" : string2, null, null, null, 14);
+                    errorDetail2.setDisplay(new ErrorDisplay(string2 == null ? "-" : string2, null, null, null, 14));
                     BaseError baseError2 = new BaseError(null, null, errorDetail2, 3);
                     loginFragment2.getViewModel().loginError.postValue(baseError2);
                     return;

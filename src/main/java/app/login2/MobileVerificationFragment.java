@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.appcompat.widget.FragmentArguments;
+import androidx.appcompat.widget.w0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -61,9 +61,9 @@ import kotlin.Unit;
 
 import app.orderhistory2.CurveUtil;
 
-import click.ViewClicks;
+import app.login3.Helpers;
 
-import viewmodel.ViewModelLookup;
+import app.register2.CommonKt;
 
 import app.binding2.LayoutBinding;
 
@@ -74,8 +74,6 @@ import app.dao.WebPageCallbackDao;
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import androidx.core.content.ContextCompat;
-
-import callback.MobileVerificationResultCallback;
 
 /**
  * Screen where the user enters or confirms a mobile number to request a one-time password. The
@@ -101,7 +99,7 @@ public final class MobileVerificationFragment extends BaseFragment {
         // Registered in the constructor because activity result launchers must be registered
         // before the fragment reaches CREATED; registering later throws.
         ActivityResultLauncher<Intent> launcher = registerForActivityResult(new StartActivityForResult(),
-                new MobileVerificationResultCallback(this));
+                new app.luckydraw.CallbackDispatcher(this));
         Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026.finish()\n        }\n    }");
         resultLauncher = launcher;
     }
@@ -226,7 +224,7 @@ public final class MobileVerificationFragment extends BaseFragment {
         if (providerType == 1) {
             EditText etMobileNumber3 = (EditText) binding.etMobileNumber;
             Intrinsics.checkNotNullExpressionValue(etMobileNumber3, "binding.etMobileNumber");
-            etMobileNumber3.setText(NetworkUtilKt.formatDashedCode(bluecard == null ? null : bluecard.mobileNumber));
+            etMobileNumber3.setText(NetworkUtilKt.formatDashedCode(bluecard == null ? null : bluecard.mobileNo));
 
             EditText etMobileNumber4 = (EditText) binding.etMobileNumber;
             Intrinsics.checkNotNullExpressionValue(etMobileNumber4, "binding.etMobileNumber");
@@ -267,7 +265,7 @@ public final class MobileVerificationFragment extends BaseFragment {
             String mobileNumber = null;
             UserInfo userInfo = UserSession.currentUser;
             if (userInfo != null) {
-                String str = userInfo.mobileNumber;
+                String str = userInfo.mobileNo;
                 if (str != null) {
                     mobileNumber = NetworkUtilKt.formatDashedCode(str);
                 }
@@ -284,7 +282,7 @@ public final class MobileVerificationFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(btnNext, "binding.btnNext");
         // The action captures the values read above; later changes to the arguments do not reach
         // it.
-        ViewClicks.setOnClick(btnNext, new NextButtonAction(this, pageType, providerType, bluecard, facebookLogin, lineLogin, googleLogin));
+        Helpers.setDebouncedClickListener(btnNext, new NextButtonAction(this, pageType, providerType, bluecard, facebookLogin, lineLogin, googleLogin));
 
         int titleRes;
         // Only provider type 13 gets a password title, chosen by pageType. Every other type,
@@ -384,7 +382,7 @@ public final class MobileVerificationFragment extends BaseFragment {
                         }
                         if (resetShown == null) {
                             ProgressDialog dialog = new ProgressDialog();
-                            FragmentArguments.putArgument("content", null, dialog);
+                            w0_2.a("content", null, dialog);
                             LoadingDialogManager.loadingDialog = dialog;
                             dialog.show(fm, "Loading");
                         }
@@ -395,7 +393,7 @@ public final class MobileVerificationFragment extends BaseFragment {
                     // The new dialog is stored as the shared current dialog so that later dismiss
                     // calls reach it; its "content" argument is null.
                     ProgressDialog dialog = new ProgressDialog();
-                    FragmentArguments.putArgument("content", null, dialog);
+                    w0_2.a("content", null, dialog);
                     LoadingDialogManager.loadingDialog = dialog;
                     dialog.show(fm, "Loading");
                 }
@@ -432,10 +430,10 @@ public final class MobileVerificationFragment extends BaseFragment {
                 String mobile2 = NetworkUtilKt.formatDashedCode(TextFieldsKt.getTextString(etMobileNumber2));
 
                 // A provider whose info is absent contributes a null token.
-                String b = bluecardInfo !=null ? bluecardInfo.token : null;
-                    String fb = facebookInfo != null ? facebookInfo.token : null;
-                            String ln = lineLogin !=null ? lineLogin.token : null;
-                            String gg = googleLogin !=null ? googleLogin.token : null;
+                String b = bluecardInfo !=null ? bluecardInfo.bluecardToken : null;
+                    String fb = facebookInfo != null ? facebookInfo.facebookToken : null;
+                            String ln = lineLogin !=null ? lineLogin.lineToken : null;
+                            String gg = googleLogin !=null ? googleLogin.googleToken : null;
 
                 viewModel2.requestOtp(providerType,
                         b,
@@ -498,7 +496,7 @@ public final class MobileVerificationFragment extends BaseFragment {
         @Override
         public Object invoke() {
             // Looked up with the fragment as owner, so the view model is scoped to this fragment.
-            return (MobileVerificationViewModel) ViewModelLookup.getViewModel(this.this$0, MobileVerificationViewModel.class, null, 2);
+            return (MobileVerificationViewModel) CommonKt.fragmentViewModel(this.this$0, MobileVerificationViewModel.class, null, 2);
         }
     }
 

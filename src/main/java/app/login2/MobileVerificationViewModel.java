@@ -9,7 +9,7 @@ import com.or.cafe_amazon.model.web.WebPageCallbackObject;
 
 import app.home.NetworkUtilKt;
 
-import app.dao.ProviderInfoDao;
+import app.dao.OrderItemDao;
 
 import app.dao.WebPageCallbackDao;
 
@@ -48,7 +48,7 @@ public final class MobileVerificationViewModel extends BaseViewModel {
 
     public ApiRequestHandler apiServiceManager;
 
-    public ProviderInfoDao providerInfoDao;
+    public OrderItemDao providerInfoDao;
 
     public WebPageCallbackDao webPageCallbackObjectDao;
 
@@ -88,7 +88,7 @@ public final class MobileVerificationViewModel extends BaseViewModel {
                         String googleToken,
                         String mobileNo) {
 
-        ProviderInfoDao provider = this.providerInfoDao;
+        OrderItemDao provider = this.providerInfoDao;
         // The fields are public and not final, so this only trips if one was set to null after
         // construction.
         if(provider == null) {
@@ -143,7 +143,7 @@ public final class MobileVerificationViewModel extends BaseViewModel {
      */
 
     public final void  requestResetPasswordOtp(int providerType, String mobileNo) {
-        ProviderInfoDao provider = this.providerInfoDao;
+        OrderItemDao provider = this.providerInfoDao;
         if(provider == null) {
             Intrinsics.throwUninitializedPropertyAccessException("providerInfoDao");
             throw null;

@@ -15,7 +15,7 @@ import com.or.cafe_amazon.feature.main.MainActivity;
 
 import java.util.HashMap;
 
-import network.ApiClient;
+import network.ApiClient2;
 
 import preference.UserPrefs;
 
@@ -23,7 +23,7 @@ import kotlin.Unit;
 
 import di.AppComponent;
 
-import util.LocaleUtil;
+import app.home.NetworkUtilKt;
 
 import be.CateringData;
 
@@ -33,7 +33,7 @@ public final class LoginViewModel extends BaseViewModel {
 
     public ApiRequestHandler apiServiceManager;
 
-    public ApiClient commonApi;
+    public ApiClient2 commonApi;
 
     public TokenDao tokenDao;
 
@@ -55,7 +55,7 @@ public final class LoginViewModel extends BaseViewModel {
     public final void loginWithLanguage(Context context) {
         // A context that is not a BaseActivity leaves lang null.
         BaseActivity baseActivity = context instanceof BaseActivity ? (BaseActivity) context : null;
-        String lang = baseActivity != null ? LocaleUtil.languageOf(baseActivity.getLocale().toString(), null, 1) : null;
+        String lang = baseActivity != null ? NetworkUtilKt.ifNullOrEmptyDefault(baseActivity.getLocale().toString(), null, 1) : null;
         // Only "th" maps to "th-TH"; any other value, including null, is sent as "en-US".
         if(!"th".equals(lang)){
             lang = "en-US";
@@ -67,7 +67,7 @@ public final class LoginViewModel extends BaseViewModel {
 
         // A retry reads the locale again from the same context before resending.
         apiServiceManager.enqueueRequest(
-                commonApi.createService().loginGuest(map),
+                commonApi.createService().skipLogin(map),
                 () -> {
                     // retry: run the same login again
                     loginWithLanguage(context);

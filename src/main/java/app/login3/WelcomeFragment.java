@@ -59,7 +59,7 @@ public final class WelcomeFragment extends BaseFragment {
     public static final int ARG_NONE;
     public final androidx.activity.result.ActivityResultLauncher<Intent> activityLauncher;
     public FragmentWelcomeBinding binding;
-    public WebPageCallbackDao appConfig;
+    public WebPageCallbackDao webPageCallbackObjectDao;
     public UserPrefs preferenceUtil;
     public final Lazy viewModel;
 
@@ -149,7 +149,7 @@ public final class WelcomeFragment extends BaseFragment {
         // Dependencies are pulled from the application component on every setupUI call.
         AppComponent appComponent = (AppComponent) MainApplication.getApplicationComponent();
         this.preferenceUtil = appComponent.userPrefsProvider.get();
-        this.appConfig = appComponent.webPageCallbackDaoProvider.get();
+        this.webPageCallbackObjectDao = appComponent.webPageCallbackDaoProvider.get();
         UserPrefs userPrefs = preferenceUtil;
         if (userPrefs == null) {
             Intrinsics.throwUninitializedPropertyAccessException("preferenceUtil");

@@ -55,8 +55,7 @@ import app.zensarel.ZensaRelFragment;
 import promotion.ui.PromotionListFragment;
 import promotion.ui.StampListFragment;
 import status.ResultCodes;
-import store.StoreFragment;
-import storedetail.StoreDetailFragment;
+import app.store.detail.StoreDetailFragment;
 import app.terms.TermsFragment;
 import app.home.NetworkUtilKt;
 import app.viewer.LocationPermissionAction;
@@ -73,13 +72,13 @@ import java.io.IOException;
  * target's branch in every callback. Register an instance only for the callbacks its tag handles.
  * Otherwise a default branch casts the target to the wrong type and throws ClassCastException.
  */
-public final class CallbackDispatcher implements ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener, GoogleMap.OnMapLoadedCallback, PermissionRequestErrorListener {
+public final class CallbackDispatcher implements ActivityResultCallback<ActivityResult>, SwipeRefreshLayout.OnRefreshListener, GoogleMap.OnMapLoadedCallback, PermissionRequestErrorListener {
     // Selects which target and which callback body this instance serves.
     public final int tag;
     public final Object target;
 
     @Override
-    public void onActivityResult(Object value) {
+    public void onActivityResult(ActivityResult value) {
         Unit unit;
         switch (this.tag) {
             case 0:
@@ -255,7 +254,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, SwipeRe
                 // code is ignored.
                 if (storeResultCode != -1) {
                     if (storeResultCode == 1) {
-                        StoreFragment childStoreFragment = storeActivity.storeFragment;
+                        app.store.StoreDetailFragment childStoreFragment = storeActivity.storeFragment;
                         // storeFragment is late-initialised, so a result of 1 that arrives before
                         // it is assigned throws.
                         if (childStoreFragment != null) {
@@ -273,9 +272,9 @@ public final class CallbackDispatcher implements ActivityResultCallback, SwipeRe
                 storeActivity.finish();
                 return;
             case 13:
-                StoreFragment storeFragment = (StoreFragment) this.target;
+                app.store.StoreDetailFragment storeFragment = (app.store.StoreDetailFragment) this.target;
                 ActivityResult storeFragmentResult = (ActivityResult) value;
-                int storeInitialIndex = StoreFragment.INITIAL_INDEX;
+                int storeInitialIndex = app.store.StoreDetailFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(storeFragment, "this$0");
                 int storeFragmentResultCode = storeFragmentResult.getResultCode();
                 // Same codes as the store activity branch. Here the code goes to the host
@@ -327,7 +326,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, SwipeRe
                 }
                 WebPageCallbackObject termsCallbackObject = (WebPageCallbackObject) termsParcelable;
                 if (termsCallbackObject != null) {
-                    WebPageCallbackDao termsDao = termsFragment.webPageCallbackObjectDao;
+                    WebPageCallbackDao termsDao = termsFragment.repository;
                     // The DAO is a late-initialised field, so this throws if it is unassigned.
                     // That happens only when a callback object actually arrived.
                     if (termsDao != null) {
@@ -658,7 +657,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, SwipeRe
         this.target = promotionListFragment;
     }
 
-    public CallbackDispatcher(StoreFragment storeFragment) {
+    public CallbackDispatcher(app.store.StoreDetailFragment storeFragment) {
         this.tag = 13;
         this.target = storeFragment;
     }

@@ -22,7 +22,7 @@ import app.dialog.LuckyDrawDialog;
 import app.login3.Helpers;
 import app.permission.BaseFragment;
 import androidx.viewbinding.ViewBindings;
-import app.viewmodel.ViewModelLoader;
+import app.register2.CommonKt;
 
 import com.or.cafe_amazon.R;
 import com.or.cafe_amazon.feature.coupon.MainCouponActivity;
@@ -44,10 +44,12 @@ import nl.dionsegijn.konfetti.KonfettiView;
  * request on this screen is keyed by it.
  */
 public final class LuckyDrawFragment extends BaseFragment {
+    public static final int REQUEST_CODE = 0;
+    public static final int LUCKY_DRAW_CODE = REQUEST_CODE;
     public LuckyDrawBinding binding;
     public String activityId;
     public LuckyDraw luckyDraw;
-    public int index;
+    public int credit;
     public final ActivityResultLauncher<Intent> couponLauncher;
     public final Lazy viewModel$delegate;
 
@@ -94,6 +96,11 @@ public final class LuckyDrawFragment extends BaseFragment {
         }
         // The request is sent even when no dialog could be shown.
         this.getViewModel().loadLuckyDrawInfo(this.activityId);
+    }
+
+    /** Reloads the draw info; the coupon screen's result 902 comes back here. */
+    public final void reload() {
+        refresh();
     }
 
     /**
@@ -222,7 +229,7 @@ public final class LuckyDrawFragment extends BaseFragment {
     private final class ViewModelInitializer extends Lambda implements Function0 {
         @Override
         public Object invoke() {
-            return (LuckyDrawViewModel) ViewModelLoader.getViewModel(LuckyDrawFragment.this, LuckyDrawViewModel.class, null, 2);
+            return (LuckyDrawViewModel) CommonKt.fragmentViewModel(LuckyDrawFragment.this, LuckyDrawViewModel.class, null, 2);
         }
 
         ViewModelInitializer() {

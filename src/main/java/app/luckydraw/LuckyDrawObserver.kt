@@ -31,7 +31,7 @@ class LuckyDrawObserver(private val fragment: LuckyDrawFragment, private val req
     // Thai is assumed when the context is not a BaseActivity
     private fun isThaiLanguage(): Boolean {
         val activity = fragment.requireContext() as? BaseActivity
-        return (if (activity == null) "th" else activity.u()).toString() == "th"
+        return (if (activity == null) "th" else activity.language).toString() == "th"
     }
 
     override fun onChanged(t: Any?) {
@@ -40,7 +40,7 @@ class LuckyDrawObserver(private val fragment: LuckyDrawFragment, private val req
                 val info = t as LuckyDrawInfo?
                 fragment.credit = info?.credit.unboxOrZero()
                 val message = if (info == null) null
-                else (if (isThaiLanguage()) info.messageTh else info.messageEn).ifNullOrEmpty("")
+                else (if (isThaiLanguage()) info.thaiMessage else info.englishMessage).ifNullOrEmpty("")
                 fragment.binding.btnClose.setImageResource(R.drawable.img_lucky_draw_close)
                 fragment.binding.tvLuckyDrawCredits.text = message
                 fragment.binding.tvLuckyDrawCredits.visibility = View.VISIBLE
@@ -50,7 +50,7 @@ class LuckyDrawObserver(private val fragment: LuckyDrawFragment, private val req
                     fragment.binding.btnDraw.gone()
                 } else {
                     val action = if (info == null) null
-                    else (if (isThaiLanguage()) info.actionTh else info.actionEn).ifNullOrEmpty("")
+                    else (if (isThaiLanguage()) info.thaiAction else info.englishAction).ifNullOrEmpty("")
                     fragment.binding.btnDraw.text = action
                     fragment.binding.btnDraw.visibility = View.VISIBLE
                 }
@@ -100,12 +100,12 @@ class LuckyDrawObserver(private val fragment: LuckyDrawFragment, private val req
                     // lets draw be used without null checks.
                     if (draw != null) {
                         val mTitle: String =
-                            (if (isThaiLanguage()) draw.titleTh else draw.titleEn).ifNullOrEmpty("")
+                            (if (isThaiLanguage()) draw.thaiTitle else draw.englishTitle).ifNullOrEmpty("")
 
                         var mMessage: String =
-                            (if (isThaiLanguage()) draw.messageTh else draw.messageEn).ifNullOrEmpty("")
+                            (if (isThaiLanguage()) draw.thaiMessage else draw.englishMessage).ifNullOrEmpty("")
                         val mHighlight: String =
-                            (if (isThaiLanguage()) draw.messageHighlightTh else draw.messageHighlightEn).ifNullOrEmpty("")
+                            (if (isThaiLanguage()) draw.thaiMessageHighlight else draw.englishMessageHighlight).ifNullOrEmpty("")
                         // The index of the first '#' is taken before the replacement, so it marks
                         // where the highlight text begins. Nothing before the placeholder moves.
                         // For example, with "Won #textHighlight!" and highlight "50 pts", start is
@@ -113,7 +113,7 @@ class LuckyDrawObserver(private val fragment: LuckyDrawFragment, private val req
                         val start = mMessage.indexOf("#")
                         mMessage = mMessage.replace("#textHighlight", mHighlight)
                         val spannableMessage = SpannableString(mMessage)
-                        val clickableSpan: ClickableSpan = LinkSpan(fragment)
+                        val clickableSpan: ClickableSpan = CouponLinkSpan(fragment)
                         // With no '#' in the message, start is -1 and setSpan throws. The
                         // exception is caught, and the message is then shown without a link.
                         try {
@@ -139,7 +139,7 @@ class LuckyDrawObserver(private val fragment: LuckyDrawFragment, private val req
                         // The redraw button appears only while credit remains after this draw.
                         if (fragment.credit > 0) {
                             val action =
-                                (if (isThaiLanguage()) draw.actionTh else draw.actionEn).ifNullOrEmpty("")
+                                (if (isThaiLanguage()) draw.thaiAction else draw.englishAction).ifNullOrEmpty("")
                             fragment.binding.btnReDraw.text = action
                             fragment.binding.btnReDraw.visibility = View.VISIBLE
                         } else {
@@ -149,7 +149,7 @@ class LuckyDrawObserver(private val fragment: LuckyDrawFragment, private val req
                 } else {
                     fragment.binding.btnClose.setImageResource(R.drawable.img_lucky_draw_close)
                     fragment.binding.btnDetail.gone()
-                    fragment.f()
+                    fragment.showLuckyDrawDialog()
                 }
 
                 val loadingDialog = LoadingDialogManager.loadingDialog
@@ -160,7 +160,7 @@ class LuckyDrawObserver(private val fragment: LuckyDrawFragment, private val req
             }
             2 -> {
                 val error = (t as BaseError?)?.errorDetail
-                val listener = AddressEditFragment(fragment)
+                val listener = ErrorDetailFinishListener(fragment)
                 val newFragment = ErrorDetailDialog()
                 // The listener is assigned on the dialog class, not on newFragment. It is
                 // therefore shared, and the latest assignment wins.

@@ -22,7 +22,7 @@ import app.dialog.ProgressDialog;
 import java.util.List;
 
 import kotlin.Unit;
-import numbers.NumberHelpers;
+import app.orderhistory2.CurveUtil;
 import product.ProductAdapter;
 import app.location.FragmentViewBinding;
 import app.login3.Helpers;
@@ -127,7 +127,7 @@ public final class FavoriteObserver implements Observer {
          FragmentViewBinding binding;
          // A null list gives a null size; only a count above zero hides the empty-state
          // background.
-         if (NumberHelpers.orZero(products == null ? null : Integer.valueOf(products.size())) > 0) {
+         if (CurveUtil.unboxOrZero(products == null ? null : Integer.valueOf(products.size())) > 0) {
             binding = fragment.binding;
             FrameLayout background = (FrameLayout) binding.groupBackground;
             Helpers.gone(background);

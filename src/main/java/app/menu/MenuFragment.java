@@ -54,7 +54,7 @@ public final class MenuFragment extends BaseFragment {
         // registered before the fragment reaches the started state; later registration throws.
         resultLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
-                new MenuReloadListener(this, 1)
+                new ActivityResultHandler(this, 1)
         );
     }
 
@@ -134,17 +134,17 @@ public final class MenuFragment extends BaseFragment {
     public void setupUI(Bundle savedInstanceState) {
         MainApplication.getApplicationComponent();
 
-        // The MenuObserver instances differ only by index: 0 takes products, 1 takes errors and 2
+        // The FavoriteObserver instances differ only by index: 0 takes products, 1 takes errors and 2
         // takes the shared status code.
-        getViewModel().products.observe(this, new MenuObserver(this, 0));
-        getViewModel().errorEvent.observe(this, new MenuObserver(this, 1));
+        getViewModel().products.observe(this, new FavoriteObserver(this, 0));
+        getViewModel().errorEvent.observe(this, new FavoriteObserver(this, 1));
 
         adapter = new ProductAdapter(ListFilter.Favorite, new FavoriteProductListener(this));
         ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
         ((RecyclerView) binding.recyclerView).setAdapter(adapter);
-        ((CustomSwipeRefreshLayout) binding.srReload).setOnRefreshListener(new MenuReloadListener(this, 0));
+        ((CustomSwipeRefreshLayout) binding.srReload).setOnRefreshListener(new ActivityResultHandler(this, 0));
 
-        LiveDataHolder.statusCode.observe(this, new MenuObserver(this, 2));
+        LiveDataHolder.statusCode.observe(this, new FavoriteObserver(this, 2));
     }
 
     /**

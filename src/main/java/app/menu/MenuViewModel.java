@@ -109,6 +109,22 @@ public final class MenuViewModel extends BaseViewModel {
         );
     }
 
+    /**
+     * The names the favourite list's listeners use: toggleFavorite removes the favourite,
+     * openProduct adds it and refreshFavorites reloads the list.
+     */
+    public final void toggleFavorite(Product product) {
+        setFavorite(product);
+    }
+
+    public final void openProduct(Product product) {
+        addToCart(product);
+    }
+
+    public final void refreshFavorites() {
+        loadMenu();
+    }
+
     public final ApiRequestHandler getApiServiceManager() {
         return apiServiceManager;
     }

@@ -24,7 +24,7 @@ import com.or.cafe_amazon.feature.delivery_channel.DeliveryChannelActivity;
 
 import app.binding.FragmentMainProductBinding;
 import di.AppComponent;
-import app.home.HomePagerAdapter;
+import app.home.MainPagerAdapter;
 import app.login3.Helpers;
 import app.permission.BaseFragment;
 import androidx.viewbinding.ViewBindings;
@@ -112,7 +112,7 @@ public final class ProductFragment extends BaseFragment {
         preferenceUtil = component.preferenceUtil.get();
         boolean isGuestMode = preferenceUtil.isGuest();
 
-        binding.viewPager.setAdapter(new HomePagerAdapter(isGuestMode, requireActivity(), 1));
+        binding.viewPager.setAdapter(new MainPagerAdapter(isGuestMode, requireActivity(), 1));
 
         // Swiping is disabled, so pages change only from code.
         binding.viewPager.setUserInputEnabled(false);

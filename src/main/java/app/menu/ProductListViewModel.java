@@ -52,11 +52,15 @@ public final class ProductListViewModel extends BaseViewModel {
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("baseApi");
         throw null;
     }
+    /**
+     * Removes the product from the favourites (Product/RemoveFavorite) after the list's removal
+     * dialog is confirmed, then reloads the list.
+     */
     public final void fetchProductDetail(Product product) {
         HashMap params = new HashMap();
         // A null product sends a null productId, and the request is still made.
         params.put("productId", product == null ? null : product.productId);
-        retrofit2.Call call = getBaseApi().createAppService().getProductDetail(params);
+        retrofit2.Call call = getBaseApi().createAppService().removeProductFavorite(params);
         // The retry callback holds the same product, so a retry repeats this exact request.
         getApiServiceManager().enqueueRequest(call,new ProductDetailRetry(product),new ProductDetailSuccess(),new ProductDetailError());
     }
@@ -143,6 +147,13 @@ public final class ProductListViewModel extends BaseViewModel {
             return kotlin.Unit.INSTANCE;
         }
     }
+    /**
+     * The name the list fragment's reload listener uses for fetchProductList.
+     */
+    public final void loadMenu() {
+        fetchProductList();
+    }
+
     public final void fetchProductList() {
         retrofit2.Call call = getBaseApi().createAppService().getProductList();
         getApiServiceManager().enqueueRequest(call,new ProductListRetry(),new ProductListSuccess(),new ProductListError());

@@ -89,7 +89,7 @@ public final class ProductsObserver implements Observer {
                 }
                 categoryAdapter2.categories = list;
                 // A null list is shown as an empty one with count 0.
-                categoryAdapter2.count = list == null ? 0 : list.size();
+                categoryAdapter2.categoryCount = list == null ? 0 : list.size();
                 categoryAdapter2.notifyDataSetChanged();
                 // The item view cache is sized from the number of categories.
                 ToolbarBinding toolbarBinding2 = this$0.binding;
@@ -97,7 +97,7 @@ public final class ProductsObserver implements Observer {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((RecyclerView) toolbarBinding2.rvCategory).setItemViewCacheSize(mc.m_2.g(list == null ? null : Integer.valueOf(list.size())));
+                ((RecyclerView) toolbarBinding2.rvCategory).setItemViewCacheSize(app.orderhistory2.CurveUtil.unboxOrZero(list == null ? null : Integer.valueOf(list.size())));
                 ToolbarBinding toolbarBinding3 = this$0.binding;
                 if (toolbarBinding3 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -10,6 +10,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -134,6 +135,15 @@ public final class ResponseCallback implements Callback
         this.onError = onError;
         this.requestHandler = requestHandler;
         this.recallApi = recallApi;
+    }
+
+    /**
+     * For a call with no retry of its own, such as the device-token update: when the error
+     * handler refreshes an expired session, the call is not sent again.
+     */
+    public ResponseCallback(Function1 onSuccess, Function1 onError, ApiRequestHandler requestHandler)
+    {
+        this(onSuccess, onError, requestHandler, () -> Unit.INSTANCE);
     }
 
 }

@@ -88,12 +88,12 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<RecyclerView
                 activity = null;
             }
             if (Intrinsics.areEqual(String.valueOf(activity == null ? "th" : (Object) activity.getLanguage()), "th")) {
-                name = orderItem.nameTh;
+                name = orderItem.productNameTh;
             } else {
-                name = orderItem.nameEn;
+                name = orderItem.productNameEn;
             }
             String ifNullOrEmpty = NetworkUtilKt.ifNullOrEmpty(name, "");
-            int i2 = orderItem.quantity;
+            int i2 = orderItem.qty;
             Context context2 = view.getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "context");
             Intrinsics.checkNotNullParameter(context2, "context");
@@ -105,9 +105,9 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<RecyclerView
                 activity2 = null;
             }
             if (Intrinsics.areEqual(String.valueOf(activity2 == null ? "th" : (Object) activity2.getLanguage()), "th")) {
-                description = orderItem.descriptionTh;
+                description = orderItem.detailTh;
             } else {
-                description = orderItem.descriptionEn;
+                description = orderItem.detailEn;
             }
             String ifNullOrEmpty2 = NetworkUtilKt.ifNullOrEmpty(description, "");
             // Quantity is shown as "x" plus the number, so quantity 3 shows "x3". The price gets

@@ -22,7 +22,7 @@ import app.order.OrderHistoryAdapter;
 import app.permission.BaseFragment;
 import preference.LiveDataHolder;
 import status.ResultCodes;
-import app.viewmodel.ViewModelUtils;
+import app.register2.CommonKt;
 
 import com.or.cafe_amazon.feature.delivery_channel.DeliveryChannelActivity;
 import com.or.cafe_amazon.utility.custom.view.CustomSwipeRefreshLayout;
@@ -38,6 +38,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class OrderHistoryFragment extends BaseFragment {
     public static final int COMPANION;
+    // The same marker under the name CallbackDispatcher reads.
+    public static final int NO_ID = 0;
     public OrderHistoryAdapter adapter;
     public final ActivityResultLauncher<Intent> deliveryLauncher;
     public FragmentViewBinding binding;
@@ -57,7 +59,7 @@ public final class OrderHistoryFragment extends BaseFragment {
         this.viewModel$delegate = kotlin.LazyKt.lazy(new Function0<OrderHistoryViewModel>() {
             @Override
             public OrderHistoryViewModel invoke() {
-                return (OrderHistoryViewModel) ViewModelUtils.getViewModel$default(
+                return (OrderHistoryViewModel) CommonKt.fragmentViewModel(
                         OrderHistoryFragment.this, OrderHistoryViewModel.class, null, 2);
             }
         });

@@ -18,6 +18,7 @@ import com.or.cafe_amazon.feature.delivery_channel.DeliveryChannelActivity;
 import com.or.cafe_amazon.utility.custom.view.CustomSwipeRefreshLayout;
 import status.ResultCodes;
 import androidx.activity.result.contract.ActivityResultContracts;
+import app.home.OrderCallback;
 import app.login3.Helpers;
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -28,7 +29,7 @@ import app.network.SignalRHub;
 import app.order.PendingOrderAdapter;
 import preference.LiveDataHolder;
 import app.location.FragmentViewBinding;
-import viewmodel.ViewModelHelper;
+import app.register2.CommonKt;
 
 import java.util.Objects;
 
@@ -37,6 +38,8 @@ import java.util.Objects;
  */
 public final class OrderHistoryFragment2 extends BaseFragment {
     public static final int NO_FLAGS;
+    // The same marker under the name CallbackDispatcher reads.
+    public static final int DEFAULT_FLAGS = 0;
     public final ActivityResultLauncher<Intent> deliveryChannelLauncher;
     public PendingOrderAdapter adapter;
     public FragmentViewBinding binding;
@@ -58,7 +61,10 @@ public final class OrderHistoryFragment2 extends BaseFragment {
         final class ViewModelSupplier extends Lambda<OrderHistoryViewModel> implements Function0<OrderHistoryViewModel> {
             @Override
             public OrderHistoryViewModel invoke() {
-                return (OrderHistoryViewModel) ViewModelHelper.getViewModel(OrderHistoryFragment2.this, OrderHistoryViewModel.class, null, 2);
+                OrderHistoryViewModel viewModel = (OrderHistoryViewModel) CommonKt.fragmentViewModel(OrderHistoryFragment2.this, OrderHistoryViewModel.class, null, 2);
+                // This page lists pending orders, so the view model's load() repeats loadOrders.
+                viewModel.pendingList = true;
+                return viewModel;
             }
 
             public ViewModelSupplier() {
@@ -68,7 +74,7 @@ public final class OrderHistoryFragment2 extends BaseFragment {
         // The view model is not built here; the synchronized lazy creates it on the first
         // getOrderViewModel call and reuses that instance afterwards.
         this.viewModelLazy = CurveUtil.lazyOf(new ViewModelSupplier());
-        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), DeliveryChannelResultCallback.INSTANCE);
+        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), OrderCallback.thirdInstance);
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul…AB_STORE)\n        }\n    }");
         this.deliveryChannelLauncher = registerForActivityResult;
     }
@@ -131,7 +137,7 @@ public final class OrderHistoryFragment2 extends BaseFragment {
                                 Objects.requireNonNull(fragment);
                                 Intent intent = new Intent(fragment.requireContext(), DeliveryChannelActivity.class);
                                 // No launch options are passed; the result goes to
-                                // DeliveryChannelResultCallback registered in the constructor.
+                                // OrderCallback.thirdInstance registered in the constructor.
                                 fragment.deliveryChannelLauncher.launch(intent, null);
                                 return Unit.INSTANCE;
                             }

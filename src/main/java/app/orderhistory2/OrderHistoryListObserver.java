@@ -37,7 +37,7 @@ public final class OrderHistoryListObserver implements Observer {
                     OrderHistoryFragment2 fragment = owner;
                     List list = (List) obj;
                     // A null list shows the empty view, since orZero makes its size 0.
-                    if (Extensions.orZero(list == null ? null : Integer.valueOf(list.size())) > 0) {
+                    if (CurveUtil.orZero(list == null ? null : Integer.valueOf(list.size())) > 0) {
                         ((RecyclerView) fragment.binding.listView).setVisibility(View.VISIBLE);
                         Helpers.hide((LinearLayout) fragment.binding.secondaryView);
                     } else {
@@ -48,12 +48,12 @@ public final class OrderHistoryListObserver implements Observer {
                     adapter.orders = list;
                     // The count follows the list and is 0 when it is null. The list itself is
                     // stored unchanged.
-                    adapter.orderCount = list == null ? 0 : list.size();
+                    adapter.itemCount = list == null ? 0 : list.size();
                     // Rebinds every row, then sizes the view cache to the list. For example, 5
                     // pending orders cache 5 views.
                     adapter.notifyDataSetChanged();
                     ((RecyclerView) fragment.binding.listView)
-                            .setItemViewCacheSize(Extensions.orZero(list == null ? null : Integer.valueOf(list.size())));
+                            .setItemViewCacheSize(CurveUtil.orZero(list == null ? null : Integer.valueOf(list.size())));
                     Helpers.hide((ProgressBar) fragment.binding.progressView);
                     // The shared loading dialog is dismissed only if present and N is set. The
                     // reference is always cleared.
@@ -85,7 +85,7 @@ public final class OrderHistoryListObserver implements Observer {
                     Order order = (Order) obj;
                     // Unlike OrderListObserver, this ignores a null push and does not refetch.
                     if (order != null) {
-                        owner.getViewModel().fetchOrders();
+                        owner.getOrderViewModel().loadOrders();
                     }
                     return;
                 }
@@ -95,7 +95,7 @@ public final class OrderHistoryListObserver implements Observer {
                     int refreshCode = ResultCodes.REFRESH_CODE;
                     // Only REFRESH_CODE refetches. Null or other codes do nothing.
                     if (integer != null && integer.intValue() == refreshCode) {
-                        owner.getViewModel().fetchOrders();
+                        owner.getOrderViewModel().loadOrders();
                     }
                     return;
                 }

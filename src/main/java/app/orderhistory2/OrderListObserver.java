@@ -37,7 +37,7 @@ public final class OrderListObserver implements Observer {
                     List list = (List) obj;
                     // A null list counts as empty, because orZero turns the missing size into 0.
                     // The empty-state view is then shown.
-                    if (Extensions.orZero(list == null ? null : Integer.valueOf(list.size())) > 0) {
+                    if (CurveUtil.orZero(list == null ? null : Integer.valueOf(list.size())) > 0) {
                         ((RecyclerView) fragment.binding.listView).setVisibility(View.VISIBLE);
                         Helpers.hide((LinearLayout) fragment.binding.secondaryView);
                     } else {
@@ -48,12 +48,12 @@ public final class OrderListObserver implements Observer {
                     // separately to the size or 0.
                     OrderHistoryAdapter adapter = fragment.adapter;
                     adapter.orders = list;
-                    adapter.orderCount = Extensions.orZero(list == null ? null : Integer.valueOf(list.size()));
+                    adapter.itemCount = CurveUtil.orZero(list == null ? null : Integer.valueOf(list.size()));
                     // Rebinds all rows, then sizes the view cache to the whole list. For example,
                     // 12 orders keep 12 off-screen views.
                     adapter.notifyDataSetChanged();
                     ((RecyclerView) fragment.binding.listView)
-                            .setItemViewCacheSize(Extensions.orZero(list == null ? null : Integer.valueOf(list.size())));
+                            .setItemViewCacheSize(CurveUtil.orZero(list == null ? null : Integer.valueOf(list.size())));
                     Helpers.hide((ProgressBar) fragment.binding.progressView);
                     // The shared loading dialog is dismissed only when present and N is set. The
                     // shared reference is cleared either way.

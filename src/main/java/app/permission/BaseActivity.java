@@ -32,6 +32,7 @@ import kotlin.jvm.functions.Function0;
  */
 public abstract class BaseActivity extends ActivityContext {
     public static final int DEFAULT_VALUE = 0;
+    public static final int DEFAULT_CODE = DEFAULT_VALUE;
 
     public ErrorDetailDialog requestPermissionDialog;
 

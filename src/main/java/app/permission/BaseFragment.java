@@ -107,7 +107,7 @@ public abstract class BaseFragment extends Fragment {
         dialog.show(manager, null);
     }
 
-    private static final void handlePermissionError(BaseFragment receiver, DexterError error) {
+    public static final void handlePermissionError(BaseFragment receiver, DexterError error) {
         Intrinsics.checkNotNullParameter(receiver, "this$0");
         // A null error becomes the text "null" through String.valueOf.
         String description = String.valueOf(error);

@@ -22,6 +22,11 @@ public class PermissionDialog extends DialogFragment {
         show(manager, null);
     }
 
+    /** The same as showDialog: shows this dialog with no tag. */
+    public final void show(FragmentManager manager) {
+        show(manager, null);
+    }
+
     public PermissionDialog() {
         super();
     }

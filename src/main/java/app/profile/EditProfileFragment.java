@@ -34,7 +34,7 @@ import app.login3.Helpers;
 import app.ui.listeners.TextFieldUtil;
 import app.network.UserSession;
 import app.orderhistory2.CurveUtil;
-import app.permission.BaseDialogFragment;
+import app.permission.PermissionDialog;
 import app.permission.BaseFragment;
 import app.register2.CommonKt;
 import app.widget.ImageViewsKt;
@@ -182,6 +182,19 @@ public final class EditProfileFragment extends BaseFragment {
             }
             registerBinding2.tvFemale.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
         }
+    }
+
+    /** Getters under the names the fragment's observer and click listener read. */
+    public final RequestCustomerInfo getCustomerInfo() {
+        return this.customerInfo;
+    }
+
+    public final String getMaleCode() {
+        return this.maleCode;
+    }
+
+    public final String getFemaleCode() {
+        return this.femaleCode;
     }
 
     public final ProfileViewModel getViewModel() {
@@ -364,10 +377,10 @@ public final class EditProfileFragment extends BaseFragment {
     @Override
     public void setupUI(Bundle bundle) {
         // These observers are attached before userInfo is seeded at the end of this method.
-        getViewModel().userInfo.observe(this, new ViewModelObserver(this, 0));
-        getViewModel().profileImageUrl.observe(this, new ViewModelObserver(this, 1));
-        getViewModel().updateSuccess.observe(this, new ViewModelObserver(this, 2));
-        getViewModel().errorEvent.observe(this, new ViewModelObserver(this, 3));
+        getViewModel().userInfo.observe(this, new ResultObserver(this, 0));
+        getViewModel().profileImageUrl.observe(this, new ResultObserver(this, 1));
+        getViewModel().updateSuccess.observe(this, new ResultObserver(this, 2));
+        getViewModel().errorEvent.observe(this, new ResultObserver(this, 3));
         RegisterBinding registerBinding = this.binding;
         RegisterBinding registerBinding2 = null;
         if (registerBinding == null) {
@@ -444,7 +457,7 @@ public final class EditProfileFragment extends BaseFragment {
             public Unit invoke() {
                 // The picker starts from the current date on each open. The chosen string goes to
                 // BirthDateSelectedHandler, and the other callback is ignored.
-                BaseDialogFragment datePicker = new DatePickerDialogFragment(null, Calendar.getInstance(), null, new BirthDateSelectedHandler(EditProfileFragment.this), NoOpStringConsumer.INSTANCE, 5);
+                PermissionDialog datePicker = new DatePickerDialogFragment(null, Calendar.getInstance(), null, new BirthDateSelectedHandler(EditProfileFragment.this), NoOpStringConsumer.INSTANCE, 5);
                 FragmentManager childFragmentManager = EditProfileFragment.this.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                 // The dialog is shown on the child fragment manager, so it belongs to this
@@ -459,13 +472,13 @@ public final class EditProfileFragment extends BaseFragment {
             registerBinding6 = null;
         }
         // Index 0 is wired to the male button and 1 to the female one.
-        registerBinding6.btnMale.setOnClickListener(new GenderClickListener(this, 0));
+        registerBinding6.btnMale.setOnClickListener(new ClickListener(this, 0));
         RegisterBinding registerBinding7 = this.binding;
         if (registerBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             registerBinding7 = null;
         }
-        registerBinding7.btnFemale.setOnClickListener(new GenderClickListener(this, 1));
+        registerBinding7.btnFemale.setOnClickListener(new ClickListener(this, 1));
         RegisterBinding registerBinding8 = this.binding;
         if (registerBinding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -560,7 +573,7 @@ public final class EditProfileFragment extends BaseFragment {
         ProfileViewModel profileViewModel = getViewModel();
         // The form is seeded from the session user. When there is none, the view model keeps
         // whatever value it already had.
-        UserInfo userInfo = UserSession.userInfo;
+        UserInfo userInfo = UserSession.currentUser;
         if (userInfo != null) {
             profileViewModel.userInfo.setValue(userInfo);
         }

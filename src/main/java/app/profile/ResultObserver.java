@@ -150,7 +150,7 @@ public final class ResultObserver implements Observer<Object> {
                 // points to the uploaded image.
                 fragment.photoFile = null;
                 fragment.getCustomerInfo().setImageProfileUrl(imageUrl);
-                fragment.getViewModel().updateProfile(fragment.getCustomerInfo());
+                fragment.getViewModel().updateCustomerInfo(fragment.getCustomerInfo());
                 return;
             }
             case 2: {

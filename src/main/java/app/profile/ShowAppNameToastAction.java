@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * This is the callback handed to checkPermission by the photo button. It only shows the app_name
- * string as a toast and returns Unit.
+ * This is the callback handed to checkPermission by the photo button: once camera and storage are
+ * granted, it opens the image chooser (camera or gallery) titled with the app's name.
  */
 public final class ShowAppNameToastAction extends Lambda<Unit> implements Function0<Unit> {
     public final EditProfileFragment owner;
@@ -22,7 +22,7 @@ public final class ShowAppNameToastAction extends Lambda<Unit> implements Functi
     @Override
     public Unit invoke() {
         Fragment fragment = this.owner;
-        EasyImage.openChooserWithGallery(fragment, fragment.getString(com.karumi.dexter.R.string.app_name), 0);
+        EasyImage.openChooserWithGallery(fragment, fragment.getString(com.or.cafe_amazon.R.string.app_name), 0);
         return Unit.INSTANCE;
     }
 }

@@ -16,8 +16,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.DialogFragment;
 
 import app.binding.MainScreenBinding;
-import app.common.LazyFactory;
-import app.di.ViewModelResolver;
+import app.orderhistory2.CurveUtil;
+import app.register2.CommonKt;
 import app.dialog.LoadingDialogManager;
 import app.dialog.ProgressDialog;
 import app.login3.Helpers;
@@ -59,10 +59,10 @@ public final class PromotionDetailFragment extends BaseFragment {
     }
 
     public PromotionDetailFragment() {
-        this.viewModel = LazyFactory.lazyOf(new Function0() {
+        this.viewModel = CurveUtil.lazyOf(new Function0() {
             @Override
             public final Object invoke() {
-                return (PromotionViewModel) ViewModelResolver.resolve(PromotionDetailFragment.this, PromotionViewModel.class, null, 2);
+                return (PromotionViewModel) CommonKt.fragmentViewModel(PromotionDetailFragment.this, PromotionViewModel.class, null, 2);
             }
         });
     }
@@ -77,7 +77,7 @@ public final class PromotionDetailFragment extends BaseFragment {
      */
     public final void bindDetail(PromotionDetail promotionDetail) {
         String imageUrl;
-        boolean z = promotionDetail.showImage;
+        boolean z = promotionDetail.isShowImage;
         BaseImage highImageUrl = promotionDetail.image;
         if (highImageUrl != null) {
             // Only highImageUrl is used; a null image gives a null URL, which is passed to the

@@ -24,13 +24,13 @@ import app.dao.WebPageCallbackDao;
 import app.dialog.DatePickerDialogFragment;
 import app.dialog.ProgressDialog;
 import app.dialog.LoadingDialogManager;
-import app.fragment.FragmentArgs;
+import androidx.appcompat.widget.w0_2;
 import app.home.NetworkUtilKt;
 import pl.aprilapps.easyphotopicker.EasyImage;
 import pl.aprilapps.easyphotopicker.DefaultCallback;
 import app.login3.Helpers;
 import app.orderhistory2.CurveUtil;
-import app.permission.BaseDialogFragment;
+import app.permission.PermissionDialog;
 import app.permission.BaseFragment;
 import kotlin.text.StringsKt;
 import app.ui.listeners.TextFieldUtil;
@@ -97,6 +97,11 @@ public final class RegisterInfoFragment extends BaseFragment {
         // UI. Every register click reuses and resends the same objects.
         this.registerRequest = new RequestRegister(null, null, null, null, 15);
         this.customerInfo = new RequestCustomerInfo(null, null, null, null, null, null, null, null, 255);
+    }
+
+    /** The name the gender click listener calls for updateGenderSelection. */
+    public final void selectGender(String gender) {
+        this.updateGenderSelection(gender);
     }
 
     public final RegisterViewModel getViewModel() {
@@ -353,12 +358,12 @@ public final class RegisterInfoFragment extends BaseFragment {
         this.registerRequest.registerToken = registerToken;
         // The observers use the fragment itself as lifecycle owner, so they stay registered for
         // the fragment's lifetime rather than the view's.
-        getViewModel().getImageUrlLive().observe(this, new RegisterInfoObserver(this, 0));
+        getViewModel().getImageUrlLive().observe(this, new RegisterObserver(this, 0));
         // The result observer receives the Bluecard info and mobile number read from the arguments
         // above, either of which may be null.
-        getViewModel().getRegisterResultLive().observe(this, new RegisterResultObserver(bluecardInfo, this, mobileNumber));
-        getViewModel().getDestinationLive().observe(this, new RegisterInfoObserver(this, 1));
-        getViewModel().getErrorEvent().observe(this, new RegisterInfoObserver(this, 2));
+        getViewModel().getRegisterResultLive().observe(this, new SetupPasswordNavigator(bluecardInfo, this, mobileNumber));
+        getViewModel().getDestinationLive().observe(this, new RegisterObserver(this, 1));
+        getViewModel().getErrorEvent().observe(this, new RegisterObserver(this, 2));
         this.binding.tvMobileNumber.setText(mobileNumber);
         CardView cardView = this.binding.btnImagePicker;
         Intrinsics.checkNotNullExpressionValue(cardView, "binding.btnImagePicker");
@@ -369,7 +374,7 @@ public final class RegisterInfoFragment extends BaseFragment {
                 // opened. The callback runs once the permission check completes.
                 List permissions = CollectionsKt.listOf(new String[]{"android.permission.CAMERA",
                         "android.permission.READ_EXTERNAL_STORAGE"});
-                RegisterInfoFragment.this.checkPermission(permissions, new ImagePermissionCallback(RegisterInfoFragment.this));
+                RegisterInfoFragment.this.checkPermission(permissions, new ShowAppToast(RegisterInfoFragment.this));
                 return Unit.INSTANCE;
             }
         });
@@ -408,8 +413,8 @@ public final class RegisterInfoFragment extends BaseFragment {
                 Objects.requireNonNull(fragment);
                 // The picker starts at the current date and is shown in the child fragment
                 // manager. Selection and cancel are handled by the two callbacks.
-                BaseDialogFragment dialog = new DatePickerDialogFragment(null, Calendar.getInstance(), null,
-                        new BirthDateSelectedCallback(RegisterInfoFragment.this), BirthDateCancelCallback.INSTANCE, 5);
+                PermissionDialog dialog = new DatePickerDialogFragment(null, Calendar.getInstance(), null,
+                        new BirthDateBinder(RegisterInfoFragment.this), NoOpStringConsumer.INSTANCE, 5);
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                 dialog.showDialog(childFragmentManager);
@@ -460,7 +465,7 @@ public final class RegisterInfoFragment extends BaseFragment {
                             }
                             LoadingDialogManager.loadingDialog = null;
                             ProgressDialog loadingDialog = new ProgressDialog();
-                            FragmentArgs.putArgument("content", null, loadingDialog);
+                            w0_2.a("content", null, loadingDialog);
                             LoadingDialogManager.loadingDialog = loadingDialog;
                             loadingDialog.show(childFragmentManager, "Loading");
                         }
@@ -468,7 +473,7 @@ public final class RegisterInfoFragment extends BaseFragment {
                     }
                     if (shown == null) {
                         ProgressDialog loadingDialog = new ProgressDialog();
-                        FragmentArgs.putArgument("content", null, loadingDialog);
+                        w0_2.a("content", null, loadingDialog);
                         LoadingDialogManager.loadingDialog = loadingDialog;
                         loadingDialog.show(childFragmentManager, "Loading");
                     }

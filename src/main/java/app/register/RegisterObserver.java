@@ -33,10 +33,10 @@ public final class RegisterObserver implements Observer {
                 String str = (String) obj;
                 int i = RegisterInfoFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(registerInfoFragment, "this$0");
-                // Drops the compressed image once the upload has produced a URL. The URL may be
+                // Drops the picked image once the upload has produced a URL. The URL may be
                 // null, because the upload success handler passes null when the response or its
                 // data is missing.
-                registerInfoFragment.compressedImage = null;
+                registerInfoFragment.pickedImage = null;
                 registerInfoFragment.customerInfo.imageProfileUrl = str;
                 // customerInfo is copied into the request before sending, so the uploaded image
                 // URL is part of the registration.

@@ -43,7 +43,7 @@ import response.ApiResponse;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Runs register and profile image upload calls. Results go out through registerResultLive and
+ * Runs the register precheck and profile image upload calls. Results go out through registerResultLive and
  * imageUrlLive on success, and through the inherited errorEvent on any failure.
  */
 public final class RegisterViewModel extends BaseViewModel {
@@ -69,6 +69,40 @@ public final class RegisterViewModel extends BaseViewModel {
         webPageCallbackDao = appComponent.webPageCallbackDaoProvider.get();
     }
 
+    /** Getters under the names the register-info screen reads. */
+    public final MutableLiveData<String> getImageUrlLive() {
+        return this.imageUrlLive;
+    }
+
+    public final MutableLiveData<Unit> getRegisterResultLive() {
+        return this.registerResultLive;
+    }
+
+    public final MutableLiveData<Class<? extends AppCompatActivity>> getDestinationLive() {
+        return this.destinationLive;
+    }
+
+    public final MutableLiveData<BaseError> getErrorEvent() {
+        return this.errorEvent;
+    }
+
+    public final MutableLiveData<WebPageCallbackObject> getWebPageCallbackLive() {
+        return this.webPageCallbackLive;
+    }
+
+    public final WebPageCallbackDao getWebPageCallbackObjectDao() {
+        return this.webPageCallbackDao;
+    }
+
+    /** The name the register button calls for registerCustomer. */
+    public final void register(RequestRegister requestRegister) {
+        this.registerCustomer(requestRegister);
+    }
+
+    /**
+     * Checks the details with the server (RegisterPrecheck) before the password step;
+     * SetupPasswordActivity sends the same request with the password to Register.
+     */
     public final void registerCustomer(RequestRegister requestRegister) {
         ApiClient2 apiClient = commonApi;
         // Both field checks throw before any request is built or queued.
@@ -76,7 +110,7 @@ public final class RegisterViewModel extends BaseViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("commonApi");
             throw null;
         }
-        Call apiCall = apiClient.createService().register(requestRegister);
+        Call apiCall = apiClient.createService().precheckRegister(requestRegister);
         ApiRequestHandler apiHandler = apiServiceManager;
         if (apiHandler == null) {
             Intrinsics.throwUninitializedPropertyAccessException("apiServiceManager");
@@ -107,7 +141,7 @@ public final class RegisterViewModel extends BaseViewModel {
             @Override
             public final Object invoke(Object _any) {
                 ApiResponse response = (ApiResponse) _any;
-                // The response body is not read. Observers only learn that registration succeeded.
+                // The response body is not read. Observers only learn that the check passed.
                 registerResultLive.postValue(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }

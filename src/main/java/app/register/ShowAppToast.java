@@ -19,14 +19,15 @@ public final class ShowAppToast extends Lambda implements Function0 {
     }
 
     /**
-     * Shows the app name as a toast. An IllegalArgumentException is caught and printed, so the
-     * lambda still returns Unit.
+     * Runs once camera and storage are granted: opens the image chooser (camera or gallery) titled
+     * with the app's name. An IllegalArgumentException is caught and printed, so the lambda still
+     * returns Unit.
      */
     @Override
     public final Object invoke() {
         try {
             Fragment targetFragment = this.fragment;
-            EasyImage.openChooserWithGallery(targetFragment, targetFragment.getString(com.karumi.dexter.R.string.app_name), 0);
+            EasyImage.openChooserWithGallery(targetFragment, targetFragment.getString(com.or.cafe_amazon.R.string.app_name), 0);
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }

@@ -77,10 +77,10 @@ public final class RegisterFragment extends BaseFragment {
       // Both launchers are registered in the constructor because AndroidX only allows
       // registerForActivityResult before the fragment reaches CREATED. Registering later throws
       // IllegalStateException.
-      ActivityResultLauncher launcher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 0));
+      ActivityResultLauncher launcher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SignInResultHandler(this, 0));
       Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul…        }\n        }\n    }");
       this.loginLauncher = launcher;
-      ActivityResultLauncher errorResultLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 1));
+      ActivityResultLauncher errorResultLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SignInResultHandler(this, 1));
       Intrinsics.checkNotNullExpressionValue(errorResultLauncher, "registerForActivityResul…ue(error)\n        }\n    }");
       this.errorLauncher = errorResultLauncher;
    }
@@ -356,7 +356,7 @@ public final class RegisterFragment extends BaseFragment {
                      } else {
                         LoadingDialogManager manager = LoadingDialogManager.INSTANCE;
                         manager.dismiss();
-                        manager.showDialog(childFragmentManager, null);
+                        manager.show(childFragmentManager, null);
                      }
                      reshown = Unit.INSTANCE;
                   }
@@ -446,8 +446,8 @@ public final class RegisterFragment extends BaseFragment {
          RegisterViewModel viewModel = RegisterFragment.this.getViewModel();
          // When no profile of type 3 exists, null is still posted rather than skipped, so
          // stringResult observers must accept null.
-         ProfileResult profile = viewModel.getProfiles().findByType(3);
-         String value = profile == null ? null : profile.value;
+         ProfileResult profile = viewModel.getProviderInfoDao().getByType(3);
+         String value = profile == null ? null : profile.clientId;
          viewModel.stringResult.postValue(value);
          return Unit.INSTANCE;
       }

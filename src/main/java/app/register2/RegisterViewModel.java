@@ -45,7 +45,7 @@ public final class RegisterViewModel extends BaseViewModel {
 
     public OrderItemDao providerInfoDao;
 
-    public final MutableLiveData<WebPageCallbackObject> webPageResult = new MutableLiveData<>();
+    public final MutableLiveData<WebPageCallbackObject> webPageCallbackResult = new MutableLiveData<>();
 
     public final MutableLiveData<String> stringResult = new MutableLiveData<>();
 
@@ -60,7 +60,7 @@ public final class RegisterViewModel extends BaseViewModel {
     // Receives the error detail when the server reports a deleted account
     public final MutableLiveData<ErrorDetail> accountDeletedError = new MutableLiveData<>();
 
-    public WebPageCallbackDao repository;
+    public WebPageCallbackDao webPageCallbackObjectDao;
 
     // Requests an OTP for the given mobile number
     public static final void sendOtp(RegisterViewModel viewModel, String mobileNo) {
@@ -94,6 +94,11 @@ public final class RegisterViewModel extends BaseViewModel {
             target = viewModel.errorEvent;
         }
         target.postValue(value);
+    }
+
+    /** The register button's request: the registration check, then the OTP. */
+    public final void requestOtp(String mobileNumber) {
+        checkMobileRegistered(mobileNumber);
     }
 
     /**
@@ -277,6 +282,6 @@ public final class RegisterViewModel extends BaseViewModel {
         this.commonApi = appComponent.commonApiProvider.get();
         this.apiServiceManager = appComponent.apiServiceManagerProvider.get();
         this.providerInfoDao = appComponent.providerInfoDaoProvider.get();
-        this.repository = appComponent.repositoryProvider.get();
+        this.webPageCallbackObjectDao = appComponent.repositoryProvider.get();
     }
 }

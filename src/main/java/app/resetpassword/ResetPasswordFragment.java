@@ -24,8 +24,8 @@ import app.widget.TextFieldsKt;
 import androidx.core.content.ContextCompat;
 import kotlin.LazyKt;
 import sc.QrResultObserver;
-import ui.ViewClicks;
-import viewmodel.ViewModelLookup;
+import app.login3.Helpers;
+import app.register2.CommonKt;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -230,7 +230,7 @@ public final class ResetPasswordFragment extends BaseFragment {
                 super(0);
             }
         }
-        ViewClicks.onClick(btnTogglePassword, new TogglePasswordClick());
+        Helpers.setDebouncedClickListener(btnTogglePassword, new TogglePasswordClick());
         ImageView btnToggleConfirmPassword = binding.btnToggleConfirmPassword;
         final class ToggleConfirmPasswordClick extends Lambda<Unit> implements Function0<Unit> {
             @Override
@@ -248,7 +248,7 @@ public final class ResetPasswordFragment extends BaseFragment {
                 super(0);
             }
         }
-        ViewClicks.onClick(btnToggleConfirmPassword, new ToggleConfirmPasswordClick());
+        Helpers.setDebouncedClickListener(btnToggleConfirmPassword, new ToggleConfirmPasswordClick());
         // The token is captured once at setup, so a later change to the arguments is not seen by
         // this click.
         binding.btnConfirm.setOnClickListener(new DispatchClickListener(this, resetPasswordToken));
@@ -258,7 +258,7 @@ public final class ResetPasswordFragment extends BaseFragment {
         final class ViewModelInitializer extends Lambda<ResetPasswordViewModel> implements Function0<ResetPasswordViewModel> {
             @Override
             public ResetPasswordViewModel invoke() {
-                return (ResetPasswordViewModel) ViewModelLookup.get(ResetPasswordFragment.this,
+                return (ResetPasswordViewModel) CommonKt.fragmentViewModel(ResetPasswordFragment.this,
                         ResetPasswordViewModel.class, null, 2);
             }
 

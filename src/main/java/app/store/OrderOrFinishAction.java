@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * In add-menu mode it finishes the activity with a result. Otherwise it opens OrderActivity.
  */
-public final class OrderOrFinishAction extends Lambda implements Function0 {
+public final class OrderOrFinishAction extends Lambda<Unit> implements Function0<Unit> {
     public final StoreDetailFragment fragment;
 
     public OrderOrFinishAction(StoreDetailFragment fragment) {
@@ -22,7 +22,7 @@ public final class OrderOrFinishAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         StoreDetailFragment fragment = this.fragment;
         if (fragment.isAddMenu) {
             Activity activity = fragment.getActivity();

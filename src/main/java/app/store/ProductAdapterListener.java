@@ -61,10 +61,10 @@ public final class ProductAdapterListener extends ProductAdapter.ProductListener
         // Only pre-order stores with a non-guest user go further. Guests and other stores get no
         // response at all.
         if (isPreOrder && !isGuest) {
-            // Branch number taken from the compiler's switch map for the visibility enum
+            // Branch number for the visibility enum (see branchOf)
             int branch = storeVisibility == null
                     ? -1
-                    : StoreDetailFragment.WhenMappings.$SwitchMap$model$StoreVisibility[storeVisibility.ordinal()];
+                    : branchOf(storeVisibility);
             // Branch 1 opens the product detail screen in add mode. It passes the store, the
             // product id (null when product is null), the favorite flag, the travel mode and the
             // delivery address.
@@ -176,7 +176,7 @@ public final class ProductAdapterListener extends ProductAdapter.ProductListener
         }
         StoreDetailFragment fragment1 = fragment;
         int i = StoreDetailFragment.INITIAL_INDEX;
-        fragment1.getViewModel().favoriteProduct(product);
+        fragment1.getViewModel().addToCart(product);
     }
 
     @Override // product.ProductAdapter.ProductListener
@@ -231,6 +231,23 @@ public final class ProductAdapterListener extends ProductAdapter.ProductListener
         }
         StoreDetailFragment fragment1 = fragment;
         int i = StoreDetailFragment.INITIAL_INDEX;
-        fragment1.getViewModel().getProduct(product);
+        fragment1.getViewModel().loadProduct(product);
+    }
+
+    /**
+     * The branch of the add-to-cart choice for a visibility: 1 opens the product, 2 and 3 warn that
+     * the store is closed, -1 (Hide, Unknown) does nothing.
+     */
+    private static int branchOf(StoreVisibility visibility) {
+        switch (visibility) {
+            case Open:
+                return 1;
+            case Close:
+                return 2;
+            case PermanentClose:
+                return 3;
+            default:
+                return -1;
+        }
     }
 }

@@ -30,7 +30,7 @@ import app.permission.BaseFragment
 import app.register2.fragmentViewModel
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import preference.HandlerHolder
-import preference.PreferenceUtil
+import preference.UserPrefs
 import product.CategoryAdapter
 import product.ProductAdapter
 import di.AppComponent
@@ -44,16 +44,22 @@ class StoreDetailFragment : BaseFragment() {
     val viewModel: StoreViewModel by lazy {
         fragmentViewModel(StoreViewModel::class.java)
     }
+    @JvmField
     var isAddMenu = false
+    @JvmField
     var store: Store? = null
     lateinit var binding: StoreDetailBinding
+    @JvmField
     var pendingCount = 0
     lateinit var categoryAdapter: CategoryAdapter
     lateinit var productAdapter: ProductAdapter
     lateinit var productDao: ProductDao
-    lateinit var preferenceUtil: PreferenceUtil
+    lateinit var preferenceUtil: UserPrefs
+    @JvmField
     var selectedPosition = INITIAL_INDEX
+    @JvmField
     var travelMode: TravelMode? = null
+    @JvmField
     var deliveryAddress: DeliveryAddress? = null
     fun showLoading() {
         childFragmentManager?.let {
@@ -75,7 +81,7 @@ class StoreDetailFragment : BaseFragment() {
             }
         }
         // Categories are requested on every call; the id is null until the store has loaded.
-        viewModel.loadCategories(storeId = store?.storeId)
+        viewModel.loadCategories(store?.storeId)
     }
 
     fun setLoadingState(isLoading: Boolean) {
@@ -106,6 +112,7 @@ class StoreDetailFragment : BaseFragment() {
      * Registered as a property initializer because the Activity Result API requires registration
      * before the fragment is started.
      */
+    @JvmField
     val basketLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         StartActivityForResult(),
         CallbackDispatcher(this),
@@ -113,8 +120,8 @@ class StoreDetailFragment : BaseFragment() {
 
     override fun setupUI(savedInstanceState: Bundle?) {
         (MainApplication.applicationComponent as AppComponent).run {
-            productDao = productDaoProvider.get()
-            preferenceUtil = preferenceUtilProvider.get()
+            this@StoreDetailFragment.productDao = productDaoProvider.get()
+            this@StoreDetailFragment.preferenceUtil = preferenceUtilProvider.get()
         }
         // Null when there are no arguments; a bundle without the key yields 0.
         val storeId = arguments?.getInt("store_id")
@@ -122,9 +129,9 @@ class StoreDetailFragment : BaseFragment() {
         travelMode = arguments?.getSerializable("travel_mode") as? TravelMode
         deliveryAddress = arguments?.getParcelable("delivery_address")
         // Observers are attached before loadStore at the end, so its results reach them.
-        viewModel.storeLiveData.observe(this, StoreObserver(this))
-        viewModel.categoriesLiveData.observe(this, CategoriesObserver(this))
-        viewModel.errorEvent.observe(this, ErrorEventObserver(this))
+        viewModel.storeLiveData.observe(this, StoreDetailObserver(this, 0))
+        viewModel.categoriesLiveData.observe(this, StoreDetailObserver(this, 1))
+        viewModel.errorEvent.observe(this, StoreDetailObserver(this, 2))
         binding.btnMoreDetail.setDebouncedClickListener {
             startActivity(Intent(requireContext(), StoreDetailActivity::class.java).apply {
                 putExtra("store", store)
@@ -138,13 +145,13 @@ class StoreDetailFragment : BaseFragment() {
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             adapter = categoryAdapter
         }
-        productAdapter = ProductAdapter(ListFilter.Store, ProductInfoCallback(this))
+        productAdapter = ProductAdapter(ListFilter.Store, ProductAdapterListener(this))
         binding.rvMenu.run {
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             adapter = productAdapter
         }
 
-        viewModel.loadStore(storeId = storeId, deliveryAddress)
+        viewModel.loadStore(storeId, deliveryAddress)
     }
     override fun onResume() {
         super.onResume()
@@ -180,7 +187,7 @@ class StoreDetailFragment : BaseFragment() {
         Objects.requireNonNull(binding.customSlidePager)
         // Cancels pending posts of the shared runnable so it does not run once this view is
         // destroyed.
-        HandlerHolder.handler.removeCallbacks(HandlerHolder.runnable)
+        HandlerHolder.runnable?.let { HandlerHolder.handler?.removeCallbacks(it) }
         super.onDestroyView()
     }
 

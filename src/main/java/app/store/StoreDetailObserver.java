@@ -81,7 +81,7 @@ public final class StoreDetailObserver implements Observer {
                     SlideImageListener imageListener = new SlideImageListener();
                     // The pager is rebuilt on every emission: position goes back to 0 and a new
                     // adapter replaces the old one.
-                    slidePager.position = 0;
+                    slidePager.currentPage = 0;
                     slidePager.images = images;
                     slidePager.adapter = new SlideImageAdapter();
                     slidePager.getContext();
@@ -107,8 +107,8 @@ public final class StoreDetailObserver implements Observer {
                     adapter1.images = images;
                     adapter1.listener = imageListener;
                     adapter1.notifyDataSetChanged();
-                    slidePager.setupIndicators();
-                    slidePager.startAutoSlide();
+                    slidePager.updateIndicators();
+                    slidePager.startAutoScroll();
                     ((RecyclerView) slidePager.binding.J).addOnScrollListener(new SlidePagerScrollListener(slidePager, manager));
 
                     StoreDetailBinding binding1 = fragment.binding;
@@ -316,7 +316,7 @@ public final class StoreDetailObserver implements Observer {
                 }
                 categoryAdapter.categories = categories;
                 // A null list gives the adapter a count of 0 rather than failing.
-                categoryAdapter.count = categories != null ? categories.size() : 0;
+                categoryAdapter.categoryCount = categories != null ? categories.size() : 0;
                 categoryAdapter.notifyDataSetChanged();
 
                 StoreDetailBinding binding18 = fragment2.binding;

@@ -15,7 +15,7 @@ import cart.CartItem;
 import di.AppComponent;
 import app.network.ApiRequestHandler;
 import app.permission.BaseViewModel;
-import app.preference.PreferenceUtil;
+import preference.UserPrefs;
 import response.ApiResponse;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -38,7 +38,7 @@ public final class StoreViewModel extends BaseViewModel {
 
     public ApiRequestHandler apiServiceManager;
 
-    public PreferenceUtil preferenceUtil;
+    public UserPrefs preferenceUtil;
 
     /**
      * Dependencies come from the application component once, at construction. The fields stay
@@ -79,7 +79,7 @@ public final class StoreViewModel extends BaseViewModel {
         }
         // Without a delivery address, fall back to the saved location
         if (latitude == null || longitude == null) {
-            PreferenceUtil preferences = this.preferenceUtil;
+            UserPrefs preferences = this.preferenceUtil;
             // Without preferenceUtil the method stops here by throwing, so no request goes out
             // without a coordinate source.
             if (preferences == null) {
@@ -153,7 +153,7 @@ public final class StoreViewModel extends BaseViewModel {
         // Argument order matters: the request, then the retry, then the success handler, then the
         // error handler.
         this.getApiServiceManager().enqueueRequest(call, new RetryLoadStore(storeId, deliveryAddress),
-                (Function1<ApiResponse, ? extends Object>) (new StoreLoaded()), (Function1) (new ReportError()));
+                (Function1) (new StoreLoaded()), (Function1) (new ReportError()));
     }
 
     /**
@@ -200,7 +200,7 @@ public final class StoreViewModel extends BaseViewModel {
             }
         }
         this.getApiServiceManager().enqueueRequest(call, new RetryAddToCart(product),
-                (Function1<ApiResponse, ? extends Object>) (new ReloadCategoriesOnSuccess()), (Function1) (new ReportError()));
+                (Function1) (new ReloadCategoriesOnSuccess()), (Function1) (new ReportError()));
     }
 
     /**
@@ -262,7 +262,7 @@ public final class StoreViewModel extends BaseViewModel {
             }
         }
         this.getApiServiceManager().enqueueRequest(call, new RetryLoadCategories(storeId),
-                (Function1<ApiResponse, ? extends Object>) (new CategoriesLoaded()), (Function1) (new ReportError()));
+                (Function1) (new CategoriesLoaded()), (Function1) (new ReportError()));
     }
 
     /**
@@ -308,7 +308,7 @@ public final class StoreViewModel extends BaseViewModel {
             }
         }
         this.getApiServiceManager().enqueueRequest(call, new RetryLoadProduct(product),
-                (Function1<ApiResponse, ? extends Object>) (new ReloadCategoriesOnSuccess()), (Function1) (new ReportError()));
+                (Function1) (new ReloadCategoriesOnSuccess()), (Function1) (new ReportError()));
     }
 
     /**

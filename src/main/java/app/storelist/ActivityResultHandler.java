@@ -121,7 +121,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     }
                 }
                 // The location request runs whether or not a dialog could be shown.
-                fragment.requestCurrentLocation();
+                fragment.requestLocationPermission();
                 return;
             }
         }

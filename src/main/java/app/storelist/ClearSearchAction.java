@@ -22,14 +22,14 @@ public final class ClearSearchAction extends Lambda<Unit> implements Function0<U
         StoreListFragment storeListFragment = fragment;
         String searchKeyword = "";
         storeListFragment.searchKeyword = searchKeyword;
-        fragment.getBinding().groupSearch.etSearch.setText(searchKeyword);
+        fragment.getBinding().groupSearch.searchInput.setText(searchKeyword);
         StoreListFragment.updateSearchButtons(fragment, false);
         // Cancelling after setText also stops any timer a text watcher scheduled on that change.
-        // The runnable SearchTimerTask posts then runs once, at once, instead of after DELAY.
+        // The runnable SearchTimerTask posts then runs once, at once, instead of after searchDelayMillis.
         fragment.searchTimer.cancel();
         activity = fragment.getActivity();
         if (activity != null) {
-            activity.runOnUiThread(new v0_2(fragment));
+            activity.runOnUiThread(new v0_2(new StoreSearchAction(fragment)));
         }
         return Unit.INSTANCE;
     }

@@ -32,13 +32,13 @@ public final class SearchTextWatcher implements TextWatcher {
         StoreListFragment storeListFragment = fragment;
         timer = storeListFragment.searchTimer;
         // A cancelled Timer rejects new tasks, so each edit replaces it. Only the last edit within
-        // DELAY ms reaches SearchTimerTask.
+        // searchDelayMillis ms reaches SearchTimerTask.
         timer.cancel();
         storeListFragment.searchTimer = new Timer();
         timer2 = storeListFragment.searchTimer;
         // Restart the debounce timer on every edit
-        timer2.schedule(new SearchTimerTask(storeListFragment), storeListFragment.DELAY);
-        EditText etSearch = fragment.getBinding().groupSearch.etSearch;
+        timer2.schedule(new SearchTimerTask(storeListFragment), storeListFragment.searchDelayMillis);
+        EditText etSearch = fragment.getBinding().groupSearch.searchInput;
         // The buttons follow whether the field holds non-whitespace text. Spaces alone count as
         // empty.
         boolean z = !StringsKt.isBlank(TextFieldsKt.getText(etSearch));

@@ -20,7 +20,7 @@ public final class SearchTimerTask extends TimerTask {
         StoreListFragment storeListFragment = this.fragment;
         activity = storeListFragment.getActivity();
         if (activity != null) {
-            activity.runOnUiThread(new v0_2(storeListFragment));
+            activity.runOnUiThread(new v0_2(new StoreSearchAction(storeListFragment)));
         }
     }
 }

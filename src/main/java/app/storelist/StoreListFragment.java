@@ -25,7 +25,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseDialog;
+import app.permission.PermissionDialog;
 import app.permission.BaseFragment;
 import com.or.cafe_amazon.MainApplication;
 import com.or.cafe_amazon.R;
@@ -54,6 +54,7 @@ import preference.MapUtils;
 import preference.UserPrefs;
 import app.storelist2.StoreListAdapter;
 import app.storemap.StoreMapFragment;
+import app.storemap.StoreViewModel;
 import coupon.search.ArrayHelper;
 import androidx.viewbinding.ViewBindings;
 import app.register2.CommonKt;
@@ -71,14 +72,14 @@ import java.util.Timer;
  */
 public final class StoreListFragment extends BaseFragment {
     public UserPrefs preferenceUtil;
-    public MapUtils storeRepository;
+    public MapUtils mapUtil;
     public StoreListAdapter adapter;
     /**
      * Created on the first getViewModel() call, not at construction, so it is not touched before
      * the fragment is attached.
      */
     public final Lazy viewModel;
-    public final ActivityResultLauncher<Intent> permissionLauncher;
+    public final ActivityResultLauncher<Intent> storeLauncher;
     public final ActivityResultLauncher<Intent> settingsLauncher;
     public StoreListBinding binding;
     /**
@@ -88,28 +89,28 @@ public final class StoreListFragment extends BaseFragment {
     public StoreFilter storeMode = StoreFilter.Province;
     public TravelMode travelMode = TravelMode.Driving; // Initialize with a default travel mode
     public DeliveryAddress deliveryAddress;
-    public boolean enabled = true;
+    public boolean preOrder = true;
     public String searchKeyword = "";
     /**
      * Starts as "0". After resetProvinceFilter it becomes an empty string, so code reading these
      * fields must accept both forms.
      */
-    public String latitude = "0";
-    public String longitude = "0";
+    public String provinceId = "0";
+    public String districtId = "0";
     public Timer searchTimer = new Timer();
     public static final int DEFAULT_MODE = 0;
     public final long searchDelayMillis = 1000L;
-    public DecideDialog infoDialog;
+    public DecideDialog requestLocationDialog;
 
     public StoreListFragment() {
-        // The factory runs at most once. Every later call returns the same StoreListViewModel
+        // The factory runs at most once. Every later call returns the same StoreViewModel
         // instance.
         viewModel = LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
-                return (StoreListViewModel) CommonKt.fragmentViewModel(
+                return (StoreViewModel) CommonKt.fragmentViewModel(
                         StoreListFragment.this,
-                        StoreListViewModel.class,
+                        StoreViewModel.class,
                         null,
                         2
                 );
@@ -124,7 +125,7 @@ public final class StoreListFragment extends BaseFragment {
         );
         // ActivityResultHandler serves both launchers. Its second argument (0 here, 1 for the
         // settings launcher) tells it which result it is handling.
-        this.permissionLauncher = launcher;
+        this.storeLauncher = launcher;
 
         ActivityResultLauncher settingsLauncher = registerForActivityResult(
                 new StartActivityForResult(),
@@ -133,8 +134,8 @@ public final class StoreListFragment extends BaseFragment {
         this.settingsLauncher = settingsLauncher;
     }
 
-    public final StoreListViewModel getViewModel() {
-        return (StoreListViewModel) this.viewModel.getValue();
+    public final StoreViewModel getViewModel() {
+        return (StoreViewModel) this.viewModel.getValue();
     }
 
     @Override
@@ -312,7 +313,7 @@ public final class StoreListFragment extends BaseFragment {
         // Initialize dependencies
         AppComponent component = (AppComponent) MainApplication.getApplicationComponent();
         this.preferenceUtil = component.preferenceUtilProvider.get();
-        this.storeRepository = component.mapUtilsProvider.get();
+        this.mapUtil = component.mapUtilsProvider.get();
 
         // Retrieve deliveryAddress from arguments
         Bundle arguments = getArguments();
@@ -328,11 +329,11 @@ public final class StoreListFragment extends BaseFragment {
         this.deliveryAddress = address instanceof DeliveryAddress ? address : null;
 
         // Setup ViewModel observers
-        StoreListViewModel viewModel = getViewModel();
-        viewModel.storesLiveData.observe(this, new ViewModelObserver(this, 1));
-        viewModel.statusLiveData.observe(this, new ViewModelObserver(this, 2));
+        StoreViewModel viewModel = getViewModel();
+        viewModel.storeResult.observe(this, new ViewModelObserver(this, 1));
+        viewModel.errorEvent.observe(this, new ViewModelObserver(this, 2));
 
-        // Initialize infoDialog
+        // Initialize requestLocationDialog
         String title = getString(R.string.request_access_current_location_title);
         String content = getString(R.string.request_access_current_location);
         DecideDialog.DecideListener listener = new DecideDialog.DecideListener() {
@@ -359,7 +360,7 @@ public final class StoreListFragment extends BaseFragment {
         args.putString("footer", null);
         args.putString("action_label", null);
         decideDialog.setArguments(args);
-        this.infoDialog = decideDialog;
+        this.requestLocationDialog = decideDialog;
 
         // Initialize adapter with click listeners
         StoreItemActions actions = new StoreItemActions(this);
@@ -392,8 +393,8 @@ public final class StoreListFragment extends BaseFragment {
         Helpers.setDebouncedClickListener(provinceButton, new Function0() {
             @Override
             public Object invoke() {
-                ProvinceSelectedListener provinceListener = new ProvinceSelectedListener(StoreListFragment.this);
-                BaseDialog dialog = new ProvinceSelectionDialog();
+                AddressSelectionListener provinceListener = new AddressSelectionListener(StoreListFragment.this);
+                PermissionDialog dialog = new ProvinceSelectionDialog();
                 // ProvinceSelectionDialog.listener is a static field, so it is reassigned on every
                 // click before showDialog. Only the latest fragment receives the selection.
                 ProvinceSelectionDialog.listener = provinceListener;
@@ -498,12 +499,16 @@ public final class StoreListFragment extends BaseFragment {
             Helpers.visible(binding.groupSearch.btnBack);
             // Delivery mode passes the address from the arguments to the view model. It may be
             // null when "delivery_address" was not supplied.
-            viewModel.setDeliveryAddress(this.deliveryAddress);
+            viewModel.loadNearbyStores(this.deliveryAddress);
         }
     }
 
     public final UserPrefs getPreferenceUtil() {
         return this.preferenceUtil;
+    }
+
+    public final StoreListBinding getBinding() {
+        return this.binding;
     }
 
     /**
@@ -513,7 +518,7 @@ public final class StoreListFragment extends BaseFragment {
     public final void selectStoreMode(StoreFilter modeItem) {
         // Clears every highlight and sets storeMode to None first, so exactly one button ends up
         // highlighted. Ordinal 0 (no case) highlights none.
-        this.resetStoreFilters();
+        this.resetStoreModeFilter();
         // Ordinals: 1 near me, 2 favorite, 3 recent, 4 province
         switch (modeItem.ordinal()) {
             case 1 -> {
@@ -544,7 +549,7 @@ public final class StoreListFragment extends BaseFragment {
             default -> {
             }
         }
-        // Assigned after the switch because resetStoreFilters overwrote storeMode with None.
+        // Assigned after the switch because resetStoreModeFilter overwrote storeMode with None.
         this.storeMode = modeItem;
         requestLocationPermission();
     }
@@ -664,13 +669,13 @@ public final class StoreListFragment extends BaseFragment {
         }
 
         // Fetch stores from view model
-        getViewModel().fetchStores(
+        getViewModel().loadStores(
                 this.storeMode,
                 this.travelMode,
-                this.enabled,
+                this.preOrder,
                 this.searchKeyword,
-                this.latitude,
-                this.longitude
+                this.provinceId,
+                this.districtId
         );
     }
 
@@ -718,7 +723,7 @@ public final class StoreListFragment extends BaseFragment {
      * The tag mirrors the background resource, so code reading the tag sees the selection state.
      * After this call storeMode stays None until the caller sets it.
      */
-    public final void resetStoreFilters() {
+    public final void resetStoreModeFilter() {
         // Reset near me filter
         ArrayHelper.applyTextColor(binding.btnFilterNearMe, R.color.theme);
         binding.btnFilterNearMe.setBackgroundResource(R.drawable.shape_button_corner_negative);
@@ -744,27 +749,27 @@ public final class StoreListFragment extends BaseFragment {
     }
 
     /**
-     * Clears the coordinates so that a fetch under another filter does not reuse values saved
-     * earlier.
+     * Clears the province and district ids so that a fetch under another filter does not reuse
+     * values saved earlier.
      */
     public final void resetProvinceFilter() {
         this.binding.btnFilterProvince.setText(getString(R.string.province));
-        this.latitude = "";
-        this.longitude = "";
+        this.provinceId = "";
+        this.districtId = "";
     }
 
     public final void requestLocationPermission() {
         String permission = Manifest.permission.ACCESS_FINE_LOCATION;
         // The location request runs only inside checkPermission's callback. The fix is delivered
-        // to LocationResultCallback, and failures go to LocationErrorCallback.
+        // to LocationUpdateAction, and failures go to LocationDialogAction.
         checkPermission(permission, new Function0() {
             @Override
             public Object invoke() {
                 Context context = requireContext();
                 LocationHelper.requestCurrentLocation(
                         context,
-                        new LocationResultCallback(StoreListFragment.this),
-                        new LocationErrorCallback(StoreListFragment.this)
+                        new LocationUpdateAction(StoreListFragment.this),
+                        new LocationDialogAction(StoreListFragment.this)
                 );
                 return Unit.INSTANCE;
             }

@@ -84,10 +84,10 @@ public final class ViewModelObserver implements Observer {
                     }
                     // This clears the list and filters, then styles near-me, car and pre-order as
                     // selected, so the UI matches the defaults set below.
-                    fragment.setStores(null);
+                    fragment.showStores(null);
                     fragment.resetStoreModeFilter();
-                    fragment.resetFilterState();
-                    fragment.resetFilterButtons();
+                    fragment.resetProvinceFilter();
+                    fragment.updateFilterColors();
                     TextView btnFilterNearMe = fragment.getBinding().btnFilterNearMe;
                     ArrayHelper.setTextColorRes(btnFilterNearMe, R.color.white);
                     fragment.getBinding().btnFilterNearMe.setBackgroundResource(R.drawable.shape_button_corner_positive);
@@ -107,7 +107,7 @@ public final class ViewModelObserver implements Observer {
                     // After a reset the defaults are NearBy, Driving, pre-order on, and an empty
                     // keyword, province and district. Keep these in step with the button styling
                     // above.
-                    fragment.storeFilter = StoreFilter.NearBy;
+                    fragment.storeMode = StoreFilter.NearBy;
                     fragment.travelMode = TravelMode.Driving;
                     fragment.preOrder = true;
                     fragment.searchKeyword = "";
@@ -115,13 +115,13 @@ public final class ViewModelObserver implements Observer {
                     fragment.districtId = "";
                     // If SearchTextWatcher is attached to this field, emptying it also restarts
                     // the debounce timer.
-                    fragment.getBinding().groupSearch.etSearch.setText("");
+                    fragment.getBinding().groupSearch.searchInput.setText("");
                 }
                 return;
             }
             case 1: {
                 List list = (List) obj;
-                fragment.setStores(list);
+                fragment.showStores(list);
                 // The list and error paths both hide the inline progress bar, dismiss the shared
                 // loading dialog and empty the slot, so the next show builds a fresh dialog.
                 ProgressBar progress = fragment.getBinding().progress;
@@ -149,7 +149,7 @@ public final class ViewModelObserver implements Observer {
                 Integer code = (Integer) obj;
                 // Only REFRESH_LOCATION acts. Null or any other code is ignored.
                 if (code != null && code.intValue() == ResultCodes.REFRESH_LOCATION) {
-                    fragment.requestCurrentLocation();
+                    fragment.requestLocationPermission();
                 }
                 return;
             }

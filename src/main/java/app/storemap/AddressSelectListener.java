@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.or.cafe_amazon.R;
 import com.or.cafe_amazon.model.util.Address;
 
-import app.binding.DetailScreenBinding;
+import com.or.cafe_amazon.databinding.FragmentStoreMapBinding;
 import app.dialog.ProvinceSelectionDialog;
 import app.cafe.model.StoreFilter;
 import app.home.NetworkUtilKt;
@@ -26,9 +26,9 @@ public final class AddressSelectListener implements ProvinceSelectionDialog.Prov
                 ? storeMapFragment.getString(R.string.province) + " " + storeMapFragment.getString(R.string.all)
                 : new StringBuilder().append(province == null ? (Object) null : (Object) province.localizedName(storeMapFragment.getContext()))
                 .append(" - ").append(district == null ? (Object) null : (Object) district.localizedName(storeMapFragment.getContext())).toString();
-        DetailScreenBinding detailScreenBinding = storeMapFragment.binding;
+        FragmentStoreMapBinding detailScreenBinding = storeMapFragment.binding;
         if (detailScreenBinding != null) {
-            ((TextView) detailScreenBinding.buttonA).setText(name);
+            ((TextView) detailScreenBinding.btnFilterProvince).setText(name);
             storeMapFragment.setFilterMode(StoreFilter.Province);
             return;
         }

@@ -5,10 +5,10 @@ import android.widget.EditText;
 
 import androidx.appcompat.widget.v0_2;
 
-import app.binding.DetailScreenBinding;
+import com.or.cafe_amazon.databinding.FragmentStoreMapBinding;
 import app.binding.SearchBarBinding;
 
-public final class ClearSearchAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class ClearSearchAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final StoreMapFragment host;
 
     public ClearSearchAction(StoreMapFragment host) {
@@ -21,18 +21,18 @@ public final class ClearSearchAction extends kotlin.jvm.internal.Lambda implemen
      * sees an empty keyword.
      */
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         this.host.keyword = "";
-        DetailScreenBinding detailScreenBinding = this.host.binding;
+        FragmentStoreMapBinding detailScreenBinding = this.host.binding;
         if (detailScreenBinding != null) {
-            ((EditText) ((SearchBarBinding) detailScreenBinding.viewDivider).searchInput).setText("");
+            ((EditText) detailScreenBinding.groupSearch.searchInput).setText("");
             StoreMapFragment.setSearchVisible(this.host, false);
             // The cancel comes after setText, so a timer scheduled during setText is stopped too.
             // The refresh then runs at once on the UI thread instead of after the delay.
             this.host.refreshTimer.cancel();
             Activity activity = this.host.getActivity();
             if (activity != null) {
-                activity.runOnUiThread(new v0_2(this.host));
+                activity.runOnUiThread(new v0_2(new StoreSearchAction(this.host)));
             }
             return kotlin.Unit.INSTANCE;
         }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.or.cafe_amazon.R;
 
-import app.binding.DetailScreenBinding;
+import com.or.cafe_amazon.databinding.FragmentStoreMapBinding;
 import app.cafe.model.StoreFilter;
 import app.cafe.model.TravelMode;
 import coupon.search.ArrayHelper;
@@ -90,14 +90,14 @@ public final class FilterClickListener implements View.OnClickListener {
                 // The pre-order button keeps its state in nearbyOnly, not in a view tag. True
                 // repaints it as unselected and turns the flag off; false does the reverse.
                 if (storeMapFragment.nearbyOnly) {
-                    DetailScreenBinding detailScreenBinding = storeMapFragment.binding;
+                    FragmentStoreMapBinding detailScreenBinding = storeMapFragment.binding;
                     if (detailScreenBinding != null) {
-                        TextView textView = detailScreenBinding.labelValue;
+                        TextView textView = detailScreenBinding.btnFilterPreOrder;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "binding.btnFilterPreOrder");
                         ArrayHelper.setTextColorRes(textView, R.color.theme);
-                        DetailScreenBinding detailScreenBinding2 = storeMapFragment.binding;
+                        FragmentStoreMapBinding detailScreenBinding2 = storeMapFragment.binding;
                         if (detailScreenBinding2 != null) {
-                            detailScreenBinding2.labelValue.setBackgroundResource(R.drawable.shape_button_corner_negative);
+                            detailScreenBinding2.btnFilterPreOrder.setBackgroundResource(R.drawable.shape_button_corner_negative);
                             enabled = false;
                         } else {
                             // The binding exists only while the view does, and reaching here
@@ -110,14 +110,14 @@ public final class FilterClickListener implements View.OnClickListener {
                         throw null;
                     }
                 } else {
-                    DetailScreenBinding detailScreenBinding3 = storeMapFragment.binding;
+                    FragmentStoreMapBinding detailScreenBinding3 = storeMapFragment.binding;
                     if (detailScreenBinding3 != null) {
-                        TextView textView2 = detailScreenBinding3.labelValue;
+                        TextView textView2 = detailScreenBinding3.btnFilterPreOrder;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "binding.btnFilterPreOrder");
                         ArrayHelper.setTextColorRes(textView2, R.color.white);
-                        DetailScreenBinding detailScreenBinding4 = storeMapFragment.binding;
+                        FragmentStoreMapBinding detailScreenBinding4 = storeMapFragment.binding;
                         if (detailScreenBinding4 != null) {
-                            detailScreenBinding4.labelValue.setBackgroundResource(R.drawable.shape_button_corner_positive);
+                            detailScreenBinding4.btnFilterPreOrder.setBackgroundResource(R.drawable.shape_button_corner_positive);
                             enabled = true;
                         } else {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

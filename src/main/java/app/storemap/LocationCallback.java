@@ -2,7 +2,7 @@ package app.storemap;
 
 import android.location.Location;
 
-public final class LocationCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class LocationCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Location, kotlin.Unit> {
     public final StoreMapFragment host;
 
     public LocationCallback(StoreMapFragment host) {
@@ -15,13 +15,13 @@ public final class LocationCallback extends kotlin.jvm.internal.Lambda implement
      * saved location.
      */
     @Override
-    public final Object invoke(Object p1) {
+    public final kotlin.Unit invoke(Location p1) {
         Location location = (Location) p1;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(location, "location");
         double latitude = location.getLatitude();
         double longitude = location.getLongitude();
-        this.host.getPreferenceUtil().saveLatitude(String.valueOf(latitude));
-        this.host.getPreferenceUtil().saveLongitude(String.valueOf(longitude));
+        this.host.getPreferenceUtil().setLatitude(String.valueOf(latitude));
+        this.host.getPreferenceUtil().setLongitude(String.valueOf(longitude));
         this.host.loadStores();
         return kotlin.Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import app.permission.PermissionDialog;
 import app.dialog.LoadingDialogManager;
 
-public final class LocationRequestCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class LocationRequestCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<String, kotlin.Unit> {
     public final StoreMapFragment host;
 
     public LocationRequestCallback(StoreMapFragment host) {
@@ -16,7 +16,7 @@ public final class LocationRequestCallback extends kotlin.jvm.internal.Lambda im
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final kotlin.Unit invoke(String p1) {
         // The string argument is never used.
         String it = (String) p1;
         Fragment permissionDialog = this.host.permissionDialog;

@@ -9,13 +9,13 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.w0_2;
 import androidx.fragment.app.FragmentManager;
 
-import com.github.rubensousa.gravitysnaphelper.GravitySnapRecyclerView;
 
-import app.binding.DetailScreenBinding;
+import com.or.cafe_amazon.databinding.FragmentStoreMapBinding;
 import app.dialog.LoadingDialogManager;
 import app.dialog.ProgressDialog;
 import app.cafe.model.TravelMode;
 import app.orderhistory2.CurveUtil;
+import map.cluster.MarkerClusterItem;
 import preference.LiveDataHolder;
 import status.ResultCodes;
 
@@ -25,7 +25,7 @@ import java.io.Serializable;
  * kind matters only in onActivityResult, where 3 handles the store screen's result and any other
  * value reloads location. b and c ignore kind.
  */
-public final class ResultHandler implements com.google.android.gms.maps.GoogleMap.OnCameraIdleListener, com.google.android.gms.maps.GoogleMap.OnMapLoadedCallback, com.google.android.gms.maps.GoogleMap.OnMarkerClickListener, ActivityResultCallback, com.google.maps.android.clustering.ClusterManager.OnClusterItemClickListener {
+public final class ResultHandler implements com.google.android.gms.maps.GoogleMap.OnCameraIdleListener, com.google.android.gms.maps.GoogleMap.OnCameraMoveStartedListener, com.google.android.gms.maps.GoogleMap.OnCameraMoveListener, com.google.android.gms.maps.GoogleMap.OnMapLoadedCallback, com.google.android.gms.maps.GoogleMap.OnMarkerClickListener, ActivityResultCallback, com.google.maps.android.clustering.ClusterManager.OnClusterItemClickListener<MarkerClusterItem> {
     public final int kind;
     public final StoreMapFragment fragment;
 
@@ -163,12 +163,51 @@ public final class ResultHandler implements com.google.android.gms.maps.GoogleMa
         // The camera moves to the marker's coordinates, and the list is then handed the same
         // position, so card and marker point at one store.
         storeMapFragment.moveCamera(d, d2);
-        DetailScreenBinding detailScreenBinding = storeMapFragment.binding;
+        FragmentStoreMapBinding detailScreenBinding = storeMapFragment.binding;
         if (detailScreenBinding != null) {
-            ((GravitySnapRecyclerView) detailScreenBinding.viewHeader).scrollToPosition(position);
+            detailScreenBinding.rvStore.scrollToPosition(position);
             return true;
         }
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
+    }
+
+    /**
+     * The map's camera-idle listener (kind 1). The cluster manager is not the map's listener
+     * itself, so it is handed the idle here to regroup the markers when the zoom has changed.
+     */
+    @Override
+    public final void onCameraIdle() {
+        this.fragment.clusterManager.onCameraIdle();
+    }
+
+    /**
+     * The map's camera-move-started listener (kind 0). The markers are regrouped only once the
+     * camera is idle, so the start of a move changes nothing.
+     */
+    @Override
+    public final void onCameraMoveStarted(int reason) {
+    }
+
+    /**
+     * The map's camera-move listener (kind 2). As with the start of a move, nothing follows the
+     * camera while it moves.
+     */
+    @Override
+    public final void onCameraMove() {
+    }
+
+    /**
+     * The cluster manager's item-tap listener (kind 5), for a single store marker: as onMarkerClick,
+     * the camera moves to the marker and the card list scrolls to its store. The snippet is the
+     * 1-based number drawn on the marker, so the card is at that number minus one.
+     */
+    @Override
+    public final boolean onClusterItemClick(MarkerClusterItem item) {
+        StoreMapFragment storeMapFragment = this.fragment;
+        int position = CurveUtil.unboxOrZero(item.snippet == null ? null : kotlin.text.StringsKt.toIntOrNull(item.snippet)) - 1;
+        storeMapFragment.moveCamera(item.position.latitude, item.position.longitude);
+        storeMapFragment.binding.rvStore.scrollToPosition(position);
+        return true;
     }
 }

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import app.binding.DetailScreenBinding;
+import com.or.cafe_amazon.databinding.FragmentStoreMapBinding;
 import app.binding.SearchBarBinding;
 import app.widget.TextFieldsKt;
 
@@ -25,9 +25,9 @@ public final class SearchTextWatcher implements TextWatcher {
         StoreMapFragment storeMapFragment = this.host;
         storeMapFragment.refreshTimer = new Timer();
         storeMapFragment.refreshTimer.schedule(new SearchTimerTask(storeMapFragment), storeMapFragment.delayMillis);
-        DetailScreenBinding detailScreenBinding = this.host.binding;
+        FragmentStoreMapBinding detailScreenBinding = this.host.binding;
         if (detailScreenBinding != null) {
-            EditText editText = (EditText) ((SearchBarBinding) detailScreenBinding.viewDivider).searchInput;
+            EditText editText = (EditText) detailScreenBinding.groupSearch.searchInput;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editText, "binding.groupSearch.etSearch");
             // The search visibility updates on every edit, without waiting for the timer.
             StoreMapFragment.setSearchVisible(this.host, !kotlin.text.StringsKt.isBlank(TextFieldsKt.getTextString(editText)));

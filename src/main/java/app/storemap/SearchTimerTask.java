@@ -21,6 +21,6 @@ public final class SearchTimerTask extends TimerTask {
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new v0_2(storeMapFragment));
+        activity.runOnUiThread(new v0_2(new StoreSearchAction(storeMapFragment)));
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.or.cafe_amazon.feature.store.StoreActivity;
 import com.or.cafe_amazon.model.store.Store;
 
-import adapter.StoreAdapter;
+import app.adapter.StoreAdapter;
 import preference.MapUtils;
 
 import java.util.Objects;

@@ -45,10 +45,11 @@ import app.login3.visible
 import app.widget.tintFromResource
 import map.cluster.MarkerClusterItem
 import map.cluster.MarkerClusterRenderer
+import app.storemap.AddressSelectListener as ProvinceSelectListener
 import preference.LiveDataHolder
 import preference.LocationHelper
 import preference.MapUtils
-import preference.PreferenceUtil
+import preference.UserPrefs as PreferenceUtil
 import java.io.IOException
 import java.util.Timer
 import javax.inject.Inject
@@ -56,6 +57,7 @@ import javax.inject.Inject
 class StoreMapFragment : BaseFragment(), OnMapReadyCallback {
 
     /** Currently selected store filter. */
+    @JvmField
     var locationFilter: StoreFilter = StoreFilter.Province
 
     @Inject
@@ -76,26 +78,35 @@ class StoreMapFragment : BaseFragment(), OnMapReadyCallback {
     lateinit var clusterManager: ClusterManager<MarkerClusterItem>
 
     /** Currently selected travel mode. */
+    @JvmField
     var travelMode: TravelMode = TravelMode.Driving
 
     lateinit var adapter: StoreAdapter
 
+    @JvmField
     var nearbyOnly = true
 
     /** Last search keyword. */
+    @JvmField
     var keyword = ""
 
     /** Province filter values; cleared together with the province filter. */
+    @JvmField
     var minDistance = "0"
+    @JvmField
     var maxDistance = "0"
 
+    @JvmField
     val delayMillis: Long = 1000L
+    @JvmField
     var refreshTimer: Timer = Timer()
 
     /** Current delivery address (if arriving from delivery flow). */
+    @JvmField
     var deliveryAddress: DeliveryAddress? = null
 
     /** Caches the most recently loaded store list. */
+    @JvmField
     var stores: List<Store>? = null
 
     var currentIndex = 0
@@ -104,6 +115,7 @@ class StoreMapFragment : BaseFragment(), OnMapReadyCallback {
      * Location is retried only when the launched screen returns RESULT_OK; any other result leaves
      * the flow stopped.
      */
+    @JvmField
     val permissionLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
@@ -115,6 +127,7 @@ class StoreMapFragment : BaseFragment(), OnMapReadyCallback {
      * Location is retried whatever the result, so returning from this screen always re-runs the
      * permission and location request.
      */
+    @JvmField
     val locationLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             requestLocationPermission()
@@ -140,12 +153,12 @@ class StoreMapFragment : BaseFragment(), OnMapReadyCallback {
         val requiredPermissions = getString(R.string.request_access_current_location_title)
         var message = getString(R.string.request_access_current_location)
         permissionDialog = DecideDialog.newInstance(
-            icon = R.drawable.ic_popup_question,
-            title = requiredPermissions,
-            content = message,
-            footer = null,
-            actionLabel = null,
-            confirmCallback = LocationSettingsHandler(this)
+            R.drawable.ic_popup_question,
+            requiredPermissions,
+            message,
+            null,
+            null,
+            LocationSettingsHandler(this)
         )
         // The map is requested only on a fresh creation, not when the fragment is restored from
         // saved state.
@@ -395,7 +408,7 @@ class StoreMapFragment : BaseFragment(), OnMapReadyCallback {
         // below.
         resetFilterButtons()
         when (mode) {
-            StoreFilter.Nearby -> {
+            StoreFilter.NearBy -> {
                 binding.btnFilterNearMe.tintText(R.color.white)
                 binding.btnFilterNearMe.setBackgroundResource(R.drawable.shape_button_corner_positive)
                 binding.btnFilterNearMe.tag = R.drawable.shape_button_corner_positive
@@ -404,7 +417,7 @@ class StoreMapFragment : BaseFragment(), OnMapReadyCallback {
                 clearProvinceFilter()
             }
 
-            StoreFilter.Favorites -> {
+            StoreFilter.Favorite -> {
                 binding.btnFilterFavorite.tintText(R.color.white)
                 binding.btnFilterFavorite.setBackgroundResource(R.drawable.shape_button_corner_positive)
                 binding.btnFilterFavorite.tag = R.drawable.shape_button_corner_positive
@@ -487,9 +500,9 @@ class StoreMapFragment : BaseFragment(), OnMapReadyCallback {
         checkPermission(Manifest.permission.ACCESS_FINE_LOCATION) {
             // Location is only requested once the fine-location permission check passes.
             LocationHelper.requestCurrentLocation(
-                context = requireContext(),
-                success = LocationCallback(this),
-                error = LocationRequestCallback(this)
+                requireContext(),
+                LocationCallback(this),
+                LocationRequestCallback(this)
             )
         }
     }
@@ -525,6 +538,10 @@ class StoreMapFragment : BaseFragment(), OnMapReadyCallback {
     }
 
     companion object {
+        /** The card index before any card has been scrolled to. */
+        const val INITIAL_INDEX = 0
+
+        @JvmStatic
         fun StoreMapFragment.setSearchVisible(visible: Boolean) {
             // true hides the search button and shows the remove button; false does the reverse.
             // invisible keeps each button's space in the layout.

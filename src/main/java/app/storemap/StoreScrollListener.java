@@ -25,9 +25,9 @@ public final class StoreScrollListener extends RecyclerView.OnScrollListener {
             int initialIndex = StoreMapFragment.INITIAL_INDEX;
             Objects.requireNonNull(storeMapFragment);
             int index = linearLayoutManager.findLastCompletelyVisibleItemPosition();
-            // lastIndex skips repeat moves when the list settles on the same card again.
-            if (index != storeMapFragment.lastIndex) {
-                storeMapFragment.lastIndex = index;
+            // currentIndex skips repeat moves when the list settles on the same card again.
+            if (index != storeMapFragment.getCurrentIndex()) {
+                storeMapFragment.setCurrentIndex(index);
                 Store store = null;
                 try {
                     List<Store> list = storeMapFragment.stores;

@@ -18,15 +18,17 @@ import network.ApiClient;
 import preference.UserPrefs;
 import response.ApiResponse;
 import response.StoreListData;
+import com.or.cafe_amazon.model.store.Store;
 
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * View model that sends store lists to storeResult and request failures to the inherited
- * errorResult. Both requests use the same getStores endpoint.
+ * errorEvent. Both requests use the same getStores endpoint.
  */
 public final class StoreViewModel extends BaseViewModel {
-    public final MutableLiveData<StoreListData> storeResult = new MutableLiveData<>();
+    public final MutableLiveData<List<Store>> storeResult = new MutableLiveData<>();
     public ApiClient baseApi;
     public ApiRequestHandler apiServiceManager;
     public UserPrefs preferenceUtil;
@@ -41,7 +43,7 @@ public final class StoreViewModel extends BaseViewModel {
         this.baseApi = appComponent.baseApiProvider.get();
         this.apiServiceManager = appComponent.apiServiceManagerProvider.get();
         this.preferenceUtil = appComponent.preferenceUtilProvider.get();
-        this.repository = appComponent.repositoryProvider.get();
+        this.repository = appComponent.deliveryAddressDaoProvider.get();
     }
 
     /**
@@ -78,10 +80,10 @@ public final class StoreViewModel extends BaseViewModel {
                 ApiResponse response = (ApiResponse) result;
                 // A null response publishes null to storeResult, so observers must accept null.
                 StoreListData data = response == null ? null : (StoreListData) response.data;
-                storeResult.postValue(data);
+                storeResult.postValue(data == null ? null : data.stores);
                 return Unit.INSTANCE;
             }, failure -> {
-                errorResult.postValue((BaseError) failure);
+                errorEvent.postValue((BaseError) failure);
                 return Unit.INSTANCE;
             });
             return;
@@ -154,10 +156,10 @@ public final class StoreViewModel extends BaseViewModel {
             }, result -> {
                 ApiResponse response = (ApiResponse) result;
                 StoreListData data = response == null ? null : (StoreListData) response.data;
-                storeResult.postValue(data);
+                storeResult.postValue(data == null ? null : data.stores);
                 return Unit.INSTANCE;
             }, failure -> {
-                errorResult.postValue((BaseError) failure);
+                errorEvent.postValue((BaseError) failure);
                 return Unit.INSTANCE;
             });
             return;

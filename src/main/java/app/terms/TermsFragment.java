@@ -35,7 +35,7 @@ import app.login3.Helpers;
 import app.luckydraw.CallbackDispatcher;
 import app.permission.BaseActivity;
 import app.permission.BaseFragment;
-import app.util.ViewModelHelper;
+import app.register2.CommonKt;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.viewbinding.ViewBindings;
@@ -57,7 +57,7 @@ public final class TermsFragment extends BaseFragment {
         final class ViewModelCreator extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                return (TermsViewModel) ViewModelHelper.get(TermsFragment.this, TermsViewModel.class, null, 2);
+                return (TermsViewModel) CommonKt.fragmentViewModel(TermsFragment.this, TermsViewModel.class, null, 2);
             }
 
             public ViewModelCreator() {
@@ -88,6 +88,7 @@ public final class TermsFragment extends BaseFragment {
         this.userInfo = info;
         getViewModel().navigationEvent.observe(this, new TermsObserver(this, 0));
         getViewModel().errorEvent.observe(this, new TermsObserver(this, 1));
+        getViewModel().acceptedEvent.observe(this, new TermsAcceptedObserver(this));
         MainScreenBinding mainScreenBinding = this.binding;
         WebSettings webSettings = null;
         if (mainScreenBinding != null) {
@@ -150,7 +151,7 @@ public final class TermsFragment extends BaseFragment {
                         }
                         String str = "th";
                         // Both languages currently load the same terms page
-                        if (str.equals(String.valueOf(baseActivity == null ? str : baseActivity.u()))) {
+                        if (str.equals(String.valueOf(baseActivity == null ? str : baseActivity.getCurrentLanguage()))) {
                             MainScreenBinding mainScreenBinding7 = this.binding;
                             if (mainScreenBinding7 != null) {
                                 ((WebView) mainScreenBinding7.webView).loadUrl("https://mobile-app.example//Article/Termsandconds");
@@ -213,7 +214,7 @@ public final class TermsFragment extends BaseFragment {
                                                         newDialog.show(childFragmentManager, "Loading");
                                                     }
                                                 }
-                                                String version = currentInfo.version;
+                                                String version = currentInfo.termAndConditionVersion;
                                                 fragment.getViewModel().checkVersion(version);
                                             } else {
                                                 fragment.startActivity(new Intent(fragment.requireContext(), RegisterActivity.class));

@@ -1,28 +1,28 @@
 package app.viewer;
 
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
-import com.github.piasy.biv.view.BigImageView;
 import com.or.cafe_amazon.R;
 import com.or.cafe_amazon.model.base.BaseImage;
 
 import app.permission.BaseFragment;
-import binding.ImageViewerBinding;
+import app.binding.FragmentImageViewerBinding;
+import app.widget.ImageViewsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
 /**
- * Fragment that displays a high-resolution image using the BigImageView library.
+ * Fragment that displays a high-resolution image, loaded with Glide into the layout's ImageView.
  * The image is passed through arguments with the key "image".
  *
  * UI Initialization:
  * - Inflates the layout using ViewBinding.
- * - Loads the provided high-resolution image URL into BigImageView.
+ * - Loads the provided high-resolution image URL into the ImageView.
  *
  * Fragment Lifecycle:
  * - onCreateView: Inflates and binds the layout.
@@ -34,17 +34,17 @@ import java.util.Objects;
 public final class ImageViewerFragment extends BaseFragment {
 
     // View Binding
-    public ImageViewerBinding binding;
+    public FragmentImageViewerBinding binding;
 
     // Layout Setup
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_image_viewer, container, false);
-        // The layout's root view is the BigImageView itself, so it serves as both the root and the
+        // The layout's root view is the ImageView itself, so it serves as both the root and the
         // image view of the binding.
-        BigImageView bigImageView = (BigImageView) Objects.requireNonNull(inflate, "rootView");
-        this.binding = new ImageViewerBinding(bigImageView, bigImageView);
+        ImageView imageView = (ImageView) Objects.requireNonNull(inflate, "rootView");
+        this.binding = new FragmentImageViewerBinding(imageView, imageView);
         Intrinsics.checkNotNullExpressionValue(binding.getRoot(), "binding.root");
         return binding.getRoot();
     }
@@ -65,14 +65,15 @@ public final class ImageViewerFragment extends BaseFragment {
         }
 
         String imageUrl = ((BaseImage) argImage == null ? null : ((BaseImage) argImage).getHighImageUrl());
-        ImageViewerBinding viewBinding = this.binding;
+        FragmentImageViewerBinding viewBinding = this.binding;
         // The binding is set in onCreateView, so running setupUI before that throws the
         // uninitialized-property exception.
         if (viewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
-            viewBinding.imageView.showImage(Uri.parse(imageUrl));
+            // A null or blank URL leaves the layout's placeholder image.
+            ImageViewsKt.loadUrl(viewBinding.imageView, imageUrl);
         }
     }
 }

@@ -44,7 +44,7 @@ public final class ViewerChromeClient extends WebChromeClient {
         } catch (ActivityNotFoundException e) {
             this.activity.fileCallback = null;
             ErrorDetail errorDetail = new ErrorDetail(null, null, 3);
-            errorDetail.errorDisplay = new ErrorDisplay("Cannot Open File Chooser", null, null, null, 14);
+            errorDetail.setDisplay(new ErrorDisplay("Cannot Open File Chooser", null, null, null, 14));
             BaseError baseError = new BaseError(null, null, errorDetail, 3);
             this.activity.showError(baseError);
             return false;

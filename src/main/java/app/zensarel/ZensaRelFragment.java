@@ -36,6 +36,9 @@ import di.AppComponent;
 import kotlin.jvm.functions.Function0;
 
 public final class ZensaRelFragment extends BaseFragment {
+    // The marker constant CallbackDispatcher and ActionClickListener read with this class.
+    public static final int REQUEST_CODE = 0;
+
     public BottomSheetBinding binding;
 
     public final androidx.activity.result.ActivityResultLauncher<Intent> loginLauncher;

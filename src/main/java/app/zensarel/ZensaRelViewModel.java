@@ -40,7 +40,7 @@ public final class ZensaRelViewModel extends BaseViewModel {
     /**
      * Sends addFavorite with the product wrapped in a CartItem; on success fetchSuccess is posted.
      */
-    public final void fetchProduct(final Product product) {
+    public final void addFavorite(final Product product) {
         CartItem item = new CartItem(product);
         ApiRequestHandler manager = apiServiceManager;
         ApiClient baseApi;
@@ -51,7 +51,7 @@ public final class ZensaRelViewModel extends BaseViewModel {
         manager.enqueueRequest(
                 baseApi.createAppService().addProductFavorite(item),
                 ()-> {
-                    fetchProduct(product);
+                    addFavorite(product);
                     return Unit.INSTANCE;
                 } ,
                 (apiResponse) ->{

@@ -41,7 +41,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import refresh.CouponRefreshListener;
+import app.luckydraw.CallbackDispatcher;
 
 /**
  * Searches the selected store's coupons by code. Picking a coupon returns its code to the hosting
@@ -84,7 +84,7 @@ public final class CouponSearchFragment extends BaseFragment {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ProgressBar progressBar = (ProgressBar) mainScreenBinding2.container;
+        ProgressBar progressBar = (ProgressBar) mainScreenBinding2.progress;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progress");
         Helpers.gone(progressBar);
         DialogFragment loadingDialog = LoadingDialogManager.loadingDialog;
@@ -181,7 +181,7 @@ public final class CouponSearchFragment extends BaseFragment {
                                         if (k != null) {
                                             // Binding fields do not match the view names.
                                             // buttonSecondary is etCouponCode, buttonPrimary is
-                                            // btnSearch, title is srReload, container is progress,
+                                            // btnSearch, title is srReload, progress is progress,
                                             // list is recyclerView and overlay is tvError.
                                             binding = new MainScreenBinding((ConstraintLayout) inflate, button, editText, linearLayout, imageView, progressBar, recyclerView, customSwipeRefreshLayout, textView, k);
                                             ConstraintLayout root = binding.getRoot();
@@ -263,7 +263,7 @@ public final class CouponSearchFragment extends BaseFragment {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((CustomSwipeRefreshLayout) mainScreenBinding6.title).setOnRefreshListener(new CouponRefreshListener(this));
+        ((CustomSwipeRefreshLayout) mainScreenBinding6.title).setOnRefreshListener(new CallbackDispatcher(this));
         // The first search runs only after the adapter, the list and all listeners are in place.
         searchCoupon();
     }

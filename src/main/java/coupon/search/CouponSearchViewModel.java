@@ -42,6 +42,11 @@ public final class CouponSearchViewModel extends BaseViewModel {
         this.selectedStoreDao = component.selectedStoreDaoProvider.get();
     }
 
+    /** The pull-to-refresh name of searchCoupons. */
+    public final void search(String codeSearch) {
+        searchCoupons(codeSearch);
+    }
+
     public final void searchCoupons(String codeSearch) {
         HashMap<String, Object> hashMap = new HashMap<String, Object>();
         SelectedStoreDao selectedStoreDao2 = this.selectedStoreDao;

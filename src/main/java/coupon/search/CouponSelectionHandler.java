@@ -19,7 +19,7 @@ public final class CouponSelectionHandler implements CouponAdapter.CouponListene
     }
 
     @Override
-    public void onCouponSelected(String customerCode) {
+    public void onCodeClick(String customerCode) {
         CouponSearchFragment couponSearchFragment = this.fragment;
         int i = CouponSearchFragment.INITIAL_VALUE;
         Intent intent = new Intent();
@@ -36,7 +36,7 @@ public final class CouponSelectionHandler implements CouponAdapter.CouponListene
     }
 
     @Override
-    public void onCouponDetailClick(Integer promotionId) {
+    public void onIdClick(Integer promotionId) {
         CouponSearchFragment couponSearchFragment = this.fragment;
         int i = CouponSearchFragment.INITIAL_VALUE;
         Intent intent = new Intent(couponSearchFragment.getContext(), CouponDetailActivity.class);

@@ -11,13 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CardBinding;
 import app.binding.FormBinding;
-import app.binding.PasswordResetBinding;
 import app.dialog.DecideDialog;
 import app.dialog.LoadingDialogManager;
 import app.dialog.ProgressDialog;
-import app.login.HidePasswordIcon;
-import app.login.LoginFragment;
-import app.login.ShowPasswordIcon;
 import app.login3.Helpers;
 import app.luckydraw.LuckyDrawFragment;
 import app.zensarel.ZensaRelFragment;
@@ -48,7 +44,7 @@ import databinding.BottomSheetBinding;
 /**
  * One click listener shared by several screens. Each constructor pairs a fixed actionId with the
  * object that its case casts target to. The two must stay matched, or onClick throws
- * ClassCastException. Ids run from 0 to 11, and 11 falls to the default branch.
+ * ClassCastException. Ids run from 0 to 11 (2 is unused), and 11 falls to the default branch.
  */
 public final class ActionClickListener implements View.OnClickListener {
     /**
@@ -100,20 +96,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 EditText passwordInput = formBinding.inputTwo;
                 Intrinsics.checkNotNullExpressionValue(passwordInput, "binding.etPassword");
                 TextFieldsKt.togglePasswordVisibility(passwordInput, new ShowEyeIconAction(fragment), new HideEyeIconAction(fragment));
-                return;
-            }
-            case 2: {
-                LoginFragment fragment = (LoginFragment) target;
-                int placeholderId = LoginFragment.PLACEHOLDER_ID;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                PasswordResetBinding passwordBinding = fragment.binding;
-                if (passwordBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                EditText etPassword = passwordBinding.etPassword;
-                Intrinsics.checkNotNullExpressionValue(etPassword, "binding.etPassword");
-                TextFieldsKt.togglePasswordVisibility(etPassword, new ShowPasswordIcon(fragment), new HidePasswordIcon(fragment));
                 return;
             }
             case 3: {
@@ -389,11 +371,6 @@ public final class ActionClickListener implements View.OnClickListener {
     public ActionClickListener(TestWebActivity activity) {
         this.actionId = 10;
         this.target = activity;
-    }
-
-    public ActionClickListener(LoginFragment fragment) {
-        this.actionId = 2;
-        this.target = fragment;
     }
 
     public ActionClickListener(login.LoginFragment fragment) {

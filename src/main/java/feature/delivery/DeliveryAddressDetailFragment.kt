@@ -24,6 +24,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
 import com.or.cafe_amazon.MainApplication
 import com.or.cafe_amazon.R
 import com.or.cafe_amazon.feature.delivery_address_map.DeliveryAddressMapActivity
@@ -50,11 +51,16 @@ import preference.MapUtils
  */
 class DeliveryAddressDetailFragment : BaseFragment(), OnMapReadyCallback {
 
+    companion object {
+        const val NONE = 0
+    }
+
     lateinit var mapUtil: MapUtils
     lateinit var binding: DetailScreenBinding
 
     var isEdit = false
     var googleMap: GoogleMap? = null
+    @JvmField
     var address: DeliveryAddress? = null
 
     val viewModel: DeliveryAddressViewModel by lazy {
@@ -80,7 +86,7 @@ class DeliveryAddressDetailFragment : BaseFragment(), OnMapReadyCallback {
         googleMap?.uiSettings?.isMapToolbarEnabled = false
         googleMap?.uiSettings?.isMyLocationButtonEnabled = false
 
-        // Each listener here is a separate DeliveryAddressDetailListeners instance holding this
+        // Each listener here is a separate DeliveryResultCallback instance holding this
         // fragment and its own integer.
         googleMap?.setOnMapLoadedCallback(DeliveryResultCallback(this, 0))
 
@@ -135,6 +141,9 @@ class DeliveryAddressDetailFragment : BaseFragment(), OnMapReadyCallback {
         val coordinates = LatLng(lat, lng)
         // googleMap stays null until onMapReady has run.
         mapUtil.moveCamera(googleMap, coordinates)
+        // A pin at the address; tapping it opens the picker (DeliveryResultCallback.onMarkerClick).
+        googleMap?.clear()
+        googleMap?.addMarker(MarkerOptions().position(coordinates))
         // The progress overlay is hidden only after the fields and camera are set.
         binding.progress.gone()
     }
@@ -289,8 +298,8 @@ class DeliveryAddressDetailFragment : BaseFragment(), OnMapReadyCallback {
         address = arguments?.getParcelable("delivery_address")
         isEdit = arguments?.getBoolean("is_edit") ?: false
         // Observers are tied to this fragment's lifecycle and stop receiving when it is destroyed.
-        viewModel.addressResult.observe(this, DeliveryAddressDetailObservers(this, 0))
-        viewModel.errorEvent.observe(this, DeliveryAddressDetailObservers(this, 1))
+        viewModel.addressResult.observe(this, ResultObserver(this, 0))
+        viewModel.errorEvent.observe(this, ResultObserver(this, 1))
 
         // The map is requested only on a fresh start, not after recreation from saved state.
         if (savedInstanceState == null) {
@@ -337,7 +346,7 @@ class DeliveryAddressDetailFragment : BaseFragment(), OnMapReadyCallback {
             val title = getString(R.string.delete_address_title)
             val content = getString(R.string.delete_address_detail)
             val action = getString(R.string.confirm)
-            val callback = DeleteAddressCallback(this)
+            val callback = RetryLoadingCallback(this)
             val dialog = DecideDialog()
             // actionCallback is set on DecideDialog itself, not on this dialog instance.
             DecideDialog.actionCallback = callback
@@ -351,7 +360,7 @@ class DeliveryAddressDetailFragment : BaseFragment(), OnMapReadyCallback {
             dialog.show(childFragmentManager)
         }
 
-        binding.btnToggleDefault.setOnClickListener(DefaultToggleClickListener(this))
+        binding.btnToggleDefault.setOnClickListener(ActionClickListener(this))
 
         // Delete appears only when editing an existing address. For a new address it is removed
         // from layout.

@@ -17,11 +17,11 @@ import kotlin.jvm.internal.Intrinsics;
  * One object serving several callback interfaces for the address detail screen; every method
  * forwards to the fragment. The index argument is not stored.
  */
-public final class DeliveryResultCallback implements com.google.android.gms.maps.GoogleMap.OnMapLoadedCallback, com.google.android.gms.maps.GoogleMap.OnCameraMoveListener, com.google.android.gms.maps.GoogleMap.OnMarkerClickListener, androidx.activity.result.ActivityResultCallback {
+public final class DeliveryResultCallback implements com.google.android.gms.maps.GoogleMap.OnMapLoadedCallback, com.google.android.gms.maps.GoogleMap.OnCameraMoveListener, com.google.android.gms.maps.GoogleMap.OnMarkerClickListener, androidx.activity.result.ActivityResultCallback<ActivityResult> {
     public final DeliveryAddressDetailFragment fragment;
 
     @Override
-    public void onActivityResult(Object o) {
+    public void onActivityResult(ActivityResult o) {
         DeliveryAddressDetailFragment detailFragment = this.fragment;
         ActivityResult activityResult = (ActivityResult) o;
         int state = DeliveryAddressDetailFragment.NONE;

@@ -88,10 +88,10 @@ public final class CreditCardAdapter extends RecyclerView.Adapter<RecyclerView.V
                     View view = cardHolder.itemView;
                     ImageView ivImage = (ImageView) binding.ivImage;
                     BaseImage image = creditCard.image;
-                    ImageViewsKt.loadImage(ivImage, image == null ? null : image.url);
+                    ImageViewsKt.loadImage(ivImage, image == null ? null : image.highImageUrl);
                     // A card without an id is the trailing "add card" row
                     if (creditCard.creditCardId != null) {
-                        ((TextView) binding.tvPayment).setText(creditCard.cardName + "\n" + creditCard.cardNumber);
+                        ((TextView) binding.tvPayment).setText(creditCard.cardHolderName + "\n" + creditCard.cardMasking);
                         int paymentValue = AuthPurpose.Payment.getValue();
                         if (selectedType == null || selectedType.intValue() != paymentValue) {
                             Helpers.gone((ImageView) binding.ivSelected);

@@ -106,7 +106,7 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter<RecyclerVie
             if (paymentMethod != null) {
                 ImageView ivImage = (ImageView) binding.ivImage;
                 BaseImage image = paymentMethod.image;
-                ImageViewsKt.loadImage(ivImage, image == null ? null : image.url);
+                ImageViewsKt.loadImage(ivImage, image == null ? null : image.highImageUrl);
                 TextView tvCardType = (TextView) binding.tvCardType;
                 // A context that is not a BaseActivity falls back to "th".
                 Context context = view.getContext();
@@ -119,13 +119,13 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter<RecyclerVie
                 // Thai name when the app language is Thai (the default), otherwise the other name
                 tvCardType.setText(NetworkUtilKt.orDefault(
                         Intrinsics.areEqual(String.valueOf(activity == null ? "th" : (Object) activity.getLanguage()), "th")
-                                ? paymentMethod.nameTh
-                                : paymentMethod.nameEn, "-"));
+                                ? paymentMethod.methodNameTh
+                                : paymentMethod.methodNameEn, "-"));
                 RecyclerView rvPayment = (RecyclerView) binding.rvPayment;
                 // 1 is RecyclerView.VERTICAL, and the list is not reversed.
                 rvPayment.setLayoutManager(new LinearLayoutManager(view.getContext(), 1, false));
                 // A null or unlisted type leaves only the image and the name bound.
-                PaymentMethod2 type = (PaymentMethod2) PaymentMethod2.Companion.fromValue(paymentMethod.type);
+                PaymentMethod2 type = (PaymentMethod2) PaymentMethod2.Companion.fromValue(paymentMethod.paymentMethodType);
                 if (type != null) {
                     switch (type) {
                         case CreditCard: {

@@ -95,7 +95,7 @@ public final class PromotionListFragment extends BaseFragment {
 		}
 
 		public final Object invoke() {
-			return CommonKt.createViewModel(PromotionListFragment.this, PromotionViewModel.class, null, 2);
+			return CommonKt.fragmentViewModel(PromotionListFragment.this, PromotionViewModel.class, null, 2);
 		}
 	}
 }

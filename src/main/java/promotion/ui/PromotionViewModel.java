@@ -32,6 +32,11 @@ public final class PromotionViewModel extends BaseViewModel {
       this.promotions = new MutableLiveData<>();
    }
 
+   /** The pull-to-refresh name of loadPromotions. */
+   public final void load() {
+      loadPromotions();
+   }
+
    public final void loadPromotions() {
       ApiClient client = this.baseApi;
       Call apiCall = client.createAppService().getExpiredStamps();

@@ -21,7 +21,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import refresh.RefreshListener;
+import app.luckydraw.CallbackDispatcher;
 import stamp.StampCampaignAdapter;
 
 /**
@@ -72,13 +72,13 @@ public final class StampListFragment extends BaseFragment {
             throw null;
         }
         recyclerView.setAdapter(currentAdapter);
-        // Pull-to-refresh goes through RefreshListener, and hideLoading ends the spinner.
+        // Pull-to-refresh goes through CallbackDispatcher (tag 10), and hideLoading ends the spinner.
         viewBinding = this.binding;
         if (viewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((CustomSwipeRefreshLayout) viewBinding.swipeRefresh).setOnRefreshListener(new RefreshListener(this));
+        ((CustomSwipeRefreshLayout) viewBinding.swipeRefresh).setOnRefreshListener(new CallbackDispatcher(this));
         this.getViewModel().loadStamps();
     }
 

@@ -29,6 +29,11 @@ public final class StampViewModel extends BaseViewModel {
     public ApiClient baseApi;
     public ApiRequestHandler apiServiceManager;
 
+    /** The pull-to-refresh name of loadStamps. */
+    public final void load() {
+        loadStamps();
+    }
+
     /**
      * baseApi and apiServiceManager are public and checked on each call; a null throws instead of
      * sending.

@@ -45,7 +45,7 @@ public final class WebPageActivity extends BaseFragment {
         final class ViewModelFactory extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                return (WebPageViewModel) CommonKt.getViewModel$default(WebPageActivity.this, WebPageViewModel.class, null, 2);
+                return (WebPageViewModel) CommonKt.fragmentViewModel(WebPageActivity.this, WebPageViewModel.class, null, 2);
             }
 
             ViewModelFactory() {
@@ -61,7 +61,7 @@ public final class WebPageActivity extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ConstraintLayout root = (binding = LayoutBinding.inflateWebViewer(inflater, container, false)).getRootConstraintLayout();
+        ConstraintLayout root = (binding = LayoutBinding.inflateWebViewer(inflater, container, false)).getConstraintRoot();
         return root;
     }
 
@@ -108,7 +108,7 @@ public final class WebPageActivity extends BaseFragment {
     static final void setupUI$lambda$2(WebPageActivity owner, PaymentMethodStatusMessage paymentMessage) {
         if (paymentMessage != null) {
             if (Objects.equals(paymentMessage.status, "error")) {
-                owner.showErrorDialog(paymentMessage.message);
+                owner.showErrorDialog(paymentMessage.error);
                 SignalRHub.standaloneSessionData.postValue(null);
             } else {
                 SignalRHub.standaloneSessionData.postValue(null);

@@ -1,18 +1,20 @@
 package androidx.viewpager2.widget;
 
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.github.rubensousa.gravitysnaphelper.GravitySnapRecyclerView;
 
 /**
- * The app's view bindings of four small layouts, merged into one class under this library package
+ * The app's view bindings of five small layouts, merged into one class under this library package
  * (the callers name it so). Each layout has a root and two views, kept in H, I and J:
  * <ul>
  *   <li>{@code fragment_home}: H root FrameLayout, I progress, J recyclerView (HomeFragment);</li>
@@ -21,7 +23,9 @@ import com.github.rubensousa.gravitysnaphelper.GravitySnapRecyclerView;
  *   <li>{@code custom_slide_pager}: H root FrameLayout, I pagerIndicator, J rvCustomSlidePager
  *       (CustomSlidePager);</li>
  *   <li>{@code banner_carousel}: H root LinearLayout, I pagerIndicator, J rvBanner
- *       (BannerCarousel).</li>
+ *       (BannerCarousel);</li>
+ *   <li>{@code activity_web_viewer}: H root ConstraintLayout, I progress, J webView
+ *       (WebViewerActivity).</li>
  * </ul>
  * The constructor used tells the layouts apart; callers cast H, I and J to the view types above.
  */
@@ -56,6 +60,13 @@ public final class d_2 implements ViewBinding {
         this.H = root;
         this.I = pagerIndicator;
         this.J = rvBanner;
+    }
+
+    /** activity_web_viewer: the portal page, H root ConstraintLayout, I progress, J webView (WebViewerActivity). */
+    public d_2(ConstraintLayout root, ProgressBar progress, WebView webView) {
+        this.H = root;
+        this.I = progress;
+        this.J = webView;
     }
 
     @Override

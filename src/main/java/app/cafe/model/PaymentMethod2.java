@@ -19,6 +19,8 @@ public enum PaymentMethod2 {
      * Initialised after the four constants exist, so the map holds 1, 2, 3 and the null key.
      */
     public static final PaymentMethodLookup LOOKUP = new PaymentMethodLookup(null);
+    /** The same lookup, under the name Kotlin callers give the companion. */
+    public static final PaymentMethodLookup Companion = LOOKUP;
     private final Integer value;
 
     PaymentMethod2(Integer num) {

@@ -36,7 +36,7 @@ public final class ActionObserver implements Observer {
     public final void onChanged(Object value) {
         switch (kind) {
             case 0: {
-                OrderDetailFragment.onOrderDetailLoaded((OrderDetailFragment) target, (Ref.BooleanRef) argument, (OrderDetail) value);
+                OrderDetailFragment.onOrderDetail((OrderDetailFragment) target, (Ref.BooleanRef) argument, (OrderDetail) value);
                 break;
             }
             case 1: {

@@ -30,21 +30,21 @@ public final class OrderDetailObserver implements Observer {
     public final void onChanged(Object object) {
         switch (this.type) {
             case 0:
-                OrderDetailFragment.onOrderUpdateFromSignalR(this.fragment, ((Order) object));
+                OrderDetailFragment.onSignalROrder(this.fragment, ((Order) object));
                 break;
             case 1:
-                OrderDetailFragment.navigateToOrderList(this.fragment, ((Unit) object));
+                OrderDetailFragment.onCartSaved(this.fragment, ((Unit) object));
                 break;
             case 2:
-                OrderDetailFragment.showReplaceProductsCallback(this.fragment, ((Unit) object));
+                OrderDetailFragment.onDifferentStore(this.fragment, ((Unit) object));
                 break;
             case 3:
-                OrderDetailFragment.openBlueConnectCallback(this.fragment, ((Generate) object));
+                OrderDetailFragment.onGenerate(this.fragment, ((Generate) object));
                 break;
             // Every type outside 0 to 3 lands here, and a value of any other class fails this
             // cast.
             default:
-                OrderDetailFragment.showErrorCallback(this.fragment, ((BaseError) object));
+                OrderDetailFragment.onError(this.fragment, ((BaseError) object));
                 break;
         }
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.ArgumentsHelper;
+import androidx.appcompat.widget.w0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
@@ -43,7 +43,7 @@ public final class PromotionDetailFragment extends BaseFragment {
         this.viewModel$delegate = LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
-                return (PromotionDetailViewModel) CommonKt.getViewModel(PromotionDetailFragment.this, PromotionDetailViewModel.class, null, 2);
+                return (PromotionDetailViewModel) CommonKt.fragmentViewModel(PromotionDetailFragment.this, PromotionDetailViewModel.class, null, 2);
             }
         });
     }
@@ -91,7 +91,7 @@ public final class PromotionDetailFragment extends BaseFragment {
                     // field before showing so the observer can dismiss them.
                     if (reshown == null) {
                         ProgressDialog created = new ProgressDialog();
-                        ArgumentsHelper.putArgument("content", null, created);
+                        w0_2.a("content", null, created);
                         LoadingDialogManager.loadingDialog = created;
                         created.show(childFragmentManager, "Loading");
                     }
@@ -101,7 +101,7 @@ public final class PromotionDetailFragment extends BaseFragment {
             // No dialog registered yet: create one, register it and show it.
             if (shown == null) {
                 ProgressDialog created = new ProgressDialog();
-                ArgumentsHelper.putArgument("content", null, created);
+                w0_2.a("content", null, created);
                 LoadingDialogManager.loadingDialog = created;
                 created.show(childFragmentManager, "Loading");
             }

@@ -18,9 +18,11 @@ import com.or.cafe_amazon.utility.custom.view.CustomMapFragment
 import app.binding.FragmentStoreDetailBinding
 import app.cafe.model.TravelMode
 import app.dialog.LoadingDialogManager
+import app.luckydraw.CallbackDispatcher
 import app.permission.BaseFragment
 import app.register2.fragmentViewModel
 import preference.UserPrefs
+import feature.delivery.ActionClickListener
 
 class StoreDetailFragment : BaseFragment(), OnMapReadyCallback {
 
@@ -32,14 +34,17 @@ class StoreDetailFragment : BaseFragment(), OnMapReadyCallback {
     /**
      * Stays null until onMapReady runs.
      */
-    private var mapController: GoogleMap? = null
+    @JvmField
+    var mapController: GoogleMap? = null
 
     lateinit var binding: FragmentStoreDetailBinding
-    private val viewModel by lazy { fragmentViewModel(StoreDetailViewModel::class.java) }
+    val viewModel by lazy { fragmentViewModel(StoreDetailViewModel::class.java) }
 
-    private var store: Store? = null
+    @JvmField
+    var store: Store? = null
     private var deliveryAddress: DeliveryAddress? = null
-    private var travelMode: TravelMode? = null
+    @JvmField
+    var travelMode: TravelMode? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -70,16 +75,18 @@ class StoreDetailFragment : BaseFragment(), OnMapReadyCallback {
             (childFragmentManager.findFragmentById(R.id.mapLayout) as SupportMapFragment).getMapAsync(
                 this
             )
-        binding.btnFavorite.setOnClickListener {
-        }
+        // Adds the favourite at once, or asks before removing it (ActionClickListener case 9).
+        binding.btnFavorite.setOnClickListener(ActionClickListener(this))
         // The loading dialog goes up before the fetch starts, with loadingLiveData already
         // observed above.
-        LoadingDialogManager.INSTANCE.show(childFragmentManager, null)
+        LoadingDialogManager.show(childFragmentManager, null)
         viewModel.fetchStoreWithAddress(store?.storeId, deliveryAddress)
     }
 
     override fun onMapReady(googleMap: GoogleMap) {
         mapController = googleMap
+        // Once loaded, the map gets the store marker and its camera (CallbackDispatcher.onMapLoaded).
+        googleMap.setOnMapLoadedCallback(CallbackDispatcher(this))
         googleMap.uiSettings?.isCompassEnabled = false
         mapController?.setOnMapClickListener {
         }

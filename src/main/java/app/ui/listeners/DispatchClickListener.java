@@ -149,7 +149,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (request != null) {
                     request.confirmPassword = confirmPasswordText;
                 }
-                fragment.getViewModel().register(request);
+                fragment.getViewModel().registerUser(request);
                 break;
             }
             // Mode 3, the banner constructor, arrives here.

@@ -100,6 +100,11 @@ public final class MainApplication extends Application implements LifecycleObser
         throw null;
     }
 
+    /** The same as getApplicationComponent (the name the Kotlin screens use). */
+    public static final AppComponent getAppComponent() {
+        return getApplicationComponent();
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();

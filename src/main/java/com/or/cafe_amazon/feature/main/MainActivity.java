@@ -18,9 +18,9 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.widget.ViewPager2;
 
-import auth.AuthToken;
+import be.CateringData;
 import app.permission.BaseActivity;
-import base.BaseDialog;
+import app.permission.PermissionDialog;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.or.cafe_amazon.MainApplication;
@@ -50,7 +50,7 @@ import drag.DraggableTouchListener;
 import kotlin.jvm.functions.Function0;
 import app.home.ConnectionObserver;
 import app.home.MainActivityObserver;
-import home.MainPagerAdapter;
+import app.home.MainPagerAdapter;
 import app.home.MainViewModel;
 import app.home.MenuClickListener;
 import app.home.NetworkUtilKt;
@@ -124,7 +124,7 @@ public final class MainActivity extends BaseActivity {
             Intent intent = new Intent(activity, OrderActivity.class);
             activity.orderLauncher.launch(intent, null);
         } else {
-            BaseDialog dialog = WarningDialog.WarningDialogCompanion.newInstance(
+            PermissionDialog dialog = WarningDialog.WarningDialogCompanion.newInstance(
                     WarningDialog.companion,
                     R.drawable.ic_popup_warning,
                     activity.getString(R.string.selected_product_not_found),
@@ -584,7 +584,7 @@ public final class MainActivity extends BaseActivity {
                                                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("tokenDao");
                                                                                                                                                                             throw null;
                                                                                                                                                                         }
-                                                                                                                                                                        AuthToken token = tokenDao.getToken();
+                                                                                                                                                                        CateringData token = tokenDao.getToken();
                                                                                                                                                                         // With no stored token, connect is called with null.
                                                                                                                                                                         String jwtToken = token == null ? null : token.accessToken;
                                                                                                                                                                         SignalRHub.instance.connect(jwtToken);

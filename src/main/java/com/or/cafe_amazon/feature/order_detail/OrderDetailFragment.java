@@ -74,7 +74,7 @@ import app.permission.BaseFragment;
 import app.permission.PermissionDialog;
 import androidx.viewbinding.ViewBindings;
 import app.login3.Helpers;
-import app.viewmodel.ViewModelExtensions;
+import app.register2.CommonKt;
 import app.widget.ImageViewsKt;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
@@ -142,7 +142,7 @@ public final class OrderDetailFragment extends BaseFragment {
         final class ViewModelFactory extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                return (OrderDetailViewModel) ViewModelExtensions.viewModel(OrderDetailFragment.this,
+                return (OrderDetailViewModel) CommonKt.fragmentViewModel(OrderDetailFragment.this,
                         OrderDetailViewModel.class, null, 2);
             }
 
@@ -775,7 +775,7 @@ public final class OrderDetailFragment extends BaseFragment {
         }
         if (detailActivity != null) {
             LayoutBinding activityBinding = detailActivity.binding;
-            ((TextView) ((LayoutBinding) activityBinding.child).child).setText(title);
+            ((TextView) ((LayoutBinding) activityBinding.include).include).setText(title);
         }
     }
 
@@ -944,7 +944,7 @@ public final class OrderDetailFragment extends BaseFragment {
             }
             binding.tvDeliveryStoreName.setText(storeName);
             binding.tvAddressName.setText(name.element);
-            binding.tvAddressInfo.setText(address.addressInfo);
+            binding.tvAddressInfo.setText(address.addrInfo);
             binding.tvRiderRemark.setText(NetworkUtilKt.ifNullOrEmpty(address.remark, "-"));
             TextView viewMapButton = binding.btnDeliveryAddressViewMap;
             final class ViewDeliveryMapAction extends Lambda implements Function0 {
@@ -1628,9 +1628,9 @@ public final class OrderDetailFragment extends BaseFragment {
      * is the one that runs.
      */
     private final void showCancelOrderDialog(Integer orderId) {
-        CancelOrderDialog.OnReasonSelectedListener listener = new CancelOrderDialog.OnReasonSelectedListener() {
+        CancelOrderDialog.OnConfirmListener listener = new CancelOrderDialog.OnConfirmListener() {
             @Override
-            public void onReasonSelected(OrderCancelReason reason, String description) {
+            public void onConfirm(OrderCancelReason reason, String description) {
                 FragmentManager childFragmentManager = OrderDetailFragment.this.getChildFragmentManager();
                 Integer noReason = null;
                 if (childFragmentManager != null) {

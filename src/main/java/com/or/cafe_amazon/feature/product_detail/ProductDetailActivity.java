@@ -26,6 +26,7 @@ import app.dao.ProductDao;
 import app.dao.SelectedStoreDao;
 
 import app.binding2.LayoutBinding;
+import cart.BottomSheetBinding;
 
 import di.AppComponent;
 
@@ -69,7 +70,7 @@ public final class ProductDetailActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        binding = LayoutBinding.inflateWithToolbar(getLayoutInflater());
+        binding = LayoutBinding.inflateWithToolbarCart(getLayoutInflater());
         setContentView(binding.getConstraintRoot());
 
         AppComponent component = ((AppComponent) MainApplication.getApplicationComponent());
@@ -107,24 +108,24 @@ public final class ProductDetailActivity extends BaseActivity {
         // favorite-editing title; every other value shows the menu title.
         FavoriteAction viewType = (FavoriteAction) FavoriteAction.LOOKUP.fromValue(productDetailViewType == null ? FavoriteAction.Add.getValue() : productDetailViewType);
         if (viewType == FavoriteAction.Favorite) {
-            binding.include.tvTitle.setText(getString(R.string.edit_product_favorite));
+            ((BottomSheetBinding) binding.include).tvTitle.setText(getString(R.string.edit_product_favorite));
         } else {
-            binding.include.tvTitle.setText(getString(R.string.menu));
+            ((BottomSheetBinding) binding.include).tvTitle.setText(getString(R.string.menu));
         }
-        Helpers.setDebouncedClickListener(binding.include.btnBack, new BackClickListener());
+        Helpers.setDebouncedClickListener(((BottomSheetBinding) binding.include).btnBack, new BackClickListener());
 
         // The view type is fixed into each listener here, so both cart and badge follow the same
         // Edit-or-order rule for the activity's lifetime.
-        Helpers.setDebouncedClickListener(binding.include.btnCart, new CartClickListener(productDetailViewType != null ? productDetailViewType : FavoriteAction.Add.getValue(), this));
-        Helpers.setDebouncedClickListener(binding.include.tvBadge, new BadgeClickListener(productDetailViewType != null ? productDetailViewType : FavoriteAction.Add.getValue(), this));
+        Helpers.setDebouncedClickListener(((BottomSheetBinding) binding.include).btnCart, new CartClickListener(productDetailViewType != null ? productDetailViewType : FavoriteAction.Add.getValue(), this));
+        Helpers.setDebouncedClickListener(((BottomSheetBinding) binding.include).tvBadge, new BadgeClickListener(productDetailViewType != null ? productDetailViewType : FavoriteAction.Add.getValue(), this));
 
-        Helpers.setDebouncedClickListener(binding.include.tvStoreName, new StoreClickListener());
+        Helpers.setDebouncedClickListener(((BottomSheetBinding) binding.include).tvStoreName, new StoreClickListener());
 
         // Guests get no cart button. The badge and store name are still wired above.
         if (preferenceUtil.isGuest()) {
-            Helpers.invisible(binding.include.btnCart);
+            Helpers.invisible(((BottomSheetBinding) binding.include).btnCart);
         } else {
-            Helpers.visible(binding.include.btnCart);
+            Helpers.visible(((BottomSheetBinding) binding.include).btnCart);
         }
 
         // Anything other than a TravelMode, including a missing extra, is passed on to the
@@ -237,17 +238,17 @@ public final class ProductDetailActivity extends BaseActivity {
 
     public final void updateBadge() {
         int quantity = productDao.getTotalQty();
-        binding.include.tvBadge.setText(String.valueOf(quantity));
+        ((BottomSheetBinding) binding.include).tvBadge.setText(String.valueOf(quantity));
         // An empty cart (0) hides both the badge and the store name. The badge still shows "0" as
         // text until it is hidden.
         if (quantity > NO_VALUE) {
             SelectedStore selectedStore = selectedStoreDao.get();
-            binding.include.tvStoreName.setText(selectedStore == null ? null : selectedStore.getLocalizedName(this));
-            binding.include.tvBadge.setVisibility(View.VISIBLE);
-            binding.include.tvStoreName.setVisibility(View.VISIBLE);
+            ((BottomSheetBinding) binding.include).tvStoreName.setText(selectedStore == null ? null : selectedStore.getLocalizedName(this));
+            ((BottomSheetBinding) binding.include).tvBadge.setVisibility(View.VISIBLE);
+            ((BottomSheetBinding) binding.include).tvStoreName.setVisibility(View.VISIBLE);
         } else {
-            Helpers.gone(binding.include.tvBadge);
-            Helpers.gone(binding.include.tvStoreName);
+            Helpers.gone(((BottomSheetBinding) binding.include).tvBadge);
+            Helpers.gone(((BottomSheetBinding) binding.include).tvStoreName);
         }
     }
 

@@ -25,6 +25,7 @@ import app.dao.ProductDao;
 import app.dao.SelectedStoreDao;
 
 import app.binding2.LayoutBinding;
+import cart.BottomSheetBinding;
 
 import di.AppComponent;
 
@@ -65,7 +66,7 @@ public final class ZensaRelActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        binding = LayoutBinding.inflateWithToolbar(getLayoutInflater());
+        binding = LayoutBinding.inflateWithToolbarCart(getLayoutInflater());
         setContentView(binding.getConstraintRoot());
 
         AppComponent component = ((AppComponent) MainApplication.getApplicationComponent());
@@ -73,24 +74,24 @@ public final class ZensaRelActivity extends BaseActivity {
         selectedStoreDao = component.selectedStoreDaoProvider.get();
         preferenceUtil = component.preferenceUtilProvider.get();
 
-        binding.include.tvTitle.setText(getString(R.string.menu));
+        ((BottomSheetBinding) binding.include).tvTitle.setText(getString(R.string.menu));
 
         Bundle extras = getIntent().getExtras();
         // Null when there are no extras or no "product" key. It is forwarded to the fragment as
         // null in that case.
         Product product = extras == null ? null : (Product) extras.getParcelable("product");
 
-        Helpers.setDebouncedClickListener(binding.include.btnBack, new BackClickListener());
+        Helpers.setDebouncedClickListener(((BottomSheetBinding) binding.include).btnBack, new BackClickListener());
 
-        Helpers.setDebouncedClickListener(binding.include.btnCart, new CartClickListener());
-        Helpers.setDebouncedClickListener(binding.include.tvBadge, new BadgeClickListener());
-        Helpers.setDebouncedClickListener(binding.include.tvStoreName, new StoreClickListener());
+        Helpers.setDebouncedClickListener(((BottomSheetBinding) binding.include).btnCart, new CartClickListener());
+        Helpers.setDebouncedClickListener(((BottomSheetBinding) binding.include).tvBadge, new BadgeClickListener());
+        Helpers.setDebouncedClickListener(((BottomSheetBinding) binding.include).tvStoreName, new StoreClickListener());
 
         // Guests get no cart button, while the badge and store name stay clickable.
         if (preferenceUtil.isGuest()) {
-            Helpers.invisible(binding.include.btnCart);
+            Helpers.invisible(((BottomSheetBinding) binding.include).btnCart);
         } else {
-            Helpers.visible(binding.include.btnCart);
+            Helpers.visible(((BottomSheetBinding) binding.include).btnCart);
         }
 
         // Only on first creation; after recreation the restored fragment is reused, so adding here
@@ -167,16 +168,16 @@ public final class ZensaRelActivity extends BaseActivity {
         // Recomputed on every resume so the badge matches cart changes made elsewhere. A total of
         // 0 hides both badge and store name.
         int quantity = productDao.getTotalQty();
-        binding.include.tvBadge.setText(String.valueOf(quantity));
+        ((BottomSheetBinding) binding.include).tvBadge.setText(String.valueOf(quantity));
         if (quantity > NO_VALUE) {
             SelectedStore selectedStore = selectedStoreDao.get();
             // A missing selected store leaves the store name empty.
-            binding.include.tvStoreName.setText(selectedStore == null ? null : selectedStore.getLocalizedName(this));
-            Helpers.visible(binding.include.tvBadge);
-            Helpers.visible(binding.include.tvStoreName);
+            ((BottomSheetBinding) binding.include).tvStoreName.setText(selectedStore == null ? null : selectedStore.getLocalizedName(this));
+            Helpers.visible(((BottomSheetBinding) binding.include).tvBadge);
+            Helpers.visible(((BottomSheetBinding) binding.include).tvStoreName);
         } else {
-            Helpers.gone(binding.include.tvBadge);
-            Helpers.gone(binding.include.tvStoreName);
+            Helpers.gone(((BottomSheetBinding) binding.include).tvBadge);
+            Helpers.gone(((BottomSheetBinding) binding.include).tvStoreName);
         }
     }
 

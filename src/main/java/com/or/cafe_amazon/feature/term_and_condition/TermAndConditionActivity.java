@@ -89,8 +89,8 @@ public final class TermAndConditionActivity extends BaseActivity {
         Parcelable userInfoExtra = bundle != null ? bundle.getParcelable("user_info") : null;
         final UserInfo userInfo = userInfoExtra instanceof UserInfo ? (UserInfo) userInfoExtra : null;
         this.userInfo = userInfo;
-        // Created on every onCreate and kept in a field for onBackPressed. It is added to the
-        // container only on a fresh start.
+        // Kept in a field for onBackPressed. It is added to the container only on a fresh start;
+        // after a recreation (such as a language switch) the field takes the restored fragment.
         fragment = new TermsFragment();
         Bundle arguments = new Bundle();
         arguments.putParcelable("user_info", userInfo);
@@ -101,6 +101,8 @@ public final class TermAndConditionActivity extends BaseActivity {
             FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
             fragmentTransaction.replace(R.id.contentContainer, fragment);
             fragmentTransaction.commit();
+        } else {
+            fragment = (TermsFragment) getSupportFragmentManager().findFragmentById(R.id.contentContainer);
         }
     }
 

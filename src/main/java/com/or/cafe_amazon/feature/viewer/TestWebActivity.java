@@ -36,7 +36,7 @@ import com.or.cafe_amazon.model.base.ErrorDisplay;
 
 import kotlin.collections.ArraysKt;
 
-import errors.PermissionErrorListener;
+import app.luckydraw.CallbackDispatcher;
 
 import feature.delivery.ActionClickListener;
 
@@ -57,6 +57,7 @@ import preference.BitmapUtils;
  * button, and an image picker that needs camera and storage permissions.
  */
 public final class TestWebActivity extends BaseActivity {
+    public static final int INITIAL_VALUE = 0;
 
     public final String jsInterfaceName;
     public final String startUrl = "file:///android_asset/webview.html";
@@ -134,7 +135,8 @@ public final class TestWebActivity extends BaseActivity {
         ((Button) binding.secondaryButton).setOnClickListener(new ActionClickListener(this));
 
         // Both permissions are requested in one check. PermissionCheckListener gets the result
-        // along with the success callback, and request errors go to PermissionErrorListener.
+        // along with the success callback, and request errors go to CallbackDispatcher, which
+        // shows them in an error dialog.
         final Button imagePickerButton = (Button) binding.primaryButton;
         Helpers.setOnClickAction(imagePickerButton, new Function0<Unit>() {
             @Override
@@ -145,7 +147,7 @@ public final class TestWebActivity extends BaseActivity {
                 PermissionSuccessCallback success = new PermissionSuccessCallback(TestWebActivity.this);
                 Dexter.withContext(TestWebActivity.this).withPermissions(permissionsList)
                         .withListener(new PermissionCheckListener(TestWebActivity.this, success))
-                        .withErrorListener(new PermissionErrorListener(TestWebActivity.this)).check();
+                        .withErrorListener(new CallbackDispatcher(TestWebActivity.this)).check();
                 return Unit.INSTANCE;
             }
         });
@@ -182,7 +184,7 @@ public final class TestWebActivity extends BaseActivity {
                 ErrorDetail errorDetail = new ErrorDetail(null, null, 3);
                 // Falls back to "-" when the exception has no message.
                 ErrorDisplay errorDisplay = new ErrorDisplay(exceptionMessage != null ? exceptionMessage : "-", null, null, null, 14);
-                errorDetail.display = errorDisplay;
+                errorDetail.setDisplay(errorDisplay);
                 showErrorDialog(new BaseError(null, null, errorDetail, 3));
             }
         });

@@ -25,4 +25,9 @@ public final class WelcomeActivity extends BaseActivity {
             transaction.commit();
         }
     }
+
+    /** Shows the app in the given language ("th" or "en"), recreating the screen when it changes. */
+    public final void setLocale(String language) {
+        changeLanguage(language);
+    }
 }

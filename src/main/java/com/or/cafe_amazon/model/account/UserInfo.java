@@ -144,6 +144,35 @@ public final class UserInfo implements Parcelable {
         }
     }
 
+    // Getters under the names the edit-profile screen reads.
+    public String getFirstName() {
+        return this.firstName;
+    }
+
+    public String getLastName() {
+        return this.lastName;
+    }
+
+    public String getMobileNo() {
+        return this.mobileNo;
+    }
+
+    public String getEmail() {
+        return this.email;
+    }
+
+    public String getBirthDate() {
+        return this.birthDate;
+    }
+
+    public String getGender() {
+        return this.gender;
+    }
+
+    public String getImageProfileUrl() {
+        return this.imageProfileUrl;
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -35,6 +35,14 @@ public final class BaseImage implements Parcelable {
         this.thumbnailImageUrl = null;
     }
 
+    public final String getHighImageUrl() {
+        return this.highImageUrl;
+    }
+
+    public final String getLowImageUrl() {
+        return this.lowImageUrl;
+    }
+
     @Override
     public int describeContents() {
         return 0;

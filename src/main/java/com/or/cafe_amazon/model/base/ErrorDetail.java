@@ -28,6 +28,11 @@ public final class ErrorDetail implements Parcelable {
         this.message = null;
     }
 
+    /** Sets the message, the text an error dialog shows. */
+    public final void setDisplay(ErrorDisplay display) {
+        this.message = display;
+    }
+
     @Override
     public int describeContents() {
         return 0;

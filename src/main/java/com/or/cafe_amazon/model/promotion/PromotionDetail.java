@@ -99,6 +99,15 @@ public final class PromotionDetail implements Parcelable {
         return NetworkUtilKt.ifNullOrEmpty(Intrinsics.areEqual(String.valueOf(activity == null ? "th" : activity.getLanguage()), "th") ? this.titleTh : this.titleEn, "");
     }
 
+    /** The checkout's coupon sheet reads the localized title and content under these names. */
+    public final String getTitle(Context context) {
+        return getLocalizedTitle(context);
+    }
+
+    public final String getDescription(Context context) {
+        return getLocalizedContent(context);
+    }
+
     /**
      * The argument order is the order the creator reads from the Parcel. Adding a field means
      * changing this signature, writeToParcel and createFromParcel together.

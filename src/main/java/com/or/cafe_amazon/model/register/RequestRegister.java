@@ -56,6 +56,11 @@ public final class RequestRegister implements Parcelable {
         this(null, null, null, null, 15);
     }
 
+    /** The name the register-info screen sets the customer details under. */
+    public void setCustomerInfo(RequestCustomerInfo customerInfo) {
+        this.customerInfo = customerInfo;
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -25,6 +25,11 @@ public final class WebPageCallbackObject implements Parcelable {
     @SerializedName(value = "language")
     public String language;
 
+    /** The language the web page reported: "th-TH" or "en-US". */
+    public String getLanguage() {
+        return language;
+    }
+
     /**
      * The mask 63 sets bits 1 through 32, so primaryKey starts at 0 and every string starts null.
      */

@@ -62,12 +62,13 @@ import app.coupon.BundleUtils;
 import app.permission.BaseFragment;
 import app.login3.Helpers;
 import app.widget.ImageViewsKt;
-import app.cafe.model.PageType;
+import app.cafe.model.AuthPurpose;
 import app.cafe.model.TravelMode;
+import app.cafe.model.PaymentMethod2;
 import androidx.core.content.ContextCompat;
 import androidx.activity.result.contract.ActivityResultContracts;
 import di.AppComponent;
-import app.viewmodel.ViewModelLocator;
+import app.register2.CommonKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
@@ -85,7 +86,7 @@ import java.util.Objects;
  * reads it throws UninitializedPropertyAccessException before then. setupUI, updatePaymentButton,
  * resetPromotion and all click handlers therefore depend on the view having been created first.
  */
-public final class OrderFragment extends BaseFragment {
+public final class CheckoutFragment extends BaseFragment {
     public static final int DEFAULT_INDEX = 0;
     /**
      * Kotlin Lazy for the CheckoutViewModel. The instance is built on the first getViewModel call
@@ -108,6 +109,9 @@ public final class OrderFragment extends BaseFragment {
     public ProductDao productDao;
     public SelectedStoreDao cartDao;
     public MapUtils userRepository;
+    // The same store DAO and map helper under the names the row handlers and observers read.
+    public SelectedStoreDao selectedStoreDao;
+    public MapUtils mapUtil;
     /**
      * Read from the "promotion_code" argument in setupUI. Null when the fragment has no arguments
      * or no such key.
@@ -134,6 +138,8 @@ public final class OrderFragment extends BaseFragment {
      * Built in setupUI with the location-settings confirm listener.
      */
     public DecideDialog popupDialog;
+    // The same dialog, as the location-failure callback reads it.
+    public DecideDialog requestLocationDialog;
     /**
      * When non-null, updatePaymentButton treats the time condition as met, and StoreDetailClick
      * adds delivery extras.
@@ -147,7 +153,7 @@ public final class OrderFragment extends BaseFragment {
      * requires registerForActivityResult to be called before the fragment is created, and calling
      * it later throws IllegalStateException.
      */
-    public OrderFragment() {
+    public CheckoutFragment() {
         super();
         Function0 function0 = new ViewModelInit();
         this.viewModel = LazyKt.lazy(function0);
@@ -192,10 +198,10 @@ public final class OrderFragment extends BaseFragment {
     /**
      * Drops the applied coupon in both the fragment and the view model, then restores the coupon
      * row to its "enter coupon" look. It is static and takes the fragment as a parameter, so the
-     * click handlers pass OrderFragment.this. It writes to the binding, so it needs a created
+     * click handlers pass CheckoutFragment.this. It writes to the binding, so it needs a created
      * view.
      */
-    public static final void resetPromotion(OrderFragment orderFragment0) {
+    public static final void resetPromotion(CheckoutFragment orderFragment0) {
         // The fragment field and the view model's code and discount are cleared together, so the
         // next refreshCart does not apply the old coupon.
         orderFragment0.promotion = null;
@@ -263,7 +269,7 @@ public final class OrderFragment extends BaseFragment {
      * Opens the address picker. The chosen address comes back through the launcher registered with
      * index 0.
      */
-    public static final void openDeliveryAddress(OrderFragment orderFragment0) {
+    public static final void openDeliveryAddress(CheckoutFragment orderFragment0) {
         // Throws NullPointerException at once when passed null, before any context is requested.
         Objects.requireNonNull(orderFragment0);
         Intent deliveryAddressIntent = new Intent(orderFragment0.requireContext(), DeliveryAddressActivity.class);
@@ -791,6 +797,8 @@ public final class OrderFragment extends BaseFragment {
         this.productDao = appComponent.productDaoProvider.get();
         this.cartDao = appComponent.cartDaoProvider.get();
         this.userRepository = appComponent.userRepositoryProvider.get();
+        this.selectedStoreDao = this.cartDao;
+        this.mapUtil = this.userRepository;
         // Each LiveData gets its own CheckoutObserver, and the integer selects the handler inside
         // it. The indices are not in field order: store uses 0, products through orderVerifyResult
         // use 11 to 19, and the remaining ones use 1 to 10. Changing an index changes which
@@ -844,6 +852,7 @@ public final class OrderFragment extends BaseFragment {
         request.setArguments(arguments);
         // Kept for later display; it is not shown here.
         this.popupDialog = request;
+        this.requestLocationDialog = request;
 
         // Row actions in the cart list go to ProductActionHandler, which holds this fragment.
         ProductActionHandler actionHandler = new ProductActionHandler(this);
@@ -1060,9 +1069,9 @@ public final class OrderFragment extends BaseFragment {
 
         @Override
         public Object invoke() {
-            // Requests a CheckoutViewModel for this fragment from ViewModelLocator. The trailing
+            // Requests a CheckoutViewModel for this fragment from CommonKt. The trailing
             // null and 2 are passed through unchanged.
-            return (CheckoutViewModel) ViewModelLocator.getViewModel(OrderFragment.this, CheckoutViewModel.class, null, 2);
+            return (CheckoutViewModel) CommonKt.fragmentViewModel(CheckoutFragment.this, CheckoutViewModel.class, null, 2);
         }
     }
 
@@ -1077,7 +1086,7 @@ public final class OrderFragment extends BaseFragment {
 
         @Override
         public Object invoke() {
-            OrderFragment fragment = OrderFragment.this;
+            CheckoutFragment fragment = CheckoutFragment.this;
             Intent storeDetailIntent = new Intent(fragment.requireContext(), StoreDetailActivity.class);
             storeDetailIntent.putExtra("store", fragment.store);
             // Travel mode and address are added only when a delivery address is set. Without one,
@@ -1101,7 +1110,7 @@ public final class OrderFragment extends BaseFragment {
 
         @Override
         public Object invoke() {
-            FragmentManager childFragmentManager = OrderFragment.this.getChildFragmentManager();
+            FragmentManager childFragmentManager = CheckoutFragment.this.getChildFragmentManager();
             if(childFragmentManager != null) {
                 ProgressDialog currentDialog = LoadingDialogManager.loadingDialog;
                 Unit shown;
@@ -1148,13 +1157,13 @@ public final class OrderFragment extends BaseFragment {
             }
             // Called after the dialog is shown, so the dialog is already up when the request
             // starts.
-            OrderFragment.this.getViewModel().fetchAvailableTimes();
+            CheckoutFragment.this.getViewModel().fetchAvailableTimes();
             return Unit.INSTANCE;
         }
     }
 
     /**
-     * Asks for confirmation before removing the cart. RemoveCartListener holds this fragment and
+     * Asks for confirmation before removing the cart. ResetCheckoutAction holds this fragment and
      * receives the confirm.
      */
     private final class RemoveCartClick extends Lambda implements Function0 {
@@ -1164,15 +1173,15 @@ public final class OrderFragment extends BaseFragment {
 
         @Override
         public Object invoke() {
-            Fragment fragment = OrderFragment.this;
+            Fragment fragment = CheckoutFragment.this;
             String title = fragment.getString(R.string.remove_cart);
             Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.remove_cart)");
             String content = fragment.getString(R.string.remove_cart_description);
             Intrinsics.checkNotNullExpressionValue(content, "getString(R.string.remove_cart_description)");
-            RemoveCartListener removeListener = new RemoveCartListener(OrderFragment.this);
+            ResetCheckoutAction removeListener = new ResetCheckoutAction(CheckoutFragment.this);
             DecideDialog dialog = new DecideDialog();
             // Replaces the static confirmCallback, including the location-settings listener set in
-            // setupUI. From here on, confirming any DecideDialog goes to RemoveCartListener until
+            // setupUI. From here on, confirming any DecideDialog goes to ResetCheckoutAction until
             // something assigns it again.
             DecideDialog.confirmCallback = removeListener;
             Bundle arguments = BundleUtils.create("icon", R.drawable.ic_popup_question, "title", title);
@@ -1199,7 +1208,7 @@ public final class OrderFragment extends BaseFragment {
 
         @Override
         public Object invoke() {
-            OrderFragment fragment = OrderFragment.this;
+            CheckoutFragment fragment = CheckoutFragment.this;
             Store currentStore = fragment.store;
             // Null when no store is loaded; the extra is then stored with a null value.
             Integer storeId = currentStore == null ? null : currentStore.storeId;
@@ -1212,7 +1221,7 @@ public final class OrderFragment extends BaseFragment {
             fragment.storeLauncher.launch(storeIntent, null);
             // The coupon is cleared on every add-menu tap, even when the user comes back without
             // changing the cart, and has to be applied again afterwards.
-            OrderFragment.resetPromotion(OrderFragment.this);
+            CheckoutFragment.resetPromotion(CheckoutFragment.this);
             return Unit.INSTANCE;
         }
     }
@@ -1228,10 +1237,10 @@ public final class OrderFragment extends BaseFragment {
 
         @Override
         public Object invoke() {
-            OrderFragment fragment = OrderFragment.this;
+            CheckoutFragment fragment = CheckoutFragment.this;
             Intent paymentIntent = new Intent(fragment.getContext(), PaymentMethodActivity.class);
-            // page_type carries the code of PageType.Payment, not the enum itself.
-            paymentIntent.putExtra("page_type", PageType.Payment.getCode());
+            // page_type carries the value of AuthPurpose.Payment, not the enum itself.
+            paymentIntent.putExtra("page_type", AuthPurpose.Payment.getValue());
             fragment.paymentMethodLauncher.launch(paymentIntent, null);
             return Unit.INSTANCE;
         }
@@ -1248,7 +1257,7 @@ public final class OrderFragment extends BaseFragment {
 
         @Override
         public Object invoke() {
-            OrderFragment fragment = OrderFragment.this;
+            CheckoutFragment fragment = CheckoutFragment.this;
             Promotion currentPromotion = fragment.promotion;
             Unit handled;
             if(currentPromotion != null) {
@@ -1274,10 +1283,10 @@ public final class OrderFragment extends BaseFragment {
                         // Called before the sheet's image, title and description are filled in
                         // below.
                         behavior.setState(3);
-                        // The image card is shown only when showImage is true. Otherwise it is
+                        // The image card is shown only when isShowImage is true. Otherwise it is
                         // hidden, so an image set for an earlier coupon does not stay visible in
                         // the reused sheet.
-                        if(detail.showImage) {
+                        if(detail.isShowImage) {
                             BaseImage image = detail.image;
                             String imageUrl;
                             if(image == null) {
@@ -1348,7 +1357,7 @@ public final class OrderFragment extends BaseFragment {
             // Reached when no coupon is applied, or when the host is not OrderActivity. The coupon
             // picked in search comes back through the launcher registered with index 3.
             if(handled == null) {
-                OrderFragment fragment1 = OrderFragment.this;
+                CheckoutFragment fragment1 = CheckoutFragment.this;
                 Intent searchCouponIntent = new Intent(fragment1.requireContext(), SearchCouponActivity.class);
                 fragment1.searchCouponLauncher.launch(searchCouponIntent, null);
             }
@@ -1367,7 +1376,7 @@ public final class OrderFragment extends BaseFragment {
         @Override
         public Object invoke() {
             // Same loading-dialog handling as OrderTimeClick.
-            FragmentManager childFragmentManager = OrderFragment.this.getChildFragmentManager();
+            FragmentManager childFragmentManager = CheckoutFragment.this.getChildFragmentManager();
             if(childFragmentManager != null) {
                 ProgressDialog currentDialog = LoadingDialogManager.loadingDialog;
                 Unit shown;
@@ -1413,7 +1422,7 @@ public final class OrderFragment extends BaseFragment {
                 }
             }
             // Runs after the dialog is up; resetPromotion calls refreshCart in the view model.
-            OrderFragment.resetPromotion(OrderFragment.this);
+            CheckoutFragment.resetPromotion(CheckoutFragment.this);
             return Unit.INSTANCE;
         }
     }
@@ -1429,7 +1438,7 @@ public final class OrderFragment extends BaseFragment {
 
         @Override
         public Object invoke() {
-            OrderFragment fragment = OrderFragment.this;
+            CheckoutFragment fragment = CheckoutFragment.this;
             // Set in setupUI. A tap that arrives before setupUI has run throws
             // UninitializedPropertyAccessException here.
             ProductDao dao = fragment.productDao;
@@ -1499,6 +1508,22 @@ public final class OrderFragment extends BaseFragment {
                 dialog.show(childFragmentManager, null);
             }
             return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * The when-mapping the payment result handler switches on: card 1, QR code 2, Blue Connect 3.
+     * Unknown stays 0, which matches no case.
+     */
+    public static final class PaymentTypeMap {
+        public static final int[] $SwitchMap$model$PaymentMethod2;
+
+        static {
+            int[] mapping = new int[PaymentMethod2.values().length];
+            mapping[PaymentMethod2.CreditCard.ordinal()] = 1;
+            mapping[PaymentMethod2.QRCode.ordinal()] = 2;
+            mapping[PaymentMethod2.BlueConnect.ordinal()] = 3;
+            $SwitchMap$model$PaymentMethod2 = mapping;
         }
     }
 }
