@@ -83,6 +83,11 @@ public final class Backend {
         return state.baseUrl + Hub.PATH.substring(1);
     }
 
+    /** The seed data the server answers from (app info, PDPA text, stores ...); a test may change it. */
+    public JsonObject seed() {
+        return state.seed;
+    }
+
     public MockWebServer server() {
         return server;
     }

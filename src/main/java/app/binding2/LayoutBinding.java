@@ -53,6 +53,11 @@ public class LayoutBinding {
     /** The web page's progress bar (kind 10, fragment_web_viewer); null in the other kinds. */
     public ProgressBar viewP;
 
+    /** An address search row (kind 11, item_address_search_result): its tvTitle, tvContent and divider line. */
+    public Object title;
+    public Object content;
+    public Object line;
+
     // The kind selects which set of containers is created; kind 4 leaves all slots empty.
     public LayoutBinding(int kind) {
         this.kind = kind;
@@ -315,6 +320,9 @@ public class LayoutBinding {
         this.secondary = dividerColor;
         this.tertiary = optionTitle;
         this.extra = optionValue;
+        this.line = dividerColor;
+        this.content = optionTitle;
+        this.title = optionValue;
     }
 
     public LayoutBinding(LinearLayout root, View colorView, RecyclerView hexRecyclerView, TextView responseText) {

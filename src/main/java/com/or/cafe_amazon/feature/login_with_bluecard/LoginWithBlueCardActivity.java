@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.permission.BaseActivity;
 import app.binding2.LayoutBinding;
-import bluecardlogin.LoginWithBlueCardFragment;
+import login.LoginFragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import toolbar.ToolbarBinding;
@@ -52,7 +52,7 @@ public final class LoginWithBlueCardActivity extends BaseActivity {
         if(savedInstanceState == null) {
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            Fragment loginFragment = new LoginWithBlueCardFragment();
+            Fragment loginFragment = new LoginFragment();
 
             // replace removes whatever fragment contentContainer already holds before adding this
             // one.

@@ -58,6 +58,42 @@ public final class FCMObject implements Parcelable {
         this(null, null, null, null, null, null, null, null, null);
     }
 
+    public final void setActionType(Integer actionType) {
+        this.actionType = actionType;
+    }
+
+    public final void setActionLabel(String actionLabel) {
+        this.actionLabel = actionLabel;
+    }
+
+    public final void setOrderId(Integer orderId) {
+        this.orderId = orderId;
+    }
+
+    public final void setOrderStatus(Integer orderStatus) {
+        this.orderStatus = orderStatus;
+    }
+
+    public final void setOrderStatusLabel(String orderStatusLabel) {
+        this.orderStatusLabel = orderStatusLabel;
+    }
+
+    public final void setCateringOrderId(Integer cateringOrderId) {
+        this.cateringOrderId = cateringOrderId;
+    }
+
+    public final void setCateringOrderStatus(Integer cateringOrderStatus) {
+        this.cateringOrderStatus = cateringOrderStatus;
+    }
+
+    public final void setCateringOrderStatusLabel(String cateringOrderStatusLabel) {
+        this.cateringOrderStatusLabel = cateringOrderStatusLabel;
+    }
+
+    public final void setLink(String link) {
+        this.link = link;
+    }
+
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter((Object)parcel, "parcel");

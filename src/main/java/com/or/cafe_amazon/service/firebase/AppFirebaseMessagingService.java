@@ -26,8 +26,8 @@ import java.util.HashMap;
 
 import network.ApiClient;
 
-import le.TokenErrorCallback;
-import le.TokenResultCallback;
+import app.home.IgnoreErrorLambda;
+import app.home.IgnoreResultLambda;
 
 import preference.StringUtils;
 
@@ -166,8 +166,8 @@ public final class AppFirebaseMessagingService extends FirebaseMessagingService 
         Call call = baseApi.createAppService().updateDeviceToken(hashMap);
         ApiRequestHandler apiServiceRepository = this.apiServiceRepository;
         if (apiServiceRepository != null) {
-            TokenResultCallback responseResult = TokenResultCallback.INSTANCE;
-            TokenErrorCallback responseError = TokenErrorCallback.INSTANCE;
+            IgnoreResultLambda responseResult = IgnoreResultLambda.INSTANCE;
+            IgnoreErrorLambda responseError = IgnoreErrorLambda.INSTANCE;
             call.enqueue(new ResponseCallback((Function1) responseResult, responseError, apiServiceRepository));
             return;
         }
