@@ -160,7 +160,7 @@ final class Accounts {
         JsonObject o = J.obj("customerId", u.id, "identityId", u.id, "mobileNo", u.mobileNo,
                 "firstName", u.firstName, "lastName", u.lastName, "email", u.email, "birthDate", u.birthDate,
                 "gender", u.gender, "nationalId", u.nationalId, "imageProfileUrl", u.imageProfileUrl,
-                "language", u.language, "receiveNotification", u.receiveNotification,
+                "language", "en".equals(u.language) ? "en-US" : "th-TH", "receiveNotification", u.receiveNotification,
                 "linkedBluecard", card != null, "linkedFacebook", u.facebookId != null,
                 "linkedGoogle", u.googleId != null, "linkedLine", u.lineId != null,
                 "bluecardNo", card == null ? null : J.s(card, "bluecardNo"),

@@ -15,12 +15,9 @@ import com.or.cafe_amazon.R;
 import com.or.cafe_amazon.utility.custom.view.CustomSwipeRefreshLayout;
 
 /**
- * View binding of the pull-to-refresh list page shared by the coupon, promotion and stamp lists: a
- * FrameLayout root holding the swipe-refresh list, a loading spinner and an empty/error message.
- *
- * The list layout itself is not in res/layout; fragment_menu has the same frame (root FrameLayout,
- * progress, srReload around recyclerView) and is inflated in its place. It has no tvError, so
- * tvError is looked up as optional and stays null with that layout.
+ * View binding of fragment_refresh_list, the pull-to-refresh list page shared by the coupon,
+ * promotion and stamp lists: a FrameLayout root holding the swipe-refresh list, a loading spinner
+ * and an empty/error message.
  */
 public final class ToolbarBinding implements ViewBinding {
     public final FrameLayout root;
@@ -46,7 +43,7 @@ public final class ToolbarBinding implements ViewBinding {
 
     public static ToolbarBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View view = inflater.inflate(R.layout.fragment_menu, parent, false);
+        View view = inflater.inflate(R.layout.fragment_refresh_list, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -72,8 +69,11 @@ public final class ToolbarBinding implements ViewBinding {
             if (swipeRefresh == null) {
                 break missingId;
             }
-            // Optional: fragment_menu, inflated for now, has no tvError.
-            TextView tvError = ViewBindings.findChildViewById(rootView, R.id.tvError);
+            id = R.id.tvError;
+            TextView tvError = ViewBindings.findChildViewById(rootView, id);
+            if (tvError == null) {
+                break missingId;
+            }
             return new ToolbarBinding((FrameLayout) rootView, progress, recyclerView, swipeRefresh,
                     tvError);
         }

@@ -109,9 +109,8 @@ public final class SetupPasswordViewModel extends BaseViewModel { public final M
             throw null;
           } else {
             dao.insert(it);
-            // LiveData.setValue must be called on the main thread, so the success callback has to
-            // be delivered there.
-            navigateEvent.setValue(MainActivity.class);
+            // postValue, because the success callback may arrive off the main thread.
+            navigateEvent.postValue(MainActivity.class);
           }
         }
       }
@@ -128,9 +127,8 @@ public final class SetupPasswordViewModel extends BaseViewModel { public final M
     @Override
     public Object invoke(Object result) {
       BaseError error = (BaseError)result;
-      // Also uses setValue, so the same main-thread requirement applies. The fragment's second
-      // observer receives this error.
-      errorEvent.setValue(error);
+      // Also posted, for the same reason. The fragment's second observer receives this error.
+      errorEvent.postValue(error);
       return Unit.INSTANCE;
     }
   }

@@ -4,7 +4,7 @@ package status;
  * Codes the screens post to LiveDataHolder.statusCode and pass as activity results. The tab codes
  * are the main pager's page indexes for a signed-in user (home, menu, order, store, profile); each
  * tab button posts its own. The other codes are distinct from them, from RESULT_OK/CANCELED and from
- * the raw 101 and 901-903 the screens use, except the menu tab's codes below.
+ * the raw 101 and 901-903 the screens use, except RELOAD, REFRESH_CODE and the menu tab's codes below.
  */
 public final class ResultCodes {
     public static final int HOME = 0;
@@ -22,10 +22,12 @@ public final class ResultCodes {
     public static final int REQUIRE_LOGIN = 200;
     public static final int SUCCESS = 201;
     public static final int SUCCESS_CODE = SUCCESS;
-    public static final int RELOAD = 202;
+    /** The profile tab posted: the settings page, resumed with it showing, reapplies the user's flags. */
+    public static final int RELOAD = PROFILE;
     public static final int LANGUAGE_CHANGED = 203;
     public static final int RESULT_CODE = 204;
-    public static final int REFRESH_CODE = 205;
+    /** The order tab posted: its lists (pending, completed) load when it shows. */
+    public static final int REFRESH_CODE = ORDER;
 
     /**
      * The menu tab's codes are MENU itself: its two lists (products, favourites) load when the

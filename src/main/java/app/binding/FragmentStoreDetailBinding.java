@@ -11,13 +11,12 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.or.cafe_amazon.R;
+
 /**
  * View binding of a store's information page (app.store.detail.StoreDetailFragment): store name and
  * code, driving / walking distance and time, landmark, address, phone, description, parking,
  * opening days list, the favorite toggle and the scroll container around the map (mapLayout).
- *
- * The layout is not in res/layout, and its tvStore* text views have no ids in R, so the views
- * cannot be looked up yet; {@link #inflate} fails with a message saying so.
  */
 public final class FragmentStoreDetailBinding implements ViewBinding {
     public final View root;
@@ -79,14 +78,19 @@ public final class FragmentStoreDetailBinding implements ViewBinding {
         return root;
     }
 
-    /**
-     * Would inflate the store information layout; that layout is not in res/layout yet.
-     *
-     * @throws IllegalStateException always, until the layout is added to res/layout
-     */
+    /** Inflates fragment_store_detail and looks up its views. */
     public static FragmentStoreDetailBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        throw new IllegalStateException(
-                "The store information layout is not in res/layout (no tvStore* ids)");
+        View v = inflater.inflate(R.layout.fragment_store_detail, parent, attachToParent);
+        return new FragmentStoreDetailBinding(v, v.findViewById(R.id.btnFavorite),
+                v.findViewById(R.id.ivDriving), v.findViewById(R.id.ivWalking),
+                v.findViewById(R.id.ivWalkingTime), v.findViewById(R.id.nestedScroll),
+                v.findViewById(R.id.progress), v.findViewById(R.id.rvAvailableDays),
+                v.findViewById(R.id.tvDrivingDistance), v.findViewById(R.id.tvDrivingTime),
+                v.findViewById(R.id.tvStoreAddress), v.findViewById(R.id.tvStoreCode),
+                v.findViewById(R.id.tvStoreDescription), v.findViewById(R.id.tvStoreLandmark),
+                v.findViewById(R.id.tvStoreMobileNo), v.findViewById(R.id.tvStoreName),
+                v.findViewById(R.id.tvStoreParking), v.findViewById(R.id.tvStoreParkingTitle),
+                v.findViewById(R.id.tvWakingDistance), v.findViewById(R.id.tvWakingTime));
     }
 }

@@ -161,6 +161,10 @@ public final class FragmentViewBinding {
 
         // The parameter named viewD lands in rootView, and the one named rootView lands in viewD.
         this.layoutKind =7;
+        this.btnEdit = viewA;
+        this.tvAddress = viewC;
+        this.tvDefault = rootView;
+        this.tvName = view;
         this.rootView=viewD;
         this.viewA=viewA;
         this.viewB=viewB;

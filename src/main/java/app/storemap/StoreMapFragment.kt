@@ -283,7 +283,7 @@ class StoreMapFragment : BaseFragment(), OnMapReadyCallback {
         super.onResume()
         // The store list is hidden while the shared busy flag is true.
         LiveDataHolder.isBusy.observe(this) { busy ->
-            binding.rvStore.visibility = if (busy) View.GONE else View.VISIBLE
+            binding.rvStore.visibility = if (busy == true) View.GONE else View.VISIBLE
         }
     }
 

@@ -64,9 +64,7 @@ public final class PromotionDetailViewModel extends BaseViewModel {
                 // A null response publishes null, which the observer renders as cleared texts and
                 // a hidden image.
                 PromotionDetail detail = response == null ? null : (PromotionDetail) response.data;
-                // LiveData.setValue throws off the main thread, so these callbacks have to be
-                // delivered there.
-                PromotionDetailViewModel.this.promotionDetail.setValue(detail);
+                PromotionDetailViewModel.this.promotionDetail.postValue(detail);
                 return Unit.INSTANCE;
             }
         }, new Function1() {
@@ -74,7 +72,7 @@ public final class PromotionDetailViewModel extends BaseViewModel {
             public Object invoke(Object it) {
                 BaseError error = (BaseError) it;
                 // Only the error LiveData is set here. The last published detail stays as it was.
-                PromotionDetailViewModel.this.error.setValue(error);
+                PromotionDetailViewModel.this.error.postValue(error);
                 return Unit.INSTANCE;
             }
         });

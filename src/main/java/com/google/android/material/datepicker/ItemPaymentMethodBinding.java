@@ -25,9 +25,7 @@ import com.or.cafe_amazon.R;
  *       its loading spinner, title, date and content. Sets ivImage, progressImage, tvTitle, tvDate
  *       and tvContent.</li>
  * </ul>
- * Fields of the other layout stay null. The promotion detail layout is not in res/layout;
- * fragment_get_coupon_code, which has the image, title, date and detail (content) views, is
- * inflated in its place. It has no progressImage, so progressImage stays null with it.
+ * Fields of the other layout stay null. The promotion detail page is fragment_promotion_detail.
  */
 public final class ItemPaymentMethodBinding implements ViewBinding {
     private final ConstraintLayout rootView;
@@ -64,7 +62,7 @@ public final class ItemPaymentMethodBinding implements ViewBinding {
         this.tvContent = null;
     }
 
-    /** The promotion detail page; progressImage may be null (see the class comment). */
+    /** The promotion detail page. */
     private ItemPaymentMethodBinding(ConstraintLayout root, ImageView ivImage,
             ProgressBar progressImage, TextView tvContent, TextView tvDate, TextView tvTitle) {
         this.rootView = root;
@@ -93,7 +91,7 @@ public final class ItemPaymentMethodBinding implements ViewBinding {
     /** Inflates the promotion detail page. */
     public static ItemPaymentMethodBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_get_coupon_code, parent, false);
+        View root = inflater.inflate(R.layout.fragment_promotion_detail, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -104,8 +102,11 @@ public final class ItemPaymentMethodBinding implements ViewBinding {
             if (ivImage == null) {
                 break missingId;
             }
-            // Optional: fragment_get_coupon_code, inflated for now, has no progressImage.
-            ProgressBar progressImage = ViewBindings.findChildViewById(root, R.id.progressImage);
+            id = R.id.progressImage;
+            ProgressBar progressImage = ViewBindings.findChildViewById(root, id);
+            if (progressImage == null) {
+                break missingId;
+            }
             id = R.id.tvDetail;
             TextView tvContent = ViewBindings.findChildViewById(root, id);
             if (tvContent == null) {

@@ -30,9 +30,7 @@ import com.or.cafe_amazon.R;
  *   <li>the promotion detail page, made by {@link #b} (PromotionFragment): d_5 ivImage,
  *       f progressImage, g tvDate, h tvDetail (the content), i tvTitle; c and e are null.</li>
  * </ul>
- * The promotion detail layout is not in res/layout. fragment_get_coupon_code, which has the image,
- * title, date and detail views, is inflated in its place; it has no progressImage, so f stays null
- * with it.
+ * The promotion detail page is fragment_promotion_detail.
  */
 public final class b_2 implements ViewBinding {
     private final ConstraintLayout root;
@@ -86,7 +84,7 @@ public final class b_2 implements ViewBinding {
         this.i = tvTotalPrice;
     }
 
-    /** The promotion detail page; progressImage may be null (see the class comment). */
+    /** The promotion detail page. */
     private b_2(ConstraintLayout root, ImageView ivImage, ProgressBar progressImage,
             TextView tvDate, TextView tvDetail, TextView tvTitle) {
         this.root = root;
@@ -111,7 +109,7 @@ public final class b_2 implements ViewBinding {
 
     /** Inflates the promotion detail page (the generated inflate(inflater, parent, attach)). */
     public static b_2 b(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View rootView = inflater.inflate(R.layout.fragment_get_coupon_code, parent, false);
+        View rootView = inflater.inflate(R.layout.fragment_promotion_detail, parent, false);
         if (attachToParent) {
             parent.addView(rootView);
         }
@@ -122,9 +120,11 @@ public final class b_2 implements ViewBinding {
             if (ivImage == null) {
                 break missingId;
             }
-            // Optional: fragment_get_coupon_code, inflated for now, has no progressImage.
-            ProgressBar progressImage =
-                    ViewBindings.findChildViewById(rootView, R.id.progressImage);
+            id = R.id.progressImage;
+            ProgressBar progressImage = ViewBindings.findChildViewById(rootView, id);
+            if (progressImage == null) {
+                break missingId;
+            }
             id = R.id.tvDate;
             TextView tvDate = ViewBindings.findChildViewById(rootView, id);
             if (tvDate == null) {

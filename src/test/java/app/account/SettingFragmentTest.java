@@ -1,0 +1,106 @@
+package app.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import app.dialog.DecideDialog;
+import com.or.cafe_amazon.R;
+import com.or.cafe_amazon.feature.language.LanguageActivity;
+import com.or.cafe_amazon.feature.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import r1.LocaleHelper;
+import start.Member;
+import stubs.server.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingFragmentTest {
+
+    private Backend backend;
+    private ActivityController<MainActivity> main;
+
+    @Before
+    public void startServerSignInAndOpenSettings() throws Exception {
+        backend = Backend.start();
+        System.setProperty("app.api.url", backend.baseUrl());
+        System.setProperty("app.common.url", backend.baseUrl());
+        Member.signIn(backend);
+        LocaleHelper.setLanguage(RuntimeEnvironment.getApplication(), "th");
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().findViewById(R.id.tabProfile).performClick();
+        Member.await(() -> settings() != null);
+    }
+
+    @After
+    public void stopServer() {
+        main.pause().stop().destroy();
+        backend.stop();
+    }
+
+    private SettingFragment settings() {
+        Fragment page = Member.mainPage(main.get());
+        return page instanceof SettingFragment ? (SettingFragment) page : null;
+    }
+
+    private static int shownResource(ImageView view) {
+        return view.getDrawable() == null ? 0 : shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    private static Dialog dialog(Fragment host, Class<? extends DialogFragment> type) {
+        for (Fragment fragment : host.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && ((DialogFragment) fragment).getDialog() != null) {
+                return ((DialogFragment) fragment).getDialog();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void settingsShowTheLinkedAccounts() throws Exception {
+        ImageView bluecard = settings().getView().findViewById(R.id.btnToggleLinkBluecard);
+        ImageView facebook = settings().getView().findViewById(R.id.btnToggleLinkFacebook);
+        Member.await(() -> shownResource(bluecard) == R.drawable.ic_switch_on);
+        assertEquals(R.drawable.ic_switch_on, shownResource(bluecard));
+        assertEquals(R.drawable.ic_switch_off, shownResource(facebook));
+        assertEquals(main.get().getString(R.string.thai),
+                ((TextView) settings().getView().findViewById(R.id.tvLanguage)).getText().toString());
+    }
+
+    @Test
+    public void choosingEnglishSwitchesTheAppToEnglish() throws Exception {
+        settings().getView().findViewById(R.id.btnLanguage).performClick();
+        Intent next = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(LanguageActivity.class.getName(), next.getComponent().getClassName());
+        main.pause().stop();
+
+        ActivityController<LanguageActivity> language = Robolectric.buildActivity(LanguageActivity.class, next).setup();
+        Fragment chooser = language.get().getSupportFragmentManager().findFragmentById(R.id.contentContainer);
+        chooser.getView().findViewById(R.id.tvEnglish).performClick();
+        Member.await(() -> dialog(chooser, DecideDialog.class) != null);
+        dialog(chooser, DecideDialog.class).findViewById(R.id.btnConfirm).performClick();
+        Member.await(() -> language.get().isFinishing());
+        assertTrue(language.get().isFinishing());
+        assertEquals("en-US", Member.userInfo(backend).get("language").getAsString());
+
+        main.restart().resume();
+        Member.await(() -> "en".equals(LocaleHelper.getLanguage(RuntimeEnvironment.getApplication())));
+        assertEquals("en", LocaleHelper.getLanguage(RuntimeEnvironment.getApplication()));
+    }
+}

@@ -1,0 +1,111 @@
+package app.storelist;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+
+import com.or.cafe_amazon.R;
+import com.or.cafe_amazon.feature.search_store.MainSearchStoreActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.tab.TabFragment;
+import stubs.server.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class StoreListFragmentTest {
+
+    private Backend backend;
+
+    @Before
+    public void startServer() {
+        backend = Backend.start();
+        System.setProperty("app.api.url", backend.baseUrl());
+        System.setProperty("app.common.url", backend.baseUrl());
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(13.744);
+        here.setLongitude(100.53);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(manager).simulateLocation(here);
+    }
+
+    @After
+    public void stopServer() {
+        backend.stop();
+    }
+
+    /** Runs the main looper while the server answers, until the condition holds (at most ~5 s). */
+    public static boolean await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return true;
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    /** The text of every TextView the list shows, row by row. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
+    private StoreListFragment openList() throws InterruptedException {
+        MainSearchStoreActivity activity = Robolectric.buildActivity(MainSearchStoreActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TabFragment tab = (TabFragment) activity.getSupportFragmentManager().findFragmentById(R.id.contentContainer);
+        Fragment list = tab.getChildFragmentManager().findFragmentById(R.id.contentContainer);
+        return (StoreListFragment) list;
+    }
+
+    private static List<String> shown(StoreListFragment list) {
+        RecyclerView rv = list.getView().findViewById(R.id.recyclerView);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        return texts(rv);
+    }
+
+    @Test
+    public void theListShowsTheServersStoresAndSearchingFiltersThem() throws InterruptedException {
+        StoreListFragment list = openList();
+        list.getView().findViewById(R.id.btnFilterNearMe).performClick();
+        assertTrue(await(() -> shown(list).contains("Cafe Siam") || shown(list).contains("คาเฟ่ สยาม")));
+        list.getView().findViewById(R.id.btnFilterPreOrder).performClick();
+        assertTrue(await(() -> shown(list).contains("Cafe Chatuchak") || shown(list).contains("คาเฟ่ จตุจักร")));
+
+        TextView search = list.getView().findViewById(R.id.groupSearch).findViewById(R.id.etSearch);
+        search.setText("silom");
+        assertTrue(await(() -> (shown(list).contains("Cafe Silom") || shown(list).contains("คาเฟ่ สีลม"))
+                && !shown(list).contains("Cafe Chatuchak") && !shown(list).contains("คาเฟ่ จตุจักร")));
+    }
+}

@@ -1,0 +1,94 @@
+package app.storemap;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.or.cafe_amazon.R;
+import com.or.cafe_amazon.feature.search_store.MainSearchStoreActivity;
+
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.storelist.StoreListFragment;
+import app.storelist.StoreListFragmentTest;
+import app.tab.TabFragment;
+import stubs.server.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class StoreMapFragmentTest {
+
+    private Backend backend;
+
+    @Before
+    public void startServer() {
+        backend = Backend.start();
+        System.setProperty("app.api.url", backend.baseUrl());
+        System.setProperty("app.common.url", backend.baseUrl());
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(13.744);
+        here.setLongitude(100.53);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(manager).simulateLocation(here);
+    }
+
+    @After
+    public void stopServer() {
+        backend.stop();
+    }
+
+    @Test
+    public void theMapShowsAMarkerPerStoreAndTappingOneSelectsItsCard() throws InterruptedException {
+        MainSearchStoreActivity activity = Robolectric.buildActivity(MainSearchStoreActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TabFragment tab = (TabFragment) activity.getSupportFragmentManager().findFragmentById(R.id.contentContainer);
+        StoreListFragment list = (StoreListFragment) tab.getChildFragmentManager().findFragmentById(R.id.contentContainer);
+        list.getView().findViewById(R.id.btnViewMap).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        StoreMapFragment map = (StoreMapFragment) tab.getChildFragmentManager().findFragmentById(R.id.contentContainer);
+        assertTrue(StoreListFragmentTest.await(() -> map.getGoogleMap() != null));
+
+        GoogleMap googleMap = map.getGoogleMap();
+        map.getView().findViewById(R.id.btnFilterNearMe).performClick();
+        assertTrue(StoreListFragmentTest.await(() -> googleMap.getMarkers().size() == 1));
+        map.getView().findViewById(R.id.btnFilterPreOrder).performClick();
+        assertTrue(StoreListFragmentTest.await(() -> googleMap.getMarkers().size() == 3));
+
+        // The cards follow the server's order; tap the marker standing at the last store.
+        RecyclerView cards = map.getView().findViewById(R.id.rvStore);
+        int index = map.stores.size() - 1;
+        LatLng at = new LatLng(map.stores.get(index).latitude, map.stores.get(index).longitude);
+        Marker marker = null;
+        for (Marker m : googleMap.getMarkers()) if (m.getPosition().equals(at)) marker = m;
+        googleMap.performMarkerClick(marker);
+        shadowOf(Looper.getMainLooper()).idle();
+        cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        cards.layout(0, 0, 1080, 400);
+        assertEquals(index, ((LinearLayoutManager) cards.getLayoutManager()).findLastCompletelyVisibleItemPosition());
+        assertEquals(at, googleMap.getCameraPosition().target);
+    }
+}

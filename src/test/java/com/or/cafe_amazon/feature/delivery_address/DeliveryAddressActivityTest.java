@@ -1,0 +1,174 @@
+package com.or.cafe_amazon.feature.delivery_address;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dialog.DecideDialog;
+import app.storelist.StoreListFragmentTest;
+import be.CateringData;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.or.cafe_amazon.MainApplication;
+import com.or.cafe_amazon.R;
+import com.or.cafe_amazon.feature.delivery_address_detail.DeliveryAddressDetailActivity;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class DeliveryAddressActivityTest {
+
+    private Backend backend;
+    private String token;
+
+    @Before
+    public void startServerAndSignIn() throws Exception {
+        backend = Backend.start();
+        System.setProperty("app.api.url", backend.baseUrl());
+        System.setProperty("app.common.url", backend.baseUrl());
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(13.744);
+        here.setLongitude(100.53);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(manager).simulateLocation(here);
+
+        JsonObject login = call("POST", "Api/v1/Authentication/Login", "{\"mobileNo\":\"0812345678\",\"password\":\"Passw0rd!\"}");
+        JsonObject data = login.getAsJsonObject("data");
+        token = data.get("accessToken").getAsString();
+        MainApplication.getApplicationComponent().tokenDaoProvider.get()
+                .insert(new CateringData(1, token, data.get("refreshToken").getAsString()));
+    }
+
+    @After
+    public void stopServer() {
+        backend.stop();
+    }
+
+    private JsonObject call(String method, String path, String json) throws Exception {
+        Request.Builder request = new Request.Builder().url(backend.baseUrl() + path);
+        if (token != null) request.header("Authorization", "Bearer " + token);
+        if (json != null) request.method(method, RequestBody.create(json, MediaType.get("application/json")));
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    /** The member's addresses as the server keeps them. */
+    private JsonArray serverAddresses() throws Exception {
+        return call("GET", "Api/v1/Delivery/List", null).getAsJsonArray("data");
+    }
+
+    private RecyclerView openList(Activity[] out) throws InterruptedException {
+        DeliveryAddressActivity activity = Robolectric.buildActivity(DeliveryAddressActivity.class).setup().get();
+        out[0] = activity;
+        RecyclerView list = activity.findViewById(R.id.rvDeliveryAddress);
+        assertTrue(StoreListFragmentTest.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1
+                && StoreListFragmentTest.texts(laidOut(list)).contains("Home")));
+        return list;
+    }
+
+    private static View laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 3000);
+        return list;
+    }
+
+    private DeliveryAddressDetailActivity openDetail(Activity from) throws InterruptedException {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(DeliveryAddressDetailActivity.class.getName(), next.getComponent().getClassName());
+        DeliveryAddressDetailActivity detail = Robolectric.buildActivity(DeliveryAddressDetailActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return detail;
+    }
+
+    @Test
+    public void theListShowsTheMembersAddresses() throws Exception {
+        RecyclerView list = openList(new Activity[1]);
+        assertTrue(StoreListFragmentTest.texts(laidOut(list)).contains("99 Rama IV Rd, Pathum Wan, Bangkok 10330"));
+    }
+
+    @Test
+    public void addingAnAddressMakesTheServerStoreIt() throws Exception {
+        Activity[] host = new Activity[1];
+        RecyclerView list = openList(host);
+        laidOut(list);
+        list.getChildAt(list.getChildCount() - 1).performClick();
+        DeliveryAddressDetailActivity detail = openDetail(host[0]);
+
+        ((EditText) detail.findViewById(R.id.etTitle)).setText("Office");
+        ((EditText) detail.findViewById(R.id.etRemark)).setText("Floor 3");
+        detail.findViewById(R.id.btnSave).performClick();
+        assertTrue(StoreListFragmentTest.await(() -> {
+            try {
+                return serverAddresses().size() == 2;
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+        JsonObject added = serverAddresses().get(1).getAsJsonObject();
+        assertEquals("Office", added.get("name").getAsString());
+        assertEquals("Floor 3", added.get("remark").getAsString());
+        assertEquals(13.744, added.get("latitude").getAsDouble(), 1e-6);
+    }
+
+    @Test
+    public void deletingAnAddressRemovesItFromTheServer() throws Exception {
+        Activity[] host = new Activity[1];
+        RecyclerView list = openList(host);
+        laidOut(list).findViewById(R.id.btnEdit).performClick();
+        DeliveryAddressDetailActivity detail = openDetail(host[0]);
+
+        detail.findViewById(R.id.btnDelete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment confirm = null;
+        for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
+            for (Fragment child : f.getChildFragmentManager().getFragments()) {
+                if (child instanceof DecideDialog) confirm = (DialogFragment) child;
+            }
+        }
+        assertNotNull(confirm);
+        confirm.getDialog().findViewById(R.id.btnConfirm).performClick();
+        assertTrue(StoreListFragmentTest.await(() -> {
+            try {
+                return serverAddresses().size() == 0;
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+    }
+}

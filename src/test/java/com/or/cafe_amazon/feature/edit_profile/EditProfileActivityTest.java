@@ -1,0 +1,65 @@
+package com.or.cafe_amazon.feature.edit_profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import app.account.SettingFragment;
+import com.or.cafe_amazon.R;
+import com.or.cafe_amazon.feature.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import start.Member;
+import stubs.server.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class EditProfileActivityTest {
+
+    private Backend backend;
+    private ActivityController<MainActivity> main;
+
+    @Before
+    public void startServerAndSignIn() throws Exception {
+        backend = Backend.start();
+        System.setProperty("app.api.url", backend.baseUrl());
+        System.setProperty("app.common.url", backend.baseUrl());
+        Member.signIn(backend);
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    @After
+    public void stopServer() {
+        main.pause().stop().destroy();
+        backend.stop();
+    }
+
+    @Test
+    public void savingANewLastNameIsWhatTheServerThenReports() throws Exception {
+        main.get().findViewById(R.id.tabProfile).performClick();
+        Member.await(() -> Member.mainPage(main.get()) instanceof SettingFragment);
+        Member.mainPage(main.get()).getView().findViewById(R.id.btnEditProfile).performClick();
+        Intent next = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(EditProfileActivity.class.getName(), next.getComponent().getClassName());
+
+        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class, next).setup().get();
+        EditText lastName = edit.findViewById(R.id.etLastName);
+        Member.await(() -> "Jaidee".equals(lastName.getText().toString()));
+        assertEquals("Jaidee", lastName.getText().toString());
+        lastName.setText("Jaidee-Suk");
+        edit.findViewById(R.id.btnSave).performClick();
+        Member.await(edit::isFinishing);
+        assertTrue(edit.isFinishing());
+        assertEquals("Jaidee-Suk", Member.userInfo(backend).get("lastName").getAsString());
+        assertEquals("Somchai", Member.userInfo(backend).get("firstName").getAsString());
+    }
+}

@@ -1,0 +1,170 @@
+package com.or.cafe_amazon.feature.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.account.SettingFragment;
+import app.dialog.DecideDialog;
+import app.dialog.ErrorDetailDialog;
+import app.dialog.PdpaDialog;
+import be.CateringData;
+import com.or.cafe_amazon.MainApplication;
+import com.or.cafe_amazon.R;
+import com.or.cafe_amazon.feature.main.MainActivity;
+import com.or.cafe_amazon.feature.splash_screen.SplashScreenActivity;
+import com.or.cafe_amazon.feature.welcome.WelcomeActivity;
+import di.AppComponent;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+
+    private Backend backend;
+
+    @Before
+    public void startServer() {
+        backend = Backend.start();
+        System.setProperty("app.api.url", backend.baseUrl());
+        System.setProperty("app.common.url", backend.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        backend.stop();
+    }
+
+    /** Runs the main looper while the server answers, until the screen opens another one or shows the dialog. */
+    private static Intent await(Activity screen, Class<? extends DialogFragment> dialogType) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(screen).getNextStartedActivity();
+            if (next != null || dialog((FragmentActivity) screen, dialogType) != null) {
+                return next;
+            }
+            Dialog consent = dialog((FragmentActivity) screen, PdpaDialog.class);
+            if (consent != null) {
+                consent.findViewById(R.id.btnAction).performClick();
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("nothing happened on " + screen.getClass().getSimpleName());
+    }
+
+    private static Dialog dialog(FragmentActivity screen, Class<? extends DialogFragment> type) {
+        if (type == null) {
+            return null;
+        }
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(child) && ((DialogFragment) child).getDialog() != null) {
+                    return ((DialogFragment) child).getDialog();
+                }
+            }
+            if (type.isInstance(fragment) && ((DialogFragment) fragment).getDialog() != null) {
+                return ((DialogFragment) fragment).getDialog();
+            }
+        }
+        return null;
+    }
+
+    /** A first start (splash, consent, welcome), then the welcome screen's login button. */
+    private LoginActivity openLogin() throws InterruptedException {
+        Intent next = await(Robolectric.buildActivity(SplashScreenActivity.class).setup().get(), null);
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, next).setup().get();
+        welcome.findViewById(R.id.btnLogin).performClick();
+        next = await(welcome, null);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+    }
+
+    private static Intent signIn(LoginActivity login, String mobile, String password) throws InterruptedException {
+        ((EditText) login.findViewById(R.id.etMobileNumber)).setText(mobile);
+        ((EditText) login.findViewById(R.id.etPassword)).setText(password);
+        login.findViewById(R.id.btnLogin).performClick();
+        return await(login, ErrorDetailDialog.class);
+    }
+
+    @Test
+    public void aMemberSignsInWithMobileAndPasswordAndReachesTheMainScreen() throws InterruptedException {
+        Intent next = signIn(openLogin(), "0812345678", "Passw0rd!");
+
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        AppComponent app = MainApplication.getApplicationComponent();
+        CateringData token = app.tokenDaoProvider.get().getToken();
+        assertNotNull(token);
+        assertFalse(token.accessToken.isEmpty());
+        assertFalse(app.userPrefsProvider.get().isGuest());
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheServersError() throws InterruptedException {
+        LoginActivity login = openLogin();
+        assertNull(signIn(login, "0812345678", "Wrong1234"));
+
+        Dialog error = dialog(login, ErrorDetailDialog.class);
+        // The app speaks Thai by default, so the server's Thai message is shown.
+        assertEquals("เบอร์โทรศัพท์หรือรหัสผ่านไม่ถูกต้อง", ((TextView) error.findViewById(R.id.tvContent)).getText().toString());
+        assertNull(MainApplication.getApplicationComponent().tokenDaoProvider.get().getToken());
+    }
+
+    @Test
+    public void aSignedInMemberLogsOutFromSettingsAndTheServerEndsTheSession() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, signIn(openLogin(), "0812345678", "Passw0rd!"))
+                .setup().get();
+        String accessToken = MainApplication.getApplicationComponent().tokenDaoProvider.get().getToken().accessToken;
+        assertTrue(userInfoStatus(accessToken).contains("\"status\":\"success\""));
+        main.findViewById(R.id.tabProfile).performClick();
+        SettingFragment settings = null;
+        for (int i = 0; i < 100 && settings == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof SettingFragment && fragment.isResumed()) {
+                    settings = (SettingFragment) fragment;
+                }
+            }
+        }
+        settings.requireView().findViewById(R.id.btnLogout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog(main, DecideDialog.class).findViewById(R.id.btnConfirm).performClick();
+
+        assertEquals(SplashScreenActivity.class.getName(), await(main, null).getComponent().getClassName());
+        assertNull(MainApplication.getApplicationComponent().tokenDaoProvider.get().getToken());
+        assertTrue(userInfoStatus(accessToken).contains("\"status\":\"error\""));
+    }
+
+    /** What the server answers the member's profile request with this access token. */
+    private String userInfoStatus(String accessToken) throws java.io.IOException {
+        Request userInfo = new Request.Builder().url(backend.baseUrl() + "Api/v1/Account/UserInfo")
+                .header("Authorization", "Bearer " + accessToken).build();
+        try (Response answer = new OkHttpClient().newCall(userInfo).execute()) {
+            return answer.body().string();
+        }
+    }
+}

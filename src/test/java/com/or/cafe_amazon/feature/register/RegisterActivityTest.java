@@ -1,0 +1,176 @@
+package com.or.cafe_amazon.feature.register;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.dialog.ErrorDetailDialog;
+import app.dialog.PdpaDialog;
+import app.dialog.WarningDialog;
+import be.CateringData;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.or.cafe_amazon.MainApplication;
+import com.or.cafe_amazon.R;
+import com.or.cafe_amazon.feature.main.MainActivity;
+import com.or.cafe_amazon.feature.otp_verification.OtpVerificationActivity;
+import com.or.cafe_amazon.feature.register_info.RegisterInfoActivity;
+import com.or.cafe_amazon.feature.setup_password.SetupPasswordActivity;
+import com.or.cafe_amazon.feature.splash_screen.SplashScreenActivity;
+import com.or.cafe_amazon.feature.term_and_condition.TermAndConditionActivity;
+import com.or.cafe_amazon.feature.welcome.WelcomeActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import di.AppComponent;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class RegisterActivityTest {
+
+    private static final String MOBILE = "0865551234";
+
+    private Backend backend;
+
+    @Before
+    public void startServer() {
+        backend = Backend.start();
+        System.setProperty("app.api.url", backend.baseUrl());
+        System.setProperty("app.common.url", backend.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        backend.stop();
+    }
+
+    /** Runs the main looper while the server answers, until the screen opens another one or shows the dialog. */
+    private static Intent await(Activity screen, Class<? extends DialogFragment> dialogType) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(screen).getNextStartedActivity();
+            if (next != null || (dialogType != null && dialog((FragmentActivity) screen, dialogType) != null)) {
+                return next;
+            }
+            Dialog consent = dialog((FragmentActivity) screen, PdpaDialog.class);
+            if (consent != null) {
+                consent.findViewById(R.id.btnAction).performClick();
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("nothing happened on " + screen.getClass().getSimpleName());
+    }
+
+    private static Dialog dialog(FragmentActivity screen, Class<? extends DialogFragment> type) {
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(child) && ((DialogFragment) child).getDialog() != null) {
+                    return ((DialogFragment) child).getDialog();
+                }
+            }
+            if (type.isInstance(fragment) && ((DialogFragment) fragment).getDialog() != null) {
+                return ((DialogFragment) fragment).getDialog();
+            }
+        }
+        return null;
+    }
+
+    /** Opens the screen the intent names, checking it is the expected one. */
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static void type(Activity screen, int field, String text) {
+        ((EditText) screen.findViewById(field)).setText(text);
+    }
+
+    /** First start (splash, consent, welcome); register leads through the terms to the number, then the OTP screen. */
+    private OtpVerificationActivity openOtp() throws InterruptedException {
+        WelcomeActivity welcome = open(WelcomeActivity.class,
+                await(Robolectric.buildActivity(SplashScreenActivity.class).setup().get(), null));
+        welcome.findViewById(R.id.btnRegister).performClick();
+        TermAndConditionActivity terms = open(TermAndConditionActivity.class, await(welcome, null));
+        terms.findViewById(R.id.btnAccept).performClick();
+        RegisterActivity register = open(RegisterActivity.class, await(terms, null));
+
+        type(register, R.id.etMobileNumber, MOBILE);
+        register.findViewById(R.id.btnRegister).performClick();
+        return open(OtpVerificationActivity.class, await(register, null));
+    }
+
+    private static void enterCode(Activity otp, String code) {
+        int[] boxes = {R.id.et1, R.id.et2, R.id.et3, R.id.et4, R.id.et5, R.id.et6};
+        for (int i = 0; i < boxes.length; i++) {
+            type(otp, boxes[i], code.substring(i, i + 1));
+        }
+    }
+
+    @Test
+    public void aNewNumberSignsUpThroughOtpProfileAndPassword() throws Exception {
+        OtpVerificationActivity otp = openOtp();
+        enterCode(otp, backend.lastOtp(MOBILE));
+        RegisterInfoActivity info = open(RegisterInfoActivity.class, await(otp, null));
+
+        type(info, R.id.etFirstName, "Malee");
+        type(info, R.id.etLastName, "Sukjai");
+        info.findViewById(R.id.btnRegister).performClick();
+        SetupPasswordActivity password = open(SetupPasswordActivity.class, await(info, null));
+
+        type(password, R.id.etPassword, "Secret123");
+        type(password, R.id.etConfirmPassword, "Secret123");
+        password.findViewById(R.id.btnRegister).performClick();
+        await(password, WarningDialog.class);
+        dialog(password, WarningDialog.class).findViewById(R.id.btnClose).performClick();
+
+        assertEquals(MainActivity.class.getName(), await(password, null).getComponent().getClassName());
+        AppComponent app = MainApplication.getApplicationComponent();
+        CateringData token = app.tokenDaoProvider.get().getToken();
+        assertNotNull(token);
+        assertFalse(token.accessToken.isEmpty());
+        assertFalse(app.userPrefsProvider.get().isGuest());
+        Request userInfo = new Request.Builder().url(backend.baseUrl() + "Api/v1/Account/UserInfo")
+                .header("Authorization", "Bearer " + token.accessToken).build();
+        try (Response answer = new OkHttpClient().newCall(userInfo).execute()) {
+            JsonObject member = JsonParser.parseString(answer.body().string()).getAsJsonObject().getAsJsonObject("data");
+            assertEquals(MOBILE, member.get("mobileNo").getAsString());
+            assertEquals("Malee", member.get("firstName").getAsString());
+        }
+    }
+
+    @Test
+    public void aWrongOtpShowsTheServersErrorInsteadOfGoingOn() throws InterruptedException {
+        OtpVerificationActivity otp = openOtp();
+        String code = backend.lastOtp(MOBILE);
+        enterCode(otp, code.equals("000000") ? "111111" : "000000");
+
+        assertNull(await(otp, ErrorDetailDialog.class));
+        // The app speaks Thai by default, so the server's Thai message is shown.
+        assertEquals("รหัส OTP ไม่ถูกต้อง",
+                ((TextView) dialog(otp, ErrorDetailDialog.class).findViewById(R.id.tvContent)).getText().toString());
+    }
+}

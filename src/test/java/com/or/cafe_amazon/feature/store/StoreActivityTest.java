@@ -1,0 +1,106 @@
+package com.or.cafe_amazon.feature.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import be.CateringData;
+import com.or.cafe_amazon.MainApplication;
+import com.or.cafe_amazon.R;
+import com.or.cafe_amazon.feature.product_detail.ProductDetailActivity;
+import di.AppComponent;
+import network.ApiClient2;
+import preference.UserPrefs;
+
+import java.util.HashMap;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class StoreActivityTest {
+
+    private Backend backend;
+
+    @Before
+    public void startServerAndSignIn() throws Exception {
+        backend = Backend.start();
+        System.setProperty("app.api.url", backend.baseUrl());
+        System.setProperty("app.common.url", backend.baseUrl());
+        // What the sign-in screen does with the server's answer: leave guest mode and keep the token.
+        HashMap<String, Object> body = new HashMap<>();
+        body.put("mobileNo", "0812345678");
+        body.put("password", "Passw0rd!");
+        CateringData token = new ApiClient2().createService().login(body).execute().body().data;
+        AppComponent component = (AppComponent) MainApplication.getApplicationComponent();
+        component.preferenceUtilProvider.get().setGuest(false);
+        component.tokenDaoProvider.get().insert(token);
+    }
+
+    @After
+    public void stopServer() {
+        backend.stop();
+    }
+
+    /** Runs the main looper while the server answers, until the condition holds. */
+    private static <T> T await(Supplier<T> found) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = found.get();
+            if (value != null) {
+                return value;
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    /** The menu row showing this product name, once the store's menu has loaded. */
+    private static View row(RecyclerView menu, String name) {
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            View child = menu.getChildAt(i);
+            TextView tvName = child.findViewById(R.id.tvName);
+            if (tvName != null && name.contentEquals(tvName.getText())) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aStoresMenuListsItsProductsAndOpensOne() throws InterruptedException {
+        // Where the device was last seen, as the store list keeps it after a location fix.
+        UserPrefs prefs = ((AppComponent) MainApplication.getApplicationComponent()).preferenceUtilProvider.get();
+        prefs.setLatitude("13.7563");
+        prefs.setLongitude("100.5018");
+        Intent intent = new Intent().putExtra("store_id", 1);
+        StoreActivity activity = Robolectric.buildActivity(StoreActivity.class, intent).setup().get();
+        RecyclerView menu = activity.findViewById(R.id.rvMenu);
+        View latte = await(() -> {
+            menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            menu.layout(0, 0, 1080, 4000);
+            return row(menu, "ลาเต้ร้อน");
+        });
+        assertNotNull("the menu shows the store's products", latte);
+
+        latte.findViewById(R.id.btnAdd).performClick();
+        Intent next = await(() -> shadowOf(activity).getNextStartedActivity());
+        assertEquals(ProductDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(101, next.getIntExtra("product_id", 0));
+    }
+}

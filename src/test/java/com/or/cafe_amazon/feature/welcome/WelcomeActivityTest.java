@@ -1,0 +1,95 @@
+package com.or.cafe_amazon.feature.welcome;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.dialog.PdpaDialog;
+import be.CateringData;
+import com.or.cafe_amazon.MainApplication;
+import com.or.cafe_amazon.R;
+import com.or.cafe_amazon.feature.main.MainActivity;
+import com.or.cafe_amazon.feature.splash_screen.SplashScreenActivity;
+import di.AppComponent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class WelcomeActivityTest {
+
+    private Backend backend;
+
+    @Before
+    public void startServer() {
+        backend = Backend.start();
+        System.setProperty("app.api.url", backend.baseUrl());
+        System.setProperty("app.common.url", backend.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        backend.stop();
+    }
+
+    /** Runs the main looper while the server answers, until the screen opens another one. */
+    private static Intent await(Activity screen) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(screen).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            agreeToConsent((FragmentActivity) screen);
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no screen opened from " + screen.getClass().getSimpleName());
+    }
+
+    private static void agreeToConsent(FragmentActivity screen) {
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            Dialog dialog = fragment instanceof PdpaDialog ? ((PdpaDialog) fragment).getDialog() : null;
+            if (dialog != null && dialog.isShowing()) {
+                dialog.findViewById(R.id.btnAction).performClick();
+            }
+        }
+    }
+
+    /** A first start: the splash asks for consent and then opens the welcome screen. */
+    private WelcomeActivity openWelcome() throws InterruptedException {
+        Intent next = await(Robolectric.buildActivity(SplashScreenActivity.class).setup().get());
+        assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(WelcomeActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void skippingLoginEntersTheMainScreenAsAGuest() throws InterruptedException {
+        WelcomeActivity welcome = openWelcome();
+        welcome.findViewById(R.id.btnSkipLogin).performClick();
+        Intent next = await(welcome);
+
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        AppComponent app = MainApplication.getApplicationComponent();
+        CateringData token = app.tokenDaoProvider.get().getToken();
+        assertNotNull(token);
+        assertFalse(token.accessToken.isEmpty());
+        assertTrue(app.userPrefsProvider.get().isGuest());
+        assertNotNull(Robolectric.buildActivity(MainActivity.class, next).setup().get());
+    }
+}
