@@ -3,9 +3,14 @@ package com.or.cafe_amazon.feature.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import app.home2.HomeFragment;
+import app.orderhistory2.OrderHistoryFragment;
+import app.orderhistory2.OrderTabsFragment;
 import app.menu.ProductFragment;
 import com.or.cafe_amazon.R;
 
@@ -67,5 +72,24 @@ public class MainActivityTest {
         main.findViewById(R.id.tabHome).performClick();
         Member.await(() -> shownPage() instanceof HomeFragment);
         assertTrue(shownPage() instanceof HomeFragment);
+    }
+
+    @Test
+    public void theOrderTabListsTheMembersCompletedOrders() throws Exception {
+        MainActivity main = controller.get();
+        main.findViewById(R.id.tabOrder).performClick();
+        Member.await(() -> shownPage() instanceof OrderTabsFragment);
+        ((View) ((OrderTabsFragment) shownPage()).binding.secondaryView).performClick();
+        Member.await(() -> completedOrders() > 0);
+        assertTrue(completedOrders() > 0);
+    }
+
+    private int completedOrders() {
+        for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof OrderHistoryFragment && ((OrderHistoryFragment) fragment).adapter != null) {
+                return ((OrderHistoryFragment) fragment).adapter.getItemCount();
+            }
+        }
+        return 0;
     }
 }
