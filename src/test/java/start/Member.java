@@ -4,8 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.network.UserSession;
@@ -17,6 +20,9 @@ import com.or.cafe_amazon.R;
 import com.or.cafe_amazon.feature.main.MainActivity;
 
 import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
@@ -25,7 +31,10 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import org.robolectric.RuntimeEnvironment;
+
 import preference.LiveDataHolder;
+import r1.LocaleHelper;
 import status.ResultCodes;
 
 import stubs.server.Backend;
@@ -61,6 +70,30 @@ public final class Member {
                 .header("Authorization", "Bearer " + token).build());
     }
 
+    /**
+     * Starts the server stand-in, points the app at it and signs the member in, with the app in English
+     * (the member screens' tests: coupons, stamps, lucky draw).
+     */
+    public static Backend signedIn() throws IOException {
+        Backend backend = Backend.start();
+        System.setProperty("app.api.url", backend.baseUrl());
+        System.setProperty("app.common.url", backend.baseUrl());
+        LocaleHelper.setLanguage(RuntimeEnvironment.getApplication(), "en");
+        signIn(backend);
+        return backend;
+    }
+
+    /** Calls the server as the stored member (or anonymously before sign-in); returns the envelope's data. */
+    public static JsonObject post(Backend backend, String path, String json) throws IOException {
+        CateringData token = MainApplication.getApplicationComponent().tokenDaoProvider.get().getToken();
+        Request.Builder request = new Request.Builder().url(backend.baseUrl() + path)
+                .post(RequestBody.create(json, MediaType.get("application/json")));
+        if (token != null) {
+            request.header("Authorization", "Bearer " + token.accessToken);
+        }
+        return call(request.build());
+    }
+
     private static JsonObject call(Request request) throws IOException {
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             return JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("data");
@@ -80,12 +113,55 @@ public final class Member {
         return null;
     }
 
-    /** Runs the main looper while the server answers, until the condition holds (or about 5 s pass). */
-    public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+    /**
+     * Runs the main looper while the server answers, until the condition holds (about 5 s at most).
+     * The looper's clock moves on by a frame each round, so posted layout passes run too.
+     */
+    public static boolean await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
             Thread.sleep(50);
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        return false;
+    }
+
+    /**
+     * The texts of every row of the list, each bound by the list's own adapter the way it would be
+     * shown when scrolled to (rows below the screen are not laid out, so they are bound here).
+     */
+    public static List<String> rows(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        RecyclerView.Adapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            out.addAll(texts(holder.itemView));
+        }
+        return out;
+    }
+
+    /** The texts of the shown TextViews (buttons included) under the view. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            out.add(String.valueOf(((TextView) view).getText()));
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
     }
 }

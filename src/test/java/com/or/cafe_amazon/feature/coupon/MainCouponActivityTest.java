@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import start.Member;
 import stubs.server.Backend;
 
 @RunWith(RobolectricTestRunner.class)

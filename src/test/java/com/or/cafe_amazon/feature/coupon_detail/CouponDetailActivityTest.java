@@ -4,7 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import com.or.cafe_amazon.feature.coupon.Member;
+import start.Member;
 
 import org.junit.After;
 import org.junit.Before;

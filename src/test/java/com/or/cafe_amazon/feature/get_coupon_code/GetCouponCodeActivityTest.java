@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.dialog.WarningDialog;
 import com.or.cafe_amazon.R;
-import com.or.cafe_amazon.feature.coupon.Member;
+import start.Member;
 import com.or.cafe_amazon.model.banner.Banner;
 
 import org.junit.After;

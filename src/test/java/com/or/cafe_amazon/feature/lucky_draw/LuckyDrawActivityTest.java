@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.or.cafe_amazon.R;
-import com.or.cafe_amazon.feature.coupon.Member;
+import start.Member;
 import com.or.cafe_amazon.model.banner.Banner;
 
 import org.junit.After;

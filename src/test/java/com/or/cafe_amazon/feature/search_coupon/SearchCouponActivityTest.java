@@ -10,7 +10,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.or.cafe_amazon.R;
-import com.or.cafe_amazon.feature.coupon.Member;
+import start.Member;
 
 import java.util.List;
 

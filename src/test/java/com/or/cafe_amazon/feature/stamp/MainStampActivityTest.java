@@ -4,7 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.or.cafe_amazon.R;
-import com.or.cafe_amazon.feature.coupon.Member;
+import start.Member;
 
 import org.junit.After;
 import org.junit.Before;
