@@ -164,6 +164,14 @@ public final class Backend {
         }
     }
 
+    /** The device token the member with this number last sent (Account/UpdateDeviceToken), or null. */
+    public String deviceToken(String mobileNo) {
+        synchronized (state) {
+            State.Account a = state.activeAccountByMobile(Accounts.normalizeMobile(mobileNo));
+            return a == null ? null : a.deviceToken;
+        }
+    }
+
     /** Open, handshaken hub connections of the member with this number. */
     public int hubConnections(String mobileNo) {
         synchronized (state) {
@@ -196,6 +204,9 @@ public final class Backend {
                             .setBody(new Buffer().write(bytes));
                 }
                 if (path.equals("/payment/card-form")) return shop.cardForm(req);
+                if (path.equalsIgnoreCase("/Article/Termsandconds")) {
+                    return Shop.html(200, "<h1>Terms and conditions</h1><p>Version " + J.s(state.seed, "termAndConditionVersion") + "</p>");
+                }
                 if (path.startsWith("/pages/") || path.startsWith("/pdpa/")) {
                     return Shop.html(200, "<h1>" + path.substring(path.lastIndexOf('/') + 1) + "</h1><p>Stand-in page.</p>");
                 }

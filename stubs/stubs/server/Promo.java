@@ -274,9 +274,10 @@ final class Promo {
         }
         JsonObject p = st.promotion(pid);
         JsonObject c = issueCoupon(st, u, p);
+        // The app puts the highlight, a link to the coupons, where #textHighlight stands.
         JsonObject popup = J.obj("titleTh", "ยินดีด้วย!", "titleEn", "Congratulations!",
-                "messageTh", "คุณได้รับ " + J.s(p, "titleTh") + " โค้ด " + J.s(c, "promotionCode"),
-                "messageEn", "You won " + J.s(p, "titleEn") + ", code " + J.s(c, "promotionCode"),
+                "messageTh", "คุณได้รับ #textHighlight โค้ด " + J.s(c, "promotionCode"),
+                "messageEn", "You won #textHighlight, code " + J.s(c, "promotionCode"),
                 "messageHighlightTh", J.s(p, "titleTh"), "messageHighlightEn", J.s(p, "titleEn"),
                 "actionTh", "ดูคูปอง", "actionEn", "View coupons", "image", J.s(p, "image"));
         JsonObject out = popup.deepCopy();

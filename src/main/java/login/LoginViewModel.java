@@ -78,7 +78,7 @@ public final class LoginViewModel extends BaseViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("commonApi");
             throw null;
         }
-        Call call = apiClient.createService().login(hashMap);
+        Call call = apiClient.createService().loginWithBlueCard(hashMap);
         ApiRequestHandler apiRequestHandler = this.apiServiceManager;
         if (apiRequestHandler == null) {
             Intrinsics.throwUninitializedPropertyAccessException("apiServiceManager");

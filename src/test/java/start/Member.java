@@ -2,6 +2,11 @@ package start;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,6 +68,16 @@ public final class Member {
                 data.get("accessToken").getAsString(), data.get("refreshToken").getAsString()));
     }
 
+    /** Enters as a guest through the server's skip-login endpoint and keeps its token, as the welcome screen's skip does. */
+    public static void guest(Backend backend) throws IOException {
+        LiveDataHolder.statusCode.setValue(ResultCodes.HOME);
+        UserSession.currentUser = null;
+        JsonObject data = post(backend, "api/v1/authentication/skip", "{\"language\":\"en-US\"}");
+        MainApplication.getApplicationComponent().tokenDaoProvider.get().insert(new CateringData(1,
+                data.get("accessToken").getAsString(), data.get("refreshToken").getAsString()));
+        MainApplication.getApplicationComponent().preferenceUtilProvider.get().setGuest(true);
+    }
+
     /** The user info the server reports for the stored token. */
     public static JsonObject userInfo(Backend backend) throws IOException {
         String token = MainApplication.getApplicationComponent().tokenDaoProvider.get().getToken().accessToken;
@@ -75,12 +90,31 @@ public final class Member {
      * (the member screens' tests: coupons, stamps, lucky draw).
      */
     public static Backend signedIn() throws IOException {
-        Backend backend = Backend.start();
-        System.setProperty("app.api.url", backend.baseUrl());
-        System.setProperty("app.common.url", backend.baseUrl());
+        Backend backend = server();
         LocaleHelper.setLanguage(RuntimeEnvironment.getApplication(), "en");
         signIn(backend);
         return backend;
+    }
+
+    /** Starts the server stand-in and points the app's API clients at it (they are built lazily, after this). */
+    public static Backend server() {
+        Backend backend = Backend.start();
+        System.setProperty("app.api.url", backend.baseUrl());
+        System.setProperty("app.common.url", backend.baseUrl());
+        return backend;
+    }
+
+    /** The device reports this position, with the location permissions granted. */
+    public static void locatedAt(double latitude, double longitude) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(manager).simulateLocation(here);
     }
 
     /** Calls the server as the stored member (or anonymously before sign-in); returns the envelope's data. */

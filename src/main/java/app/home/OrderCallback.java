@@ -37,9 +37,9 @@ public final class OrderCallback implements androidx.activity.result.ActivityRes
             default:
                 ActivityResult scannerResult2 = (ActivityResult) o;
 
-                // Kinds 1 and 2 share this branch. The result code itself must equal MENU.
-                if (scannerResult2.getResultCode() == ResultCodes.MENU){
-                    LiveDataHolder.statusCode.postValue(ResultCodes.MENU);
+                // Kinds 1 and 2 share this branch: the delivery channel's pick-up (TAB_STORE) shows the store tab.
+                if (scannerResult2.getResultCode() == ResultCodes.TAB_STORE){
+                    LiveDataHolder.statusCode.postValue(ResultCodes.TAB_STORE);
                 } else {
                     return;
                 }

@@ -23,7 +23,7 @@ import retrofit2.Call;
 
 import network.ApiClient2;
 
-import preference.PreferenceUtil;
+import preference.UserPrefs;
 
 import java.util.HashMap;
 
@@ -48,11 +48,13 @@ public final class LoginViewModel extends BaseViewModel {
     public final MutableLiveData<String> toastMessage = new MutableLiveData<String>();
     public final MutableLiveData<Class<? extends AppCompatActivity>> navigationTarget = new MutableLiveData<Class<? extends AppCompatActivity>>();
     public final MutableLiveData<ErrorDetail> errorDetail = new MutableLiveData<ErrorDetail>();
+    /** The sign-in results' errors (a cancelled sign-in) are shown like the server's. */
+    public final MutableLiveData<BaseError> loginError = errorEvent;
     public ApiClient2 commonApi;
     public ApiRequestHandler apiServiceManager;
     public TokenDao tokenDao;
     public OrderItemDao providerInfoDao;
-    public PreferenceUtil preferenceUtil;
+    public UserPrefs preferenceUtil;
 
 
     /**
@@ -108,8 +110,8 @@ public final class LoginViewModel extends BaseViewModel {
         return orderItemDao;
     }
 
-    public final PreferenceUtil getPreferenceUtil() {
-        PreferenceUtil preferenceUtil = this.preferenceUtil;
+    public final UserPrefs getPreferenceUtil() {
+        UserPrefs preferenceUtil = this.preferenceUtil;
         if (preferenceUtil == null) {
             Intrinsics.throwUninitializedPropertyAccessException("preferenceUtil");
             throw null;

@@ -223,8 +223,8 @@ public final class MobileVerificationViewModel extends BaseViewModel {
         public Object invoke(Object value) {
             ApiResponse resp = (ApiResponse) value;
             // A null response publishes null, so observers must handle a null result. setValue
-            // requires the main thread, so the handler has to run this callback there.
-            otpResult.setValue(resp !=null ? (ResultOTP)resp.data:(ResultOTP)null);
+            // would need the main thread; postValue hands the result over to it.
+            otpResult.postValue(resp !=null ? (ResultOTP)resp.data:(ResultOTP)null);
             return Unit.INSTANCE;
         }
     }
@@ -237,7 +237,7 @@ public final class MobileVerificationViewModel extends BaseViewModel {
         @Override
         public Object invoke(Object value) {
             BaseError error = (BaseError) value;
-            errorEvent.setValue(error);
+            errorEvent.postValue(error);
             return  Unit.INSTANCE;
         }
     }
@@ -267,7 +267,7 @@ public final class MobileVerificationViewModel extends BaseViewModel {
         public Object invoke(Object value) {
             ApiResponse resp = (ApiResponse) value;
             // Writes to the same otpResult as the login request, so both flows share one observer.
-            otpResult.setValue(resp !=null ? (ResultOTP)resp.data:(ResultOTP)null);
+            otpResult.postValue(resp !=null ? (ResultOTP)resp.data:(ResultOTP)null);
             return Unit.INSTANCE;
         }
     }
@@ -281,7 +281,7 @@ public final class MobileVerificationViewModel extends BaseViewModel {
         public Object invoke(Object value) {
             BaseError error = (BaseError) value;
             // Errors from both requests go to the same errorEvent.
-            errorEvent.setValue(error);
+            errorEvent.postValue(error);
             return  Unit.INSTANCE;
         }
     }

@@ -18,6 +18,7 @@ import app.home.OrderCallback;
 import app.home2.HeartbeatHandler;
 import app.menu.ResultHandler;
 import app.message.AddPaymentMethodMessage;
+import app.message.OrderStatusUpdateMessage;
 import app.message.PaymentMethodStatusMessage;
 import app.orderhistory2.BluecardPointsHandler;
 import be.CateringData;
@@ -74,6 +75,13 @@ public final class SignalRHub {
         String url = System.getProperty("app.api.url", "https://api.backend.example/") + "hub";
         HubConnection hub = HubConnectionBuilder.create(url).withAccessTokenProvider(Single.defer(() -> Single.just(accessToken))).build();
         hub.on("OrderStatusUpdate", OrderCallback.firstInstance, String.class);
+        // An order now waiting for the store has been paid: the QR screen's success and the order lists' refresh.
+        hub.on("OrderStatusUpdate", json -> {
+            Order paid = new Gson().fromJson(json, OrderStatusUpdateMessage.class).data;
+            if (paid != null && paid.getMainStatus() == OrderStatus.Pending) {
+                orderLiveData.postValue(paid);
+            }
+        }, String.class);
         hub.on("BluecardPoints", BluecardPointsHandler.MESSAGE_HANDLER, String.class);
         hub.on("Heartbeat", HeartbeatHandler.HEARTBEAT, String.class);
         hub.on("Test", ResultHandler.hubCallback, String.class);

@@ -99,8 +99,9 @@ public final class StoreViewModel extends BaseViewModel {
 
         HashMap params = new HashMap();
         params.put("storeId", storeId);
-        params.put("latitude", latitude);
-        params.put("longitude", longitude);
+        // Without a saved location the coordinates are left out: Retrofit refuses a null query value.
+        if (latitude != null) params.put("latitude", latitude);
+        if (longitude != null) params.put("longitude", longitude);
         Call call = this.getBaseApi().createAppService().getStoreDetail(params);
         // Retrying calls loadStore again with the original arguments, so the coordinates are
         // worked out again, including a fresh read of the saved location.

@@ -154,7 +154,7 @@ public final class TermsFragment extends BaseFragment {
                         if (str.equals(String.valueOf(baseActivity == null ? str : baseActivity.getCurrentLanguage()))) {
                             MainScreenBinding mainScreenBinding7 = this.binding;
                             if (mainScreenBinding7 != null) {
-                                ((WebView) mainScreenBinding7.webView).loadUrl("https://mobile-app.example//Article/Termsandconds");
+                                ((WebView) mainScreenBinding7.webView).loadUrl(System.getProperty("app.api.url", "https://mobile-app.example/") + "Article/Termsandconds");
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -162,7 +162,7 @@ public final class TermsFragment extends BaseFragment {
                         } else {
                             MainScreenBinding mainScreenBinding8 = this.binding;
                             if (mainScreenBinding8 != null) {
-                                ((WebView) mainScreenBinding8.webView).loadUrl("https://mobile-app.example//Article/Termsandconds");
+                                ((WebView) mainScreenBinding8.webView).loadUrl(System.getProperty("app.api.url", "https://mobile-app.example/") + "Article/Termsandconds");
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;

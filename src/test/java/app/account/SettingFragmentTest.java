@@ -1,6 +1,7 @@
 package app.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import app.dialog.DecideDialog;
+import app.dialog.WarningDialog;
 import com.or.cafe_amazon.R;
 import com.or.cafe_amazon.feature.language.LanguageActivity;
 import com.or.cafe_amazon.feature.main.MainActivity;
@@ -38,9 +40,7 @@ public class SettingFragmentTest {
 
     @Before
     public void startServerSignInAndOpenSettings() throws Exception {
-        backend = Backend.start();
-        System.setProperty("app.api.url", backend.baseUrl());
-        System.setProperty("app.common.url", backend.baseUrl());
+        backend = Member.server();
         Member.signIn(backend);
         LocaleHelper.setLanguage(RuntimeEnvironment.getApplication(), "th");
         main = Robolectric.buildActivity(MainActivity.class).setup();
@@ -81,6 +81,32 @@ public class SettingFragmentTest {
         assertEquals(R.drawable.ic_switch_off, shownResource(facebook));
         assertEquals(main.get().getString(R.string.thai),
                 ((TextView) settings().getView().findViewById(R.id.tvLanguage)).getText().toString());
+    }
+
+    /** Whether the server has the member's account linked to Facebook. */
+    private boolean facebookLinked() {
+        try {
+            return Member.userInfo(backend).get("linkedFacebook").getAsBoolean();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void theFacebookToggleLinksAndThenUnlinksTheAccount() throws Exception {
+        ImageView facebook = settings().getView().findViewById(R.id.btnToggleLinkFacebook);
+        Member.await(() -> shownResource(facebook) == R.drawable.ic_switch_off);
+        facebook.performClick();
+        Member.await(() -> dialog(settings(), WarningDialog.class) != null && shownResource(facebook) == R.drawable.ic_switch_on);
+        assertTrue(facebookLinked());
+        assertEquals(main.get().getString(R.string.link_to_facebook_success),
+                ((TextView) dialog(settings(), WarningDialog.class).findViewById(R.id.tvContent)).getText().toString());
+        dialog(settings(), WarningDialog.class).findViewById(R.id.btnClose).performClick();
+
+        facebook.performClick();
+        Member.await(() -> shownResource(facebook) == R.drawable.ic_switch_off);
+        assertEquals(R.drawable.ic_switch_off, shownResource(facebook));
+        assertFalse(facebookLinked());
     }
 
     @Test

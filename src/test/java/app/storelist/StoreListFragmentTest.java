@@ -3,11 +3,6 @@ package app.storelist;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import org.robolectric.RuntimeEnvironment;
 
 import com.or.cafe_amazon.R;
 import com.or.cafe_amazon.feature.search_store.MainSearchStoreActivity;
@@ -32,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.tab.TabFragment;
+import start.Member;
 import stubs.server.Backend;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,18 +36,8 @@ public class StoreListFragmentTest {
 
     @Before
     public void startServer() {
-        backend = Backend.start();
-        System.setProperty("app.api.url", backend.baseUrl());
-        System.setProperty("app.common.url", backend.baseUrl());
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(13.744);
-        here.setLongitude(100.53);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(manager).simulateLocation(here);
+        backend = Member.server();
+        Member.locatedAt(13.744, 100.53);
     }
 
     @After
@@ -107,5 +92,20 @@ public class StoreListFragmentTest {
         search.setText("silom");
         assertTrue(await(() -> (shown(list).contains("Cafe Silom") || shown(list).contains("คาเฟ่ สีลม"))
                 && !shown(list).contains("Cafe Chatuchak") && !shown(list).contains("คาเฟ่ จตุจักร")));
+    }
+
+    @Test
+    public void theFavouriteFilterShowsOnlyTheMembersFavouriteStores() throws Exception {
+        Member.signIn(backend);
+        StoreListFragment list = openList();
+        list.getView().findViewById(R.id.btnFilterNearMe).performClick();
+        assertTrue(await(() -> shown(list).contains("Cafe Siam") || shown(list).contains("คาเฟ่ สยาม")));
+        // Every store near by, pre-order or not.
+        list.getView().findViewById(R.id.btnFilterPreOrder).performClick();
+        assertTrue(await(() -> shown(list).contains("Cafe Silom") || shown(list).contains("คาเฟ่ สีลม")));
+
+        list.getView().findViewById(R.id.btnFilterFavorite).performClick();
+        assertTrue(await(() -> (shown(list).contains("Cafe Siam") || shown(list).contains("คาเฟ่ สยาม"))
+                && !shown(list).contains("Cafe Silom") && !shown(list).contains("คาเฟ่ สีลม")));
     }
 }

@@ -201,8 +201,9 @@ public final class StoreDetailViewModel extends BaseViewModel {
         }
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("storeId", num);
-        hashMap.put("latitude", valueOf);
-        hashMap.put("longitude", str);
+        // Without a saved location the coordinates are left out: Retrofit refuses a null query value.
+        if (valueOf != null) hashMap.put("latitude", valueOf);
+        if (str != null) hashMap.put("longitude", str);
         Call fetchStore = getBaseApi().createAppService().getStoreDetail(hashMap);
         final class RetryFetchStore extends Lambda implements Function0 {
             public final Integer storeId;

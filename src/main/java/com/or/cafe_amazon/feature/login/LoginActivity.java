@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 import app.permission.BaseActivity;
 import app.binding2.LayoutBinding;
 import kotlin.jvm.functions.Function0;
-import login.LoginFragment;
+import app.login.LoginFragment;
 import kotlin.Unit;
 import toolbar.ToolbarBinding;
 import app.login3.Helpers;

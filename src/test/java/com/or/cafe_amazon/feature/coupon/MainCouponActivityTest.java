@@ -1,13 +1,20 @@
 package com.or.cafe_amazon.feature.coupon;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.cafe.model.VoucherStatus;
 import app.coupon.CouponListFragment;
+import app.dialog.WarningDialog;
+import com.or.cafe_amazon.R;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -69,5 +76,28 @@ public class MainCouponActivityTest {
         pull(readyPage().binding.swipeRefresh);
         assertTrue(Member.await(() -> rows().contains("10% off")));
         assertTrue(rows().contains("20 baht off a latte"));
+    }
+
+    @Test
+    public void usingACodeWithAnEmptyCartWarnsAndStays() throws Exception {
+        activity = Robolectric.buildActivity(MainCouponActivity.class).setup().get();
+        assertTrue(Member.await(() -> readyPage() != null && readyPage().binding.recyclerView.getChildCount() > 0));
+
+        RecyclerView list = readyPage().binding.recyclerView;
+        list.getChildAt(0).findViewById(R.id.btnAction).performClick();
+        assertTrue("the warning", Member.await(() -> warning() != null));
+        assertTrue(Member.texts(warning().getWindow().getDecorView())
+                .contains(activity.getString(R.string.selected_product_not_found_description)));
+        assertFalse(activity.isFinishing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    private Dialog warning() {
+        for (Fragment fragment : readyPage().getChildFragmentManager().getFragments()) {
+            if (fragment instanceof WarningDialog && ((WarningDialog) fragment).getDialog() != null) {
+                return ((WarningDialog) fragment).getDialog();
+            }
+        }
+        return null;
     }
 }

@@ -1,17 +1,13 @@
 package com.or.cafe_amazon.feature.delivery_address;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -42,8 +38,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
+import start.Member;
 import stubs.server.Backend;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,18 +50,8 @@ public class DeliveryAddressActivityTest {
 
     @Before
     public void startServerAndSignIn() throws Exception {
-        backend = Backend.start();
-        System.setProperty("app.api.url", backend.baseUrl());
-        System.setProperty("app.common.url", backend.baseUrl());
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(13.744);
-        here.setLongitude(100.53);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(manager).simulateLocation(here);
+        backend = Member.server();
+        Member.locatedAt(13.744, 100.53);
 
         JsonObject login = call("POST", "Api/v1/Authentication/Login", "{\"mobileNo\":\"0812345678\",\"password\":\"Passw0rd!\"}");
         JsonObject data = login.getAsJsonObject("data");
@@ -170,5 +156,36 @@ public class DeliveryAddressActivityTest {
                 return false;
             }
         }));
+    }
+
+    @Test
+    public void editingAnAddressSavesItsNewNameOnTheServer() throws Exception {
+        Activity[] host = new Activity[1];
+        RecyclerView list = openList(host);
+        laidOut(list).findViewById(R.id.btnEdit).performClick();
+        DeliveryAddressDetailActivity detail = openDetail(host[0]);
+        EditText title = detail.findViewById(R.id.etTitle);
+        assertTrue(StoreListFragmentTest.await(() -> "Home".equals(title.getText().toString())));
+
+        title.setText("Parents");
+        detail.findViewById(R.id.btnSave).performClick();
+        assertTrue(StoreListFragmentTest.await(detail::isFinishing));
+        assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
+        assertEquals("Parents", serverAddresses().get(0).getAsJsonObject().get("name").getAsString());
+        assertEquals("Ring the bell", serverAddresses().get(0).getAsJsonObject().get("remark").getAsString());
+    }
+
+    @Test
+    public void anAddressWithoutANameCannotBeSaved() throws Exception {
+        Activity[] host = new Activity[1];
+        RecyclerView list = openList(host);
+        laidOut(list).findViewById(R.id.btnEdit).performClick();
+        DeliveryAddressDetailActivity detail = openDetail(host[0]);
+        EditText title = detail.findViewById(R.id.etTitle);
+        assertTrue(StoreListFragmentTest.await(() -> "Home".equals(title.getText().toString())));
+
+        title.setText("  ");
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.tvWarning).getVisibility());
+        assertFalse(detail.findViewById(R.id.btnSave).isEnabled());
     }
 }

@@ -1,6 +1,7 @@
 package com.or.cafe_amazon.feature.edit_profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,9 +31,7 @@ public class EditProfileActivityTest {
 
     @Before
     public void startServerAndSignIn() throws Exception {
-        backend = Backend.start();
-        System.setProperty("app.api.url", backend.baseUrl());
-        System.setProperty("app.common.url", backend.baseUrl());
+        backend = Member.server();
         Member.signIn(backend);
         main = Robolectric.buildActivity(MainActivity.class).setup();
     }
@@ -43,15 +42,18 @@ public class EditProfileActivityTest {
         backend.stop();
     }
 
-    @Test
-    public void savingANewLastNameIsWhatTheServerThenReports() throws Exception {
+    private EditProfileActivity openEditProfile() throws InterruptedException {
         main.get().findViewById(R.id.tabProfile).performClick();
         Member.await(() -> Member.mainPage(main.get()) instanceof SettingFragment);
         Member.mainPage(main.get()).getView().findViewById(R.id.btnEditProfile).performClick();
         Intent next = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(EditProfileActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(EditProfileActivity.class, next).setup().get();
+    }
 
-        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class, next).setup().get();
+    @Test
+    public void savingANewLastNameIsWhatTheServerThenReports() throws Exception {
+        EditProfileActivity edit = openEditProfile();
         EditText lastName = edit.findViewById(R.id.etLastName);
         Member.await(() -> "Jaidee".equals(lastName.getText().toString()));
         assertEquals("Jaidee", lastName.getText().toString());
@@ -61,5 +63,15 @@ public class EditProfileActivityTest {
         assertTrue(edit.isFinishing());
         assertEquals("Jaidee-Suk", Member.userInfo(backend).get("lastName").getAsString());
         assertEquals("Somchai", Member.userInfo(backend).get("firstName").getAsString());
+    }
+
+    @Test
+    public void anEmptyFirstNameCannotBeSaved() throws Exception {
+        EditProfileActivity edit = openEditProfile();
+        EditText firstName = edit.findViewById(R.id.etFirstName);
+        Member.await(() -> "Somchai".equals(firstName.getText().toString()));
+        assertTrue(edit.findViewById(R.id.btnSave).isEnabled());
+        firstName.setText(" ");
+        assertFalse(edit.findViewById(R.id.btnSave).isEnabled());
     }
 }

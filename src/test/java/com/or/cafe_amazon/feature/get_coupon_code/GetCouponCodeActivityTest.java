@@ -1,8 +1,11 @@
 package com.or.cafe_amazon.feature.get_coupon_code;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 
 import androidx.fragment.app.DialogFragment;
@@ -21,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.Backend;
 
@@ -71,5 +75,20 @@ public class GetCouponCodeActivityTest {
         Dialog popup = warning(activity.getSupportFragmentManager());
         assertTrue(Member.texts(popup.getWindow().getDecorView()).contains("Code received"));
         assertTrue(Member.await(() -> !activity.findViewById(R.id.btnGetDiscountCode).isEnabled()));
+    }
+
+    @Test
+    public void aDynamicCodeIsShownAndCopiedToTheClipboard() throws Exception {
+        Banner banner = new Banner();
+        banner.action = 10;
+        banner.actionContent = "203";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GetCouponCodeActivity.class).putExtra("banner", banner);
+        activity = Robolectric.buildActivity(GetCouponCodeActivity.class, intent).setup().get();
+        assertTrue(Member.await(() -> shows("Welcome code") && shows("WELCOME15")));
+
+        activity.findViewById(R.id.btnCopyDiscountCode).performClick();
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("WELCOME15", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(activity.getString(R.string.copy_text_to_clip_board), ShadowToast.getTextOfLatestToast());
     }
 }

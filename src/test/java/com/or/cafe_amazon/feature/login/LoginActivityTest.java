@@ -40,7 +40,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
+import start.Member;
 import stubs.server.Backend;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,9 +52,7 @@ public class LoginActivityTest {
 
     @Before
     public void startServer() {
-        backend = Backend.start();
-        System.setProperty("app.api.url", backend.baseUrl());
-        System.setProperty("app.common.url", backend.baseUrl());
+        backend = Member.server();
     }
 
     @After
@@ -157,6 +157,49 @@ public class LoginActivityTest {
         assertEquals(SplashScreenActivity.class.getName(), await(main, null).getComponent().getClassName());
         assertNull(MainApplication.getApplicationComponent().tokenDaoProvider.get().getToken());
         assertTrue(userInfoStatus(accessToken).contains("\"status\":\"error\""));
+    }
+
+    /** The member's account gets the service's stand-in account linked; the app keeps no sign-in. */
+    private void linkMember(String service) throws java.io.IOException {
+        Member.signIn(backend);
+        Member.post(backend, "api/v1/account/link" + service,
+                "{\"" + service + "AccessToken\":\"stub-" + service + "-tester\"}");
+        MainApplication.getApplicationComponent().tokenDaoProvider.get().clear();
+    }
+
+    /** The sign-in service's screen answers: its result goes back to the screen that started it. */
+    private static void signInAtService(Activity screen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult started = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).getNextStartedActivity();
+        shadowOf(screen).receiveResult(started.intent, Activity.RESULT_OK, started.intent);
+    }
+
+    /** Signs in with the service's button and checks the member whose account it is reached the main screen. */
+    private void signInWith(String service, int button) throws Exception {
+        linkMember(service);
+        LoginActivity login = openLogin();
+        login.findViewById(button).performClick();
+        if (!service.equals("facebook")) {
+            signInAtService(login);
+        }
+        assertEquals(MainActivity.class.getName(), await(login, ErrorDetailDialog.class).getComponent().getClassName());
+        assertEquals(Member.MOBILE, Member.userInfo(backend).get("mobileNo").getAsString());
+    }
+
+    @Test
+    public void aMemberSignsInWithFacebook() throws Exception {
+        signInWith("facebook", R.id.btnLoginFacebook);
+    }
+
+    @Test
+    public void aMemberSignsInWithGoogle() throws Exception {
+        signInWith("google", R.id.btnLoginGoogle);
+    }
+
+    @Test
+    public void aMemberSignsInWithLine() throws Exception {
+        signInWith("line", R.id.btnLoginLine);
     }
 
     /** What the server answers the member's profile request with this access token. */

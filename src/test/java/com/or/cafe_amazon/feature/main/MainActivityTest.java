@@ -2,17 +2,34 @@ package com.or.cafe_amazon.feature.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import app.account.SettingFragment;
+import app.dialog.WarningDialog;
 import app.home2.HomeFragment;
 import app.orderhistory2.OrderHistoryFragment;
 import app.orderhistory2.OrderTabsFragment;
 import app.menu.ProductFragment;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.or.cafe_amazon.MainApplication;
 import com.or.cafe_amazon.R;
+import com.or.cafe_amazon.feature.order.OrderActivity;
+import com.or.cafe_amazon.feature.store.StoreActivity;
+import com.or.cafe_amazon.model.product.Product;
+import com.or.cafe_amazon.model.store.SelectedStore;
+import di.AppComponent;
+
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,9 +50,7 @@ public class MainActivityTest {
 
     @Before
     public void startServerAndSignIn() throws Exception {
-        backend = Backend.start();
-        System.setProperty("app.api.url", backend.baseUrl());
-        System.setProperty("app.common.url", backend.baseUrl());
+        backend = Member.server();
         Member.signIn(backend);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
     }
@@ -91,5 +106,87 @@ public class MainActivityTest {
             }
         }
         return 0;
+    }
+
+    @Test
+    public void aGuestHasNoOrderTabAndNoCart() throws Exception {
+        controller.pause().stop().destroy();
+        Member.guest(backend);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        assertEquals(View.GONE, main.findViewById(R.id.tabOrder).getVisibility());
+        assertEquals(View.INVISIBLE, main.findViewById(R.id.btnCart).getVisibility());
+
+        main.findViewById(R.id.tabProfile).performClick();
+        Member.await(() -> shownPage() instanceof SettingFragment);
+        assertTrue(shownPage() instanceof SettingFragment);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.btnLogin).getVisibility());
+    }
+
+    @Test
+    public void theHeaderShowsTheCartAndItsStoreWhichOpenTheOrderAndTheStore() throws Exception {
+        // What the product screen leaves in the cart before the member comes back here.
+        AppComponent app = MainApplication.getApplicationComponent();
+        Product latte = new Product();
+        latte.productId = 101;
+        latte.qty = 2;
+        app.productDaoProvider.get().insert(latte);
+        app.selectedStoreDaoProvider.get().insert(new SelectedStore(0, 1, "คาเฟ่ สยาม", "Cafe Siam"));
+        controller.pause().resume();
+
+        MainActivity main = controller.get();
+        assertEquals("2", ((TextView) main.findViewById(R.id.tvBadge)).getText().toString());
+        assertEquals("คาเฟ่ สยาม", ((TextView) main.findViewById(R.id.tvStoreName)).getText().toString());
+        main.findViewById(R.id.btnCart).performClick();
+        assertEquals(OrderActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        main.findViewById(R.id.tvStoreName).performClick();
+        Intent store = shadowOf(main).getNextStartedActivity();
+        assertEquals(StoreActivity.class.getName(), store.getComponent().getClassName());
+        assertEquals(1, store.getSerializableExtra("store_id"));
+    }
+
+    @Test
+    public void anEmptyCartWarnsThatNoProductIsChosen() throws Exception {
+        MainActivity main = controller.get();
+        main.findViewById(R.id.btnCart).performClick();
+        Member.await(() -> warning() != null);
+        assertEquals(main.getString(R.string.selected_product_not_found),
+                ((TextView) warning().findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+    }
+
+    private Dialog warning() {
+        for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof WarningDialog && ((DialogFragment) fragment).getDialog() != null) {
+                return ((DialogFragment) fragment).getDialog();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theMembersDeviceTokenReachesTheServer() throws Exception {
+        String token = FirebaseMessaging.getInstance().getToken().getResult();
+        Member.await(() -> token.equals(backend.deviceToken(Member.MOBILE)));
+        assertEquals(token, backend.deviceToken(Member.MOBILE));
+    }
+
+    @Test
+    public void theFloatingPromotionOpensItsMenuCategory() throws Exception {
+        MainActivity main = controller.get();
+        View promotion = main.findViewById(R.id.groupFloatingHome);
+        Member.await(() -> promotion.getVisibility() == View.VISIBLE);
+        promotion.performClick();
+        // The promotion's category (Tea) is chosen on the menu tab: its drink is listed, the coffees are not.
+        Member.await(() -> shownPage() instanceof ProductFragment && menu(main).contains("ชาเขียวลาเต้เย็น"));
+        assertTrue(shownPage() instanceof ProductFragment);
+        assertTrue(menu(main).contains("ชาเขียวลาเต้เย็น"));
+        assertTrue(!menu(main).contains("ลาเต้ร้อน"));
+        assertEquals(View.GONE, promotion.getVisibility());
+    }
+
+    private static List<String> menu(MainActivity main) {
+        RecyclerView list = main.findViewById(R.id.rvMenu);
+        return list == null || list.getAdapter() == null ? Collections.<String>emptyList() : Member.rows(list);
     }
 }

@@ -1,16 +1,14 @@
 package com.or.cafe_amazon.feature.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -18,16 +16,24 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.cafe.model.FavoriteAction;
 import app.dialog.DecideDialog;
+import app.dialog.ErrorDetailDialog;
 import app.dialog.TermsDialog;
 import app.dialog.TimePickerDialogFragment;
+import app.network.UserSession;
 import be.CateringData;
 import com.or.cafe_amazon.MainApplication;
 import com.or.cafe_amazon.R;
 import com.or.cafe_amazon.feature.order_detail.OrderDetailActivity;
 import com.or.cafe_amazon.feature.payment.PaymentMethodActivity;
+import com.or.cafe_amazon.feature.payment_qr.PaymentQRActivity;
+import com.or.cafe_amazon.model.delivery.DeliveryAddress;
+import com.or.cafe_amazon.model.order.Order;
+import com.or.cafe_amazon.feature.pin_code.BluecardPinCodeActivity;
+import com.or.cafe_amazon.feature.search_coupon.SearchCouponActivity;
 import com.or.cafe_amazon.feature.product_detail.ProductDetailActivity;
 import com.or.cafe_amazon.model.payment.CreditCard;
 import com.or.cafe_amazon.model.payment.RequestPayment;
@@ -40,6 +46,7 @@ import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.util.HashMap;
+import java.util.List;
 import java.util.function.Supplier;
 
 import org.junit.After;
@@ -50,6 +57,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import start.Member;
 import stubs.server.Backend;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,9 +69,8 @@ public class OrderActivityTest {
 
     @Before
     public void startServerSignInAndFillTheCart() throws Exception {
-        backend = Backend.start();
-        System.setProperty("app.api.url", backend.baseUrl());
-        System.setProperty("app.common.url", backend.baseUrl());
+        backend = Member.server();
+        UserSession.currentUser = null;
         // Pick-up times are offered while the store is open: run the server's clock at 10:00 in Bangkok.
         LocalDateTime now = LocalDateTime.now(ZoneId.of("Asia/Bangkok"));
         LocalDateTime opening = now.toLocalDate().atTime(10, 0);
@@ -128,34 +135,53 @@ public class OrderActivityTest {
         shown.findViewById(R.id.btnConfirm).performClick();
     }
 
-    @Test
-    public void checkoutShowsTheServersPriceAndPlacingTheOrderRecordsIt() throws InterruptedException {
-        Integer before = backend.latestOrderId(MEMBER);
-        // The device is in Bangkok and lets the app read its location.
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(13.7563);
-        here.setLongitude(100.5018);
-        here.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
-        OrderActivity activity = Robolectric.buildActivity(OrderActivity.class).setup().get();
-        Fragment checkout = activity.getSupportFragmentManager().findFragmentById(R.id.contentContainer);
-        TextView total = activity.findViewById(R.id.tvTotal);
-        assertNotNull("the server's price preview", await(() -> "฿ 55".contentEquals(total.getText()) ? total : null));
+    private OrderActivity activity;
+    private Fragment checkout;
 
-        // The receive time, from the times the server offers.
-        activity.findViewById(R.id.tvOrderReceiveTime).performClick();
-        confirm(checkout, TimePickerDialogFragment.class);
-        // The member's saved card, as the payment method screen hands it back.
-        activity.findViewById(R.id.btnPaymentMethod).performClick();
-        Intent picker = await(() -> shadowOf(activity).getNextStartedActivity());
-        assertEquals(PaymentMethodActivity.class.getName(), picker.getComponent().getClassName());
+    /** Opens checkout (with the intent's extras) on a device in Bangkok that lets the app read its location. */
+    private void openCheckout(Intent intent) {
+        Member.locatedAt(13.7563, 100.5018);
+        activity = Robolectric.buildActivity(OrderActivity.class, intent).setup().get();
+        checkout = activity.getSupportFragmentManager().findFragmentById(R.id.contentContainer);
+    }
+
+    private TextView total(String price) throws InterruptedException {
+        TextView total = activity.findViewById(R.id.tvTotal);
+        return await(() -> price.contentEquals(total.getText()) ? total : null);
+    }
+
+    /** The member's saved card, as the payment method screen hands it back. */
+    private static RequestPayment savedCard() {
         RequestPayment card = new RequestPayment();
         card.paymentMethodId = 1;
         card.creditCard = new CreditCard();
         card.creditCard.creditCardId = 501;
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("payment_method", card));
+        return card;
+    }
+
+    private void openCheckoutWithTimeAndCard() throws InterruptedException {
+        openCheckoutWithTimeAnd(savedCard());
+    }
+
+    /** Opens checkout, waits for the server's price, then picks a receive time and the payment method. */
+    private void openCheckoutWithTimeAnd(RequestPayment payment) throws InterruptedException {
+        openCheckout(new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class));
+        assertNotNull("the server's price preview", total("฿ 55"));
+
+        // The receive time, from the times the server offers.
+        activity.findViewById(R.id.tvOrderReceiveTime).performClick();
+        confirm(checkout, TimePickerDialogFragment.class);
+        // The method the member picks on the payment method screen.
+        activity.findViewById(R.id.btnPaymentMethod).performClick();
+        Intent picker = await(() -> shadowOf(activity).getNextStartedActivity());
+        assertEquals(PaymentMethodActivity.class.getName(), picker.getComponent().getClassName());
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("payment_method", payment));
+    }
+
+    @Test
+    public void checkoutShowsTheServersPriceAndPlacingTheOrderRecordsIt() throws InterruptedException {
+        Integer before = backend.latestOrderId(MEMBER);
+        openCheckoutWithTimeAndCard();
 
         activity.findViewById(R.id.btnPayment).performClick();
         confirm(checkout, TermsDialog.class);
@@ -165,5 +191,132 @@ public class OrderActivityTest {
         Integer placed = backend.latestOrderId(MEMBER);
         assertNotEquals(before, placed);
         assertEquals(placed.intValue(), detail.getIntExtra("order_id", 0));
+    }
+
+    @Test
+    public void theServerRefusingTheOrderShowsItsError() throws Exception {
+        Integer before = backend.latestOrderId(MEMBER);
+        openCheckoutWithTimeAndCard();
+        // The card is removed from the account elsewhere before the member pays.
+        Member.post(backend, "Api/v1/Account/RemoveCreditCard", "{\"creditCardId\":501}");
+
+        activity.findViewById(R.id.btnPayment).performClick();
+        Dialog error = await(() -> dialog(checkout, ErrorDetailDialog.class));
+        assertNotNull("the server's error", error);
+        List<String> texts = Member.texts(error.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("This card was not found") || texts.contains("ไม่พบบัตรเครดิตนี้"));
+        assertNull(dialog(checkout, TermsDialog.class));
+        assertEquals(before, backend.latestOrderId(MEMBER));
+    }
+
+    @Test
+    public void payingWithBluecardPointsAsksForThePinAndPlacesTheOrderWithIt() throws Exception {
+        // The member's info, as the main screen loads it after sign-in: their Blue Card (250 points) is linked.
+        UserSession.currentUser = new ApiClient().createAppService().getUserInfo().execute().body().data;
+        Integer before = backend.latestOrderId(MEMBER);
+        openCheckoutWithTimeAndCard();
+
+        // One step redeems the least the card allows: 20 points, 5 baht off.
+        android.view.View add = activity.findViewById(R.id.ivAddCircle);
+        assertNotNull("points can be redeemed", await(() -> Integer.valueOf(R.drawable.ic_add_circle).equals(add.getTag()) ? add : null));
+        add.performClick();
+        assertNotNull("the server's price with the points", total("฿ 50"));
+
+        activity.findViewById(R.id.btnPayment).performClick();
+        confirm(checkout, TermsDialog.class);
+        confirm(checkout, DecideDialog.class);
+        Intent pin = await(() -> shadowOf(activity).getNextStartedActivity());
+        assertEquals(BluecardPinCodeActivity.class.getName(), pin.getComponent().getClassName());
+        assertEquals("20", pin.getStringExtra("points"));
+        assertEquals(before, backend.latestOrderId(MEMBER));
+
+        // The PIN the member types on that screen.
+        shadowOf(activity).receiveResult(pin, Activity.RESULT_OK, new Intent().putExtra("pin_code", "1234"));
+        Intent detail = await(() -> shadowOf(activity).getNextStartedActivity());
+        assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertNotEquals(before, backend.latestOrderId(MEMBER));
+        assertEquals(230, Member.userInfo(backend).get("bluecardPoints").getAsInt());
+    }
+
+    /** Taps the coupon row and hands back the code, as the coupon search screen does when the member picks one. */
+    private void pickCoupon(String code) throws InterruptedException {
+        openCheckout(new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class));
+        assertNotNull("the server's price preview", total("฿ 55"));
+        activity.findViewById(R.id.tvPromotion).performClick();
+        Intent search = await(() -> shadowOf(activity).getNextStartedActivity());
+        assertEquals(SearchCouponActivity.class.getName(), search.getComponent().getClassName());
+        shadowOf(activity).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("promotion_code", code));
+    }
+
+    @Test
+    public void aCouponPickedFromTheSearchTakesOffItsDiscount() throws Exception {
+        pickCoupon("LATTE20-1001");
+        assertNotNull("55 baht less the coupon's 20", total("฿ 35"));
+    }
+
+    @Test
+    public void aCouponTheServerRefusesShowsItsReason() throws Exception {
+        pickCoupon("OLD10-1001");
+        Dialog error = await(() -> dialog(checkout, ErrorDetailDialog.class));
+        assertNotNull("the server's reason", error);
+        List<String> texts = Member.texts(error.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("This code cannot be used: the code has expired")
+                || texts.contains("ไม่สามารถใช้โค้ดนี้ได้: the code has expired"));
+        assertNotNull("the price without a discount", total("฿ 55"));
+    }
+
+    @Test
+    public void aQrPaidOrderOpensItsPaymentQr() throws Exception {
+        RequestPayment qr = new RequestPayment();
+        qr.paymentMethodId = 2;
+        openCheckoutWithTimeAnd(qr);
+
+        activity.findViewById(R.id.btnPayment).performClick();
+        confirm(checkout, TermsDialog.class);
+        confirm(checkout, DecideDialog.class);
+        Intent pay = await(() -> shadowOf(activity).getNextStartedActivity());
+        assertEquals(PaymentQRActivity.class.getName(), pay.getComponent().getClassName());
+        Order order = pay.getParcelableExtra("order");
+        assertEquals(backend.latestOrderId(MEMBER), order.orderId);
+        assertTrue(order.qrCode.imageUrl, order.qrCode.imageUrl.endsWith("/qr/" + order.orderId + ".png"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void removingTheOnlyDrinkEmptiesTheCartAndLeavesCheckout() throws Exception {
+        openCheckout(new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class));
+        assertNotNull("the server's price preview", total("฿ 55"));
+
+        RecyclerView lines = activity.findViewById(R.id.rvOrder);
+        lines.getChildAt(0).findViewById(R.id.btnMinus).performClick();
+        confirm(checkout, DecideDialog.class);
+        assertNotNull(await(() -> activity.isFinishing() ? true : null));
+        assertEquals(903, shadowOf(activity).getResultCode());
+        assertFalse(((AppComponent) MainApplication.getApplicationComponent()).productDaoProvider.get().hasItems());
+    }
+
+    @Test
+    public void aDeliveryOrderIsPricedWithTheFeesAndPlacedToTheAddress() throws Exception {
+        // The member chose delivery to their home before picking the drink, as the delivery flow leaves it.
+        AppComponent component = (AppComponent) MainApplication.getApplicationComponent();
+        component.deliveryAddressDaoProvider.get().insert(new DeliveryAddress(1, 601, 13.7367, 100.5232, "Home",
+                "99 Rama IV Rd, Pathum Wan, Bangkok 10330", "Ring the bell", true));
+        openCheckout(new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class));
+        // 55 baht, a 25 baht delivery fee for 2-3 km and the 10 baht service charge.
+        assertNotNull("the server's delivery price", total("฿ 90"));
+        activity.findViewById(R.id.btnPaymentMethod).performClick();
+        Intent picker = await(() -> shadowOf(activity).getNextStartedActivity());
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("payment_method", savedCard()));
+
+        activity.findViewById(R.id.btnPayment).performClick();
+        confirm(checkout, TermsDialog.class);
+        confirm(checkout, DecideDialog.class);
+        Intent detail = await(() -> shadowOf(activity).getNextStartedActivity());
+        assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        HashMap<String, Object> query = new HashMap<>();
+        query.put("orderId", detail.getIntExtra("order_id", 0));
+        Order placed = new ApiClient().createAppService().getOrderDetail(query).execute().body().data.order;
+        assertTrue(placed.isDelivery);
+        assertEquals("Home", placed.deliveryAddress.name);
     }
 }

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import start.Member;
 import stubs.server.Backend;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,9 +38,7 @@ public class OrderDetailActivityTest {
 
     @Before
     public void startServerAndSignIn() throws Exception {
-        backend = Backend.start();
-        System.setProperty("app.api.url", backend.baseUrl());
-        System.setProperty("app.common.url", backend.baseUrl());
+        backend = Member.server();
         // What the sign-in screen does with the server's answer: leave guest mode and keep the token.
         HashMap<String, Object> body = new HashMap<>();
         body.put("mobileNo", MEMBER);

@@ -28,12 +28,11 @@ import com.or.cafe_amazon.R;
 import com.or.cafe_amazon.feature.main.MainActivity;
 import com.or.cafe_amazon.feature.otp_verification.OtpVerificationActivity;
 import com.or.cafe_amazon.feature.register_info.RegisterInfoActivity;
+import com.or.cafe_amazon.feature.register_with_bluecard.RegisterWithBluecardActivity;
 import com.or.cafe_amazon.feature.setup_password.SetupPasswordActivity;
 import com.or.cafe_amazon.feature.splash_screen.SplashScreenActivity;
 import com.or.cafe_amazon.feature.term_and_condition.TermAndConditionActivity;
 import com.or.cafe_amazon.feature.welcome.WelcomeActivity;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import di.AppComponent;
 
 import okhttp3.OkHttpClient;
@@ -47,6 +46,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
+
+import start.Member;
 import stubs.server.Backend;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,9 +60,7 @@ public class RegisterActivityTest {
 
     @Before
     public void startServer() {
-        backend = Backend.start();
-        System.setProperty("app.api.url", backend.baseUrl());
-        System.setProperty("app.common.url", backend.baseUrl());
+        backend = Member.server();
     }
 
     @After
@@ -109,15 +109,19 @@ public class RegisterActivityTest {
         ((EditText) screen.findViewById(field)).setText(text);
     }
 
-    /** First start (splash, consent, welcome); register leads through the terms to the number, then the OTP screen. */
-    private OtpVerificationActivity openOtp() throws InterruptedException {
+    /** First start (splash, consent, welcome); register leads through the terms to the choice of method. */
+    private RegisterActivity openRegister() throws InterruptedException {
         WelcomeActivity welcome = open(WelcomeActivity.class,
                 await(Robolectric.buildActivity(SplashScreenActivity.class).setup().get(), null));
         welcome.findViewById(R.id.btnRegister).performClick();
         TermAndConditionActivity terms = open(TermAndConditionActivity.class, await(welcome, null));
         terms.findViewById(R.id.btnAccept).performClick();
-        RegisterActivity register = open(RegisterActivity.class, await(terms, null));
+        return open(RegisterActivity.class, await(terms, null));
+    }
 
+    /** The new number on the register screen, then the OTP screen. */
+    private OtpVerificationActivity openOtp() throws InterruptedException {
+        RegisterActivity register = openRegister();
         type(register, R.id.etMobileNumber, MOBILE);
         register.findViewById(R.id.btnRegister).performClick();
         return open(OtpVerificationActivity.class, await(register, null));
@@ -130,8 +134,8 @@ public class RegisterActivityTest {
         }
     }
 
-    @Test
-    public void aNewNumberSignsUpThroughOtpProfileAndPassword() throws Exception {
+    /** The code the server sent, then the profile's names, reaching the password screen. */
+    private SetupPasswordActivity openPassword() throws InterruptedException {
         OtpVerificationActivity otp = openOtp();
         enterCode(otp, backend.lastOtp(MOBILE));
         RegisterInfoActivity info = open(RegisterInfoActivity.class, await(otp, null));
@@ -139,8 +143,12 @@ public class RegisterActivityTest {
         type(info, R.id.etFirstName, "Malee");
         type(info, R.id.etLastName, "Sukjai");
         info.findViewById(R.id.btnRegister).performClick();
-        SetupPasswordActivity password = open(SetupPasswordActivity.class, await(info, null));
+        return open(SetupPasswordActivity.class, await(info, null));
+    }
 
+    @Test
+    public void aNewNumberSignsUpThroughOtpProfileAndPassword() throws Exception {
+        SetupPasswordActivity password = openPassword();
         type(password, R.id.etPassword, "Secret123");
         type(password, R.id.etConfirmPassword, "Secret123");
         password.findViewById(R.id.btnRegister).performClick();
@@ -172,5 +180,46 @@ public class RegisterActivityTest {
         // The app speaks Thai by default, so the server's Thai message is shown.
         assertEquals("รหัส OTP ไม่ถูกต้อง",
                 ((TextView) dialog(otp, ErrorDetailDialog.class).findViewById(R.id.tvContent)).getText().toString());
+    }
+
+    @Test
+    public void anExpiredOtpShowsTheServersErrorInsteadOfGoingOn() throws InterruptedException {
+        OtpVerificationActivity otp = openOtp();
+        backend.advanceClock(Duration.ofMinutes(6));
+        enterCode(otp, backend.lastOtp(MOBILE));
+
+        assertNull(await(otp, ErrorDetailDialog.class));
+        assertEquals("รหัส OTP หมดอายุ กรุณาขอใหม่",
+                ((TextView) dialog(otp, ErrorDetailDialog.class).findViewById(R.id.tvContent)).getText().toString());
+    }
+
+    @Test
+    public void mismatchedPasswordsAtSetupShowTheServersError() throws InterruptedException {
+        SetupPasswordActivity password = openPassword();
+        // The screen checks only the lengths; the server compares the two.
+        type(password, R.id.etPassword, "Secret123");
+        type(password, R.id.etConfirmPassword, "Secret124");
+        password.findViewById(R.id.btnRegister).performClick();
+
+        assertNull(await(password, ErrorDetailDialog.class));
+        assertEquals("รหัสผ่านไม่ตรงกัน",
+                ((TextView) dialog(password, ErrorDetailDialog.class).findViewById(R.id.tvContent)).getText().toString());
+    }
+
+    @Test
+    public void aBluecardHolderRegistersWithTheCardsNumberAndPasswordThroughOtp() throws InterruptedException {
+        RegisterActivity register = openRegister();
+        register.findViewById(R.id.btnRegisterBlueCard).performClick();
+        RegisterWithBluecardActivity bluecard = open(RegisterWithBluecardActivity.class, await(register, null));
+        type(bluecard, R.id.etMobileNumber, "0899999999");
+        type(bluecard, R.id.etPassword, "Blue1234");
+        bluecard.findViewById(R.id.btnRegister).performClick();
+        OtpVerificationActivity otp = open(OtpVerificationActivity.class, await(bluecard, null));
+
+        enterCode(otp, backend.lastOtp("0899999999"));
+        RegisterInfoActivity info = open(RegisterInfoActivity.class, await(otp, null));
+        // The card holder's details come with the card and fill the profile form.
+        assertEquals("Suda", ((EditText) info.findViewById(R.id.etFirstName)).getText().toString());
+        assertEquals("Rakdee", ((EditText) info.findViewById(R.id.etLastName)).getText().toString());
     }
 }

@@ -2,6 +2,7 @@ package com.or.cafe_amazon.feature.store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import be.CateringData;
 import com.or.cafe_amazon.MainApplication;
 import com.or.cafe_amazon.R;
+import com.or.cafe_amazon.feature.order.OrderActivity;
 import com.or.cafe_amazon.feature.product_detail.ProductDetailActivity;
 import di.AppComponent;
 import network.ApiClient2;
@@ -28,7 +30,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import start.Member;
 import stubs.server.Backend;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,9 +42,7 @@ public class StoreActivityTest {
 
     @Before
     public void startServerAndSignIn() throws Exception {
-        backend = Backend.start();
-        System.setProperty("app.api.url", backend.baseUrl());
-        System.setProperty("app.common.url", backend.baseUrl());
+        backend = Member.server();
         // What the sign-in screen does with the server's answer: leave guest mode and keep the token.
         HashMap<String, Object> body = new HashMap<>();
         body.put("mobileNo", "0812345678");
@@ -102,5 +104,41 @@ public class StoreActivityTest {
         Intent next = await(() -> shadowOf(activity).getNextStartedActivity());
         assertEquals(ProductDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(101, next.getIntExtra("product_id", 0));
+    }
+
+    @Test
+    public void aProductAddedFromTheMenuFillsTheBasketWhichLeadsToTheOrder() throws InterruptedException {
+        UserPrefs prefs = ((AppComponent) MainApplication.getApplicationComponent()).preferenceUtilProvider.get();
+        prefs.setLatitude("13.7563");
+        prefs.setLongitude("100.5018");
+        ActivityController<StoreActivity> store = Robolectric.buildActivity(StoreActivity.class,
+                new Intent().putExtra("store_id", 1)).setup();
+        RecyclerView menu = store.get().findViewById(R.id.rvMenu);
+        View latte = await(() -> {
+            menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            menu.layout(0, 0, 1080, 4000);
+            return row(menu, "ลาเต้ร้อน");
+        });
+        assertNotNull(latte);
+        assertEquals(View.GONE, store.get().findViewById(R.id.groupBasket).getVisibility());
+
+        // The product's screen, opened as the menu asks, adds it to the cart and closes.
+        latte.findViewById(R.id.btnAdd).performClick();
+        Intent open = await(() -> shadowOf(store.get()).getNextStartedActivity());
+        store.pause().stop();
+        ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class, open).setup().get();
+        TextView name = detail.findViewById(R.id.tvName);
+        assertNotNull(await(() -> name.getText().toString().startsWith("ลาเต้ร้อน") ? name : null));
+        detail.findViewById(R.id.btnAdd).performClick();
+        assertNotNull(await(() -> detail.isFinishing() ? detail : null));
+
+        store.restart().resume();
+        View basket = store.get().findViewById(R.id.groupBasket);
+        assertNotNull("the basket shows", await(() -> basket.getVisibility() == View.VISIBLE ? basket : null));
+        assertTrue(((TextView) store.get().findViewById(R.id.tvTotalPrice)).getText().toString().startsWith("฿ 55"));
+        store.get().findViewById(R.id.btnBasket).performClick();
+        Intent next = await(() -> shadowOf(store.get()).getNextStartedActivity());
+        assertEquals(OrderActivity.class.getName(), next.getComponent().getClassName());
     }
 }

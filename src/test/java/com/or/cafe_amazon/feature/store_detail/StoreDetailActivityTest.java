@@ -1,18 +1,27 @@
 package com.or.cafe_amazon.feature.store_detail;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
+import app.dialog.DecideDialog;
 import app.store.detail.StoreDetailFragment;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.storelist.StoreListFragmentTest;
 import com.google.gson.Gson;
 import com.or.cafe_amazon.MainApplication;
 import com.or.cafe_amazon.R;
 import com.or.cafe_amazon.model.store.Store;
 
+import network.ApiClient;
 import preference.UserPrefs;
+import start.Member;
+
+import java.util.HashMap;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,9 +40,7 @@ public class StoreDetailActivityTest {
 
     @Before
     public void startServer() {
-        backend = Backend.start();
-        System.setProperty("app.api.url", backend.baseUrl());
-        System.setProperty("app.common.url", backend.baseUrl());
+        backend = Member.server();
     }
 
     @After
@@ -58,5 +65,38 @@ public class StoreDetailActivityTest {
         assertTrue(StoreListFragmentTest.await(() -> code.getText().toString().contains("BKK001")));
         assertTrue(name.getText().toString().equals("Cafe Siam") || name.getText().toString().equals("คาเฟ่ สยาม"));
         assertTrue(phone.getText().toString().contains("021110001"));
+    }
+
+    /** Whether the server keeps the store among the member's favourites. */
+    private static boolean favourite(int storeId) {
+        HashMap<String, Object> query = new HashMap<>();
+        query.put("storeId", storeId);
+        try {
+            return new ApiClient().createAppService().getStoreDetail(query).execute().body().data.isFavorite;
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void theHeartAddsAndRemovesTheFavouriteStore() throws Exception {
+        Member.signIn(backend);
+        // No location saved yet: the store still loads (sent without coordinates).
+        Store store = new Gson().fromJson("{\"storeId\":2}", Store.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreDetailActivity.class).putExtra("store", store);
+        StoreDetailActivity activity = Robolectric.buildActivity(StoreDetailActivity.class, intent).setup().get();
+        StoreDetailFragment info = (StoreDetailFragment) activity.getSupportFragmentManager().findFragmentById(R.id.contentContainer);
+        assertTrue(StoreListFragmentTest.await(() -> info.getBinding().tvStoreCode.getText().toString().contains("BKK002")));
+
+        info.getBinding().btnFavorite.performClick();
+        assertTrue("the server keeps the favourite", StoreListFragmentTest.await(() -> favourite(2)));
+
+        info.getBinding().btnFavorite.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DecideDialog dialog = (DecideDialog) info.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DecideDialog).findFirst().orElse(null);
+        assertNotNull("removing asks first", dialog);
+        ((MaterialDialog) dialog.getDialog()).getCustomView().findViewById(R.id.btnConfirm).performClick();
+        assertTrue("the server dropped the favourite", StoreListFragmentTest.await(() -> !favourite(2)));
     }
 }

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import start.Member;
 import stubs.server.Backend;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,9 +39,7 @@ public class WelcomeActivityTest {
 
     @Before
     public void startServer() {
-        backend = Backend.start();
-        System.setProperty("app.api.url", backend.baseUrl());
-        System.setProperty("app.common.url", backend.baseUrl());
+        backend = Member.server();
     }
 
     @After

@@ -1,0 +1,159 @@
+package app.home2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.account.SettingFragment;
+import app.menu.ProductFragment;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.or.cafe_amazon.R;
+import com.or.cafe_amazon.feature.get_coupon_code.GetCouponCodeActivity;
+import com.or.cafe_amazon.feature.main.MainActivity;
+import com.or.cafe_amazon.feature.viewer.ImageViewerActivity;
+import com.or.cafe_amazon.feature.viewer.WebViewerActivity;
+import com.or.cafe_amazon.feature.viewer.WebViewerWithToolbarActivity;
+import com.or.cafe_amazon.model.banner.Banner;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import start.Member;
+import stubs.server.Backend;
+
+/** The home tab's banners (served by Section/SectionList), each routed by its link type when tapped. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+
+    private Backend backend;
+    private ActivityController<MainActivity> controller;
+
+    @After
+    public void stopServer() {
+        controller.pause().stop().destroy();
+        backend.stop();
+    }
+
+    /** The main screen on its home tab, once the banners have arrived. */
+    private MainActivity home(boolean guest) throws Exception {
+        backend = Member.server();
+        if (guest) {
+            Member.guest(backend);
+        } else {
+            Member.signIn(backend);
+        }
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Member.await(() -> find(controller.get().getWindow().getDecorView(), "Order now") != null);
+        return controller.get();
+    }
+
+    /** Taps the banner with this (English) title, as its own adapter shows it in the carousel or grid. */
+    private void tap(MainActivity main, String title) {
+        View item = find(main.getWindow().getDecorView(), title);
+        assertNotNull("banner " + title, item);
+        item.performClick();
+    }
+
+    private static View find(View view, String title) {
+        if (view instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) view;
+            RecyclerView.Adapter adapter = list.getAdapter();
+            List<Banner> banners = adapter instanceof app.banner2.BannerAdapter
+                    ? ((app.banner2.BannerAdapter) adapter).banners
+                    : adapter instanceof app.banner3.BannerAdapter ? ((app.banner3.BannerAdapter) adapter).banners : null;
+            for (int i = 0; banners != null && i < banners.size(); i++) {
+                if (title.equals(banners.get(i).titleEn)) {
+                    RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+                    adapter.bindViewHolder(holder, i);
+                    return holder.itemView;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), title);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String opened(MainActivity main) {
+        Intent next = shadowOf(main).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    @Test
+    public void aFullImageBannerOpensTheImageViewer() throws Exception {
+        MainActivity main = home(false);
+        tap(main, "New menu");
+        assertEquals(ImageViewerActivity.class.getName(), opened(main));
+    }
+
+    @Test
+    public void aContentBannerShowsItsTextInTheBottomSheet() throws Exception {
+        MainActivity main = home(false);
+        tap(main, "News");
+        Member.await(() -> main.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED);
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, main.bottomSheetBehavior.getState());
+        // In the member's language (Thai, as the server has it).
+        assertEquals("ข่าวสาร", ((TextView) main.findViewById(R.id.tvBottomSheetTitle)).getText().toString());
+        assertEquals("ร้านใหม่เปิดแล้วที่สยาม",
+                ((TextView) main.findViewById(R.id.tvBottomSheetDescription)).getText().toString());
+    }
+
+    @Test
+    public void aLinkBannerOpensTheWebViewer() throws Exception {
+        MainActivity main = home(false);
+        tap(main, "Read more");
+        assertEquals(WebViewerWithToolbarActivity.class.getName(), opened(main));
+    }
+
+    @Test
+    public void aNavigateBannerSwitchesToItsTab() throws Exception {
+        MainActivity main = home(false);
+        tap(main, "Order now");
+        assertTrue(Member.await(() -> Member.mainPage(main) instanceof ProductFragment));
+    }
+
+    @Test
+    public void aPromotionBannerOpensTheCouponCodeScreen() throws Exception {
+        MainActivity main = home(false);
+        tap(main, "Get 10% off");
+        assertEquals(GetCouponCodeActivity.class.getName(), opened(main));
+    }
+
+    @Test
+    public void aCateringBannerOpensItsPortalInTheWebViewer() throws Exception {
+        MainActivity main = home(false);
+        tap(main, "Catering");
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebViewerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(backend.baseUrl() + "pages/catering", next.getStringExtra("url"));
+    }
+
+    @Test
+    public void aGuestTappingACateringBannerIsAskedToSignIn() throws Exception {
+        MainActivity main = home(true);
+        tap(main, "Catering");
+        assertTrue(Member.await(() -> Member.mainPage(main) instanceof SettingFragment));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.btnLogin).getVisibility());
+        assertEquals(null, opened(main));
+    }
+}

@@ -1,0 +1,65 @@
+package com.or.cafe_amazon.feature.delivery_channel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import app.menu.ProductFragment;
+import app.tab.TabFragment;
+import com.or.cafe_amazon.R;
+import com.or.cafe_amazon.feature.delivery_address.DeliveryAddressActivity;
+import com.or.cafe_amazon.feature.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import start.Member;
+import status.ResultCodes;
+import stubs.server.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class DeliveryChannelActivityTest {
+
+    private Backend backend;
+
+    @Before
+    public void startServerAndSignIn() throws Exception {
+        backend = Member.signedIn();
+    }
+
+    @After
+    public void stopServer() {
+        backend.stop();
+    }
+
+    @Test
+    public void theMenusOrderingButtonOffersPickUpAtAStoreOrDelivery() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tabMenu).performClick();
+        assertTrue(Member.await(() -> Member.mainPage(main) instanceof ProductFragment));
+        Member.mainPage(main).requireView().findViewById(R.id.btnOrdering).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(DeliveryChannelActivity.class.getName(), open.getComponent().getClassName());
+
+        // Delivery opens the member's delivery addresses.
+        DeliveryChannelActivity channel = Robolectric.buildActivity(DeliveryChannelActivity.class, open).setup().get();
+        channel.findViewById(R.id.btnDelivery).performClick();
+        assertEquals(DeliveryAddressActivity.class.getName(), shadowOf(channel).getNextStartedActivity().getComponent().getClassName());
+
+        // Pick-up closes the chooser and the main screen shows the store list.
+        channel.findViewById(R.id.btnPickup).performClick();
+        assertTrue(channel.isFinishing());
+        shadowOf(main).receiveResult(open, shadowOf(channel).getResultCode(), null);
+        assertTrue(Member.await(() -> Member.mainPage(main) instanceof TabFragment));
+        Fragment list = ((TabFragment) Member.mainPage(main)).getChildFragmentManager().findFragmentById(R.id.contentContainer);
+        assertEquals("StoreListFragment", list.getClass().getSimpleName());
+    }
+}

@@ -1,0 +1,94 @@
+package com.or.cafe_amazon.feature.product_viewer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dialog.WarningDialog;
+import app.menu.ProductListFragment;
+import com.or.cafe_amazon.R;
+import com.or.cafe_amazon.feature.main.MainActivity;
+import com.or.cafe_amazon.model.product.Product;
+import network.ApiClient;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import start.Member;
+import stubs.server.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class ZensaRelActivityTest {
+
+    private Backend backend;
+
+    @Before
+    public void startServerAndSignIn() throws Exception {
+        backend = Member.signedIn();
+    }
+
+    @After
+    public void stopServer() {
+        backend.stop();
+    }
+
+    /** The laid-out row of the list whose name reads this text. */
+    private static View row(RecyclerView list, String name) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView tvName = list.getChildAt(i).findViewById(R.id.tvName);
+            if (tvName != null && tvName.getText().toString().equals(name)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static ProductListFragment productList(MainActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ProductListFragment && fragment.getView() != null) {
+                return (ProductListFragment) fragment;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aProductFromTheMenuIsShownAndMadeAFavourite() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tabMenu).performClick();
+        assertTrue(Member.await(() -> productList(main) != null));
+        RecyclerView products = productList(main).requireView().findViewById(R.id.rvMenu);
+        assertTrue(Member.await(() -> row(products, "อเมริกาโน่เย็น") != null));
+        row(products, "อเมริกาโน่เย็น").performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(ZensaRelActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(Integer.valueOf(102), ((Product) open.getParcelableExtra("product")).productId);
+
+        ZensaRelActivity viewer = Robolectric.buildActivity(ZensaRelActivity.class, open).setup().get();
+        assertEquals("อเมริกาโน่เย็น", ((TextView) viewer.findViewById(R.id.tvName)).getText().toString());
+        // The heart adds it to the member's favourites on the server.
+        viewer.findViewById(R.id.btnFavorite).performClick();
+        assertTrue(Member.await(() -> shadowOf(viewer).getResultCode() == 1));
+        assertTrue(new ApiClient().createAppService().getFavoriteProducts().execute().body().data.stream()
+                .anyMatch(p -> Integer.valueOf(102).equals(p.productId)));
+
+        // The cart with nothing in it warns instead of opening the order screen.
+        viewer.findViewById(R.id.btnCart).performClick();
+        assertTrue(Member.await(() -> viewer.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof WarningDialog)));
+        assertEquals(null, shadowOf(viewer).getNextStartedActivity());
+    }
+}

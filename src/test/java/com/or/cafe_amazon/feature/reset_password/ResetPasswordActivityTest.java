@@ -1,0 +1,156 @@
+package com.or.cafe_amazon.feature.reset_password;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.dialog.PdpaDialog;
+import com.or.cafe_amazon.R;
+import com.or.cafe_amazon.feature.login.LoginActivity;
+import com.or.cafe_amazon.feature.main.MainActivity;
+import com.or.cafe_amazon.feature.mobile_verification.MobileVerificationActivity;
+import com.or.cafe_amazon.feature.otp_verification.OtpVerificationActivity;
+import com.or.cafe_amazon.feature.reset_password_completed.ResetPasswordCompletedActivity;
+import com.or.cafe_amazon.feature.splash_screen.SplashScreenActivity;
+import com.or.cafe_amazon.feature.welcome.WelcomeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import start.Member;
+import stubs.server.Backend;
+
+/** Forgot password (from the sign-in screen) and change password (from Settings): number, OTP, new password. */
+@RunWith(RobolectricTestRunner.class)
+public class ResetPasswordActivityTest {
+
+    private static final String NEW_PASSWORD = "NewPass123";
+
+    private Backend backend;
+
+    @Before
+    public void startServer() {
+        backend = Member.server();
+    }
+
+    @After
+    public void stopServer() {
+        backend.stop();
+    }
+
+    /** Runs the main looper while the server answers, until the screen opens another one (agreeing to a consent). */
+    private static Intent await(Activity screen) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(screen).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            for (Fragment fragment : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof PdpaDialog && ((PdpaDialog) fragment).getDialog() != null) {
+                    ((PdpaDialog) fragment).getDialog().findViewById(R.id.btnAction).performClick();
+                }
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("nothing happened on " + screen.getClass().getSimpleName());
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static void type(Activity screen, int field, String text) {
+        ((EditText) screen.findViewById(field)).setText(text);
+    }
+
+    /** A first start (splash, consent, welcome), then the welcome screen's login button. */
+    private static LoginActivity openLogin() throws InterruptedException {
+        WelcomeActivity welcome = open(WelcomeActivity.class,
+                await(Robolectric.buildActivity(SplashScreenActivity.class).setup().get()));
+        welcome.findViewById(R.id.btnLogin).performClick();
+        return open(LoginActivity.class, await(welcome));
+    }
+
+    /** Next on the number screen, then the code the server sent, reaching the new password screen. */
+    private ResetPasswordActivity verify(MobileVerificationActivity number) throws InterruptedException {
+        number.findViewById(R.id.btnNext).performClick();
+        OtpVerificationActivity otp = open(OtpVerificationActivity.class, await(number));
+        String code = backend.lastOtp(Member.MOBILE);
+        int[] boxes = {R.id.et1, R.id.et2, R.id.et3, R.id.et4, R.id.et5, R.id.et6};
+        for (int i = 0; i < boxes.length; i++) {
+            type(otp, boxes[i], code.substring(i, i + 1));
+        }
+        return open(ResetPasswordActivity.class, await(otp));
+    }
+
+    /** The sign-in screen's forgot-password link, the member's number, and the OTP. */
+    private ResetPasswordActivity forgotPassword(LoginActivity login) throws InterruptedException {
+        login.findViewById(R.id.tvForgotPassword).performClick();
+        MobileVerificationActivity number = open(MobileVerificationActivity.class, await(login));
+        type(number, R.id.etMobileNumber, Member.MOBILE);
+        return verify(number);
+    }
+
+    /** Types the new password twice and confirms; returns the completed screen. */
+    private static ResetPasswordCompletedActivity confirm(ResetPasswordActivity reset) throws InterruptedException {
+        type(reset, R.id.etPassword, NEW_PASSWORD);
+        type(reset, R.id.etConfirmPassword, NEW_PASSWORD);
+        reset.findViewById(R.id.btnConfirm).performClick();
+        return open(ResetPasswordCompletedActivity.class, await(reset));
+    }
+
+    @Test
+    public void aForgottenPasswordIsResetThroughOtpAndTheNewOneSignsIn() throws InterruptedException {
+        LoginActivity login = openLogin();
+        ResetPasswordCompletedActivity done = confirm(forgotPassword(login));
+        Button back = done.findViewById(R.id.btnAction);
+        assertEquals(done.getString(R.string.login), back.getText().toString());
+        back.performClick();
+
+        type(login, R.id.etMobileNumber, Member.MOBILE);
+        type(login, R.id.etPassword, NEW_PASSWORD);
+        login.findViewById(R.id.btnLogin).performClick();
+        assertEquals(MainActivity.class.getName(), await(login).getComponent().getClassName());
+    }
+
+    @Test
+    public void aMemberChangesThePasswordFromSettingsOnTheirOwnNumber() throws Exception {
+        Member.signIn(backend);
+        MainActivity main = open(MainActivity.class, await(Robolectric.buildActivity(SplashScreenActivity.class).setup().get()));
+        main.findViewById(R.id.tabProfile).performClick();
+        Member.await(() -> Member.mainPage(main) instanceof app.account.SettingFragment);
+        Member.mainPage(main).requireView().findViewById(R.id.btnChangePassword).performClick();
+        MobileVerificationActivity number = open(MobileVerificationActivity.class, await(main));
+
+        // The number is the signed-in member's, and it can't be changed.
+        EditText mobile = number.findViewById(R.id.etMobileNumber);
+        assertEquals("081-234-5678", mobile.getText().toString());
+        assertFalse(mobile.isEnabled());
+        ResetPasswordCompletedActivity done = confirm(verify(number));
+        assertEquals(done.getString(R.string.close), ((Button) done.findViewById(R.id.btnAction)).getText().toString());
+    }
+
+    @Test
+    public void mismatchedPasswordsKeepConfirmDisabled() throws InterruptedException {
+        ResetPasswordActivity reset = forgotPassword(openLogin());
+        type(reset, R.id.etPassword, NEW_PASSWORD);
+        type(reset, R.id.etConfirmPassword, NEW_PASSWORD + "4");
+
+        assertFalse(reset.findViewById(R.id.btnConfirm).isEnabled());
+    }
+}
