@@ -29,6 +29,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -160,6 +161,19 @@ public final class Member {
             Thread.sleep(50);
         }
         return false;
+    }
+
+    /** Runs the main looper while the server answers, until the supplier finds something (about 5 s at most); null if not. */
+    public static <T> T awaitValue(Supplier<T> found) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = found.get();
+            if (value != null) {
+                return value;
+            }
+            Thread.sleep(50);
+        }
+        return null;
     }
 
     /**

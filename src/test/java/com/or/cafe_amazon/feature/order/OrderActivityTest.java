@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -47,7 +46,6 @@ import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.util.HashMap;
 import java.util.List;
-import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -97,9 +95,9 @@ public class OrderActivityTest {
         ProductDetailActivity product = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
         android.view.View page = product.getSupportFragmentManager().findFragmentById(R.id.contentContainer).requireView();
         TextView name = page.findViewById(R.id.tvName);
-        await(() -> name.getText().length() > 0 ? name : null);
+        Member.awaitValue(() -> name.getText().length() > 0 ? name : null);
         page.findViewById(R.id.btnAdd).performClick();
-        await(() -> component.productDaoProvider.get().hasItems() ? true : null);
+        Member.awaitValue(() -> component.productDaoProvider.get().hasItems() ? true : null);
     }
 
     @After
@@ -107,18 +105,6 @@ public class OrderActivityTest {
         backend.stop();
     }
 
-    /** Runs the main looper while the server answers, until the condition holds. */
-    private static <T> T await(Supplier<T> found) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T value = found.get();
-            if (value != null) {
-                return value;
-            }
-            Thread.sleep(50);
-        }
-        return null;
-    }
 
     private static Dialog dialog(Fragment host, Class<? extends DialogFragment> type) {
         for (Fragment fragment : host.getChildFragmentManager().getFragments()) {
@@ -130,7 +116,7 @@ public class OrderActivityTest {
     }
 
     private static void confirm(Fragment host, Class<? extends DialogFragment> type) throws InterruptedException {
-        Dialog shown = await(() -> dialog(host, type));
+        Dialog shown = Member.awaitValue(() -> dialog(host, type));
         assertNotNull(type.getSimpleName() + " is shown", shown);
         shown.findViewById(R.id.btnConfirm).performClick();
     }
@@ -147,7 +133,7 @@ public class OrderActivityTest {
 
     private TextView total(String price) throws InterruptedException {
         TextView total = activity.findViewById(R.id.tvTotal);
-        return await(() -> price.contentEquals(total.getText()) ? total : null);
+        return Member.awaitValue(() -> price.contentEquals(total.getText()) ? total : null);
     }
 
     /** The member's saved card, as the payment method screen hands it back. */
@@ -173,7 +159,7 @@ public class OrderActivityTest {
         confirm(checkout, TimePickerDialogFragment.class);
         // The method the member picks on the payment method screen.
         activity.findViewById(R.id.btnPaymentMethod).performClick();
-        Intent picker = await(() -> shadowOf(activity).getNextStartedActivity());
+        Intent picker = Member.awaitValue(() -> shadowOf(activity).getNextStartedActivity());
         assertEquals(PaymentMethodActivity.class.getName(), picker.getComponent().getClassName());
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("payment_method", payment));
     }
@@ -186,7 +172,7 @@ public class OrderActivityTest {
         activity.findViewById(R.id.btnPayment).performClick();
         confirm(checkout, TermsDialog.class);
         confirm(checkout, DecideDialog.class);
-        Intent detail = await(() -> shadowOf(activity).getNextStartedActivity());
+        Intent detail = Member.awaitValue(() -> shadowOf(activity).getNextStartedActivity());
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         Integer placed = backend.latestOrderId(MEMBER);
         assertNotEquals(before, placed);
@@ -201,7 +187,7 @@ public class OrderActivityTest {
         Member.post(backend, "Api/v1/Account/RemoveCreditCard", "{\"creditCardId\":501}");
 
         activity.findViewById(R.id.btnPayment).performClick();
-        Dialog error = await(() -> dialog(checkout, ErrorDetailDialog.class));
+        Dialog error = Member.awaitValue(() -> dialog(checkout, ErrorDetailDialog.class));
         assertNotNull("the server's error", error);
         List<String> texts = Member.texts(error.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("This card was not found") || texts.contains("ไม่พบบัตรเครดิตนี้"));
@@ -218,21 +204,21 @@ public class OrderActivityTest {
 
         // One step redeems the least the card allows: 20 points, 5 baht off.
         android.view.View add = activity.findViewById(R.id.ivAddCircle);
-        assertNotNull("points can be redeemed", await(() -> Integer.valueOf(R.drawable.ic_add_circle).equals(add.getTag()) ? add : null));
+        assertNotNull("points can be redeemed", Member.awaitValue(() -> Integer.valueOf(R.drawable.ic_add_circle).equals(add.getTag()) ? add : null));
         add.performClick();
         assertNotNull("the server's price with the points", total("฿ 50"));
 
         activity.findViewById(R.id.btnPayment).performClick();
         confirm(checkout, TermsDialog.class);
         confirm(checkout, DecideDialog.class);
-        Intent pin = await(() -> shadowOf(activity).getNextStartedActivity());
+        Intent pin = Member.awaitValue(() -> shadowOf(activity).getNextStartedActivity());
         assertEquals(BluecardPinCodeActivity.class.getName(), pin.getComponent().getClassName());
         assertEquals("20", pin.getStringExtra("points"));
         assertEquals(before, backend.latestOrderId(MEMBER));
 
         // The PIN the member types on that screen.
         shadowOf(activity).receiveResult(pin, Activity.RESULT_OK, new Intent().putExtra("pin_code", "1234"));
-        Intent detail = await(() -> shadowOf(activity).getNextStartedActivity());
+        Intent detail = Member.awaitValue(() -> shadowOf(activity).getNextStartedActivity());
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertNotEquals(before, backend.latestOrderId(MEMBER));
         assertEquals(230, Member.userInfo(backend).get("bluecardPoints").getAsInt());
@@ -243,7 +229,7 @@ public class OrderActivityTest {
         openCheckout(new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class));
         assertNotNull("the server's price preview", total("฿ 55"));
         activity.findViewById(R.id.tvPromotion).performClick();
-        Intent search = await(() -> shadowOf(activity).getNextStartedActivity());
+        Intent search = Member.awaitValue(() -> shadowOf(activity).getNextStartedActivity());
         assertEquals(SearchCouponActivity.class.getName(), search.getComponent().getClassName());
         shadowOf(activity).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("promotion_code", code));
     }
@@ -257,7 +243,7 @@ public class OrderActivityTest {
     @Test
     public void aCouponTheServerRefusesShowsItsReason() throws Exception {
         pickCoupon("OLD10-1001");
-        Dialog error = await(() -> dialog(checkout, ErrorDetailDialog.class));
+        Dialog error = Member.awaitValue(() -> dialog(checkout, ErrorDetailDialog.class));
         assertNotNull("the server's reason", error);
         List<String> texts = Member.texts(error.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("This code cannot be used: the code has expired")
@@ -274,7 +260,7 @@ public class OrderActivityTest {
         activity.findViewById(R.id.btnPayment).performClick();
         confirm(checkout, TermsDialog.class);
         confirm(checkout, DecideDialog.class);
-        Intent pay = await(() -> shadowOf(activity).getNextStartedActivity());
+        Intent pay = Member.awaitValue(() -> shadowOf(activity).getNextStartedActivity());
         assertEquals(PaymentQRActivity.class.getName(), pay.getComponent().getClassName());
         Order order = pay.getParcelableExtra("order");
         assertEquals(backend.latestOrderId(MEMBER), order.orderId);
@@ -290,7 +276,7 @@ public class OrderActivityTest {
         RecyclerView lines = activity.findViewById(R.id.rvOrder);
         lines.getChildAt(0).findViewById(R.id.btnMinus).performClick();
         confirm(checkout, DecideDialog.class);
-        assertNotNull(await(() -> activity.isFinishing() ? true : null));
+        assertNotNull(Member.awaitValue(() -> activity.isFinishing() ? true : null));
         assertEquals(903, shadowOf(activity).getResultCode());
         assertFalse(((AppComponent) MainApplication.getApplicationComponent()).productDaoProvider.get().hasItems());
     }
@@ -305,13 +291,13 @@ public class OrderActivityTest {
         // 55 baht, a 25 baht delivery fee for 2-3 km and the 10 baht service charge.
         assertNotNull("the server's delivery price", total("฿ 90"));
         activity.findViewById(R.id.btnPaymentMethod).performClick();
-        Intent picker = await(() -> shadowOf(activity).getNextStartedActivity());
+        Intent picker = Member.awaitValue(() -> shadowOf(activity).getNextStartedActivity());
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("payment_method", savedCard()));
 
         activity.findViewById(R.id.btnPayment).performClick();
         confirm(checkout, TermsDialog.class);
         confirm(checkout, DecideDialog.class);
-        Intent detail = await(() -> shadowOf(activity).getNextStartedActivity());
+        Intent detail = Member.awaitValue(() -> shadowOf(activity).getNextStartedActivity());
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         HashMap<String, Object> query = new HashMap<>();
         query.put("orderId", detail.getIntExtra("order_id", 0));

@@ -2,10 +2,8 @@ package com.or.cafe_amazon.feature.order_detail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import app.network.SignalRHub;
@@ -55,18 +53,6 @@ public class OrderDetailActivityTest {
         backend.stop();
     }
 
-    /** Runs the main looper while the server answers, until the condition holds. */
-    private static <T> T await(Supplier<T> found) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T value = found.get();
-            if (value != null) {
-                return value;
-            }
-            Thread.sleep(50);
-        }
-        return null;
-    }
 
     private static Supplier<TextView> showing(TextView view, String... texts) {
         return () -> {
@@ -83,14 +69,14 @@ public class OrderDetailActivityTest {
     public void theOrderShowsItsStatusAndFollowsAChangePushedByTheHub() throws InterruptedException {
         // The member's realtime connection, as the main screen opens it after sign-in.
         SignalRHub.instance.connect(token.accessToken);
-        assertNotNull(await(() -> backend.hubConnections(MEMBER) > 0 ? true : null));
+        assertNotNull(Member.awaitValue(() -> backend.hubConnections(MEMBER) > 0 ? true : null));
         int orderId = backend.latestOrderId(MEMBER);
         OrderDetailActivity activity = Robolectric.buildActivity(OrderDetailActivity.class,
                 new Intent().putExtra("order_id", orderId)).setup().get();
         TextView status = activity.findViewById(R.id.tvOrderStatus);
-        assertNotNull("the order's status", await(showing(status, "สำเร็จ", "Completed")));
+        assertNotNull("the order's status", Member.awaitValue(showing(status, "สำเร็จ", "Completed")));
 
         backend.setOrderStatus(orderId, 4);
-        assertNotNull("the pushed status", await(showing(status, "ร้านปฏิเสธออร์เดอร์", "Rejected by the store")));
+        assertNotNull("the pushed status", Member.awaitValue(showing(status, "ร้านปฏิเสธออร์เดอร์", "Rejected by the store")));
     }
 }

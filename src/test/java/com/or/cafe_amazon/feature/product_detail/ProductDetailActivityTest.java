@@ -31,7 +31,6 @@ import network.ApiClient2;
 
 import java.util.HashMap;
 import java.util.List;
-import java.util.function.Supplier;
 import java.util.stream.Collectors;
 
 import org.junit.After;
@@ -67,18 +66,6 @@ public class ProductDetailActivityTest {
         backend.stop();
     }
 
-    /** Runs the main looper while the server answers, until the condition holds. */
-    private static <T> T await(Supplier<T> found) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T value = found.get();
-            if (value != null) {
-                return value;
-            }
-            Thread.sleep(50);
-        }
-        return null;
-    }
 
     @Test
     public void addingAProductPutsItInTheCart() throws Exception {
@@ -92,11 +79,11 @@ public class ProductDetailActivityTest {
         View page = activity.getSupportFragmentManager().findFragmentById(R.id.contentContainer).requireView();
         TextView name = page.findViewById(R.id.tvName);
         assertNotNull("the server's product is shown",
-                await(() -> name.getText().toString().startsWith("ลาเต้ร้อน") ? name : null));
+                Member.awaitValue(() -> name.getText().toString().startsWith("ลาเต้ร้อน") ? name : null));
 
         page.findViewById(R.id.btnAdd).performClick();
         ProductDao cart = ((AppComponent) MainApplication.getApplicationComponent()).productDaoProvider.get();
-        List<Product> items = await(() -> cart.hasItems() ? cart.getAll() : null);
+        List<Product> items = Member.awaitValue(() -> cart.hasItems() ? cart.getAll() : null);
         assertNotNull("the cart holds the product", items);
         assertEquals(1, items.size());
         assertEquals(Integer.valueOf(101), items.get(0).productId);
@@ -124,7 +111,7 @@ public class ProductDetailActivityTest {
         shown = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
         View page = shown.getSupportFragmentManager().findFragmentById(R.id.contentContainer).requireView();
         TextView tvName = page.findViewById(R.id.tvName);
-        assertNotNull(await(() -> tvName.getText().toString().startsWith(name) ? tvName : null));
+        assertNotNull(Member.awaitValue(() -> tvName.getText().toString().startsWith(name) ? tvName : null));
         return page;
     }
 
@@ -145,7 +132,7 @@ public class ProductDetailActivityTest {
     private void confirm() throws InterruptedException {
         Fragment screen = shown.getSupportFragmentManager()
                 .findFragmentById(R.id.contentContainer);
-        DecideDialog dialog = await(() -> screen.getChildFragmentManager().getFragments().stream()
+        DecideDialog dialog = Member.awaitValue(() -> screen.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof DecideDialog).map(f -> (DecideDialog) f).findFirst().orElse(null));
         assertNotNull("the screen asks first", dialog);
         ((MaterialDialog) dialog.getDialog()).getCustomView().findViewById(R.id.btnConfirm).performClick();
@@ -156,17 +143,17 @@ public class ProductDetailActivityTest {
     public void optionsChangeTheTotalAndTheCartRow() throws Exception {
         View page = open(1, 101, "ลาเต้ร้อน");
         TextView total = page.findViewById(R.id.tvTotalPrice);
-        assertNotNull(await(() -> total.getText().toString().equals("฿ 55.00") ? total : null));
+        assertNotNull(Member.awaitValue(() -> total.getText().toString().equals("฿ 55.00") ? total : null));
 
         page.findViewById(R.id.rbSizeLarge).performClick();
-        assertNotNull(await(() -> total.getText().toString().equals("฿ 65.00") ? total : null));
+        assertNotNull(Member.awaitValue(() -> total.getText().toString().equals("฿ 65.00") ? total : null));
         row(page.findViewById(R.id.rvExtra), "เพิ่มช็อต").findViewById(R.id.btnPlus).performClick();
-        assertNotNull(await(() -> total.getText().toString().equals("฿ 80.00") ? total : null));
+        assertNotNull(Member.awaitValue(() -> total.getText().toString().equals("฿ 80.00") ? total : null));
         row(page.findViewById(R.id.rvSweetness), "50%").findViewById(R.id.tvSweetness).performClick();
 
         page.findViewById(R.id.btnAdd).performClick();
         ProductDao cart = component().productDaoProvider.get();
-        List<Product> items = await(() -> cart.hasItems() ? cart.getAll() : null);
+        List<Product> items = Member.awaitValue(() -> cart.hasItems() ? cart.getAll() : null);
         assertNotNull("the cart holds the product", items);
         Product row = items.get(0);
         assertTrue(row.selectedUpSize);
@@ -188,7 +175,7 @@ public class ProductDetailActivityTest {
         View page = open(1, 101, "ลาเต้ร้อน");
         page.findViewById(R.id.btnAdd).performClick();
         confirm();
-        List<Product> items = await(() -> cart.getAll().size() == 1 && cart.getAll().get(0).productId == 101 ? cart.getAll() : null);
+        List<Product> items = Member.awaitValue(() -> cart.getAll().size() == 1 && cart.getAll().get(0).productId == 101 ? cart.getAll() : null);
         assertNotNull("the cart holds only the new product", items);
         assertEquals(Integer.valueOf(1), component().selectedStoreDaoProvider.get().get().storeId);
     }
@@ -207,11 +194,11 @@ public class ProductDetailActivityTest {
     public void theHeartAddsAndRemovesTheFavourite() throws Exception {
         View page = open(1, 103, "ชาเขียวลาเต้เย็น");
         page.findViewById(R.id.btnFavorite).performClick();
-        assertNotNull("the server keeps the favourite", await(() -> favourites().contains(103) ? page : null));
+        assertNotNull("the server keeps the favourite", Member.awaitValue(() -> favourites().contains(103) ? page : null));
 
         page.findViewById(R.id.btnFavorite).performClick();
         confirm();
-        assertNotNull("the server dropped the favourite", await(() -> favourites().contains(103) ? null : page));
-        assertNotNull("the screen closes", await(() -> shown.isFinishing() ? page : null));
+        assertNotNull("the server dropped the favourite", Member.awaitValue(() -> favourites().contains(103) ? null : page));
+        assertNotNull("the screen closes", Member.awaitValue(() -> shown.isFinishing() ? page : null));
     }
 }

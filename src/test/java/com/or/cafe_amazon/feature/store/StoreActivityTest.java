@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,7 +21,6 @@ import network.ApiClient2;
 import preference.UserPrefs;
 
 import java.util.HashMap;
-import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,18 +56,6 @@ public class StoreActivityTest {
         backend.stop();
     }
 
-    /** Runs the main looper while the server answers, until the condition holds. */
-    private static <T> T await(Supplier<T> found) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T value = found.get();
-            if (value != null) {
-                return value;
-            }
-            Thread.sleep(50);
-        }
-        return null;
-    }
 
     /** The menu row showing this product name, once the store's menu has loaded. */
     private static View row(RecyclerView menu, String name) {
@@ -92,7 +78,7 @@ public class StoreActivityTest {
         Intent intent = new Intent().putExtra("store_id", 1);
         StoreActivity activity = Robolectric.buildActivity(StoreActivity.class, intent).setup().get();
         RecyclerView menu = activity.findViewById(R.id.rvMenu);
-        View latte = await(() -> {
+        View latte = Member.awaitValue(() -> {
             menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
             menu.layout(0, 0, 1080, 4000);
@@ -101,7 +87,7 @@ public class StoreActivityTest {
         assertNotNull("the menu shows the store's products", latte);
 
         latte.findViewById(R.id.btnAdd).performClick();
-        Intent next = await(() -> shadowOf(activity).getNextStartedActivity());
+        Intent next = Member.awaitValue(() -> shadowOf(activity).getNextStartedActivity());
         assertEquals(ProductDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(101, next.getIntExtra("product_id", 0));
     }
@@ -114,7 +100,7 @@ public class StoreActivityTest {
         ActivityController<StoreActivity> store = Robolectric.buildActivity(StoreActivity.class,
                 new Intent().putExtra("store_id", 1)).setup();
         RecyclerView menu = store.get().findViewById(R.id.rvMenu);
-        View latte = await(() -> {
+        View latte = Member.awaitValue(() -> {
             menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
             menu.layout(0, 0, 1080, 4000);
@@ -125,20 +111,20 @@ public class StoreActivityTest {
 
         // The product's screen, opened as the menu asks, adds it to the cart and closes.
         latte.findViewById(R.id.btnAdd).performClick();
-        Intent open = await(() -> shadowOf(store.get()).getNextStartedActivity());
+        Intent open = Member.awaitValue(() -> shadowOf(store.get()).getNextStartedActivity());
         store.pause().stop();
         ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class, open).setup().get();
         TextView name = detail.findViewById(R.id.tvName);
-        assertNotNull(await(() -> name.getText().toString().startsWith("ลาเต้ร้อน") ? name : null));
+        assertNotNull(Member.awaitValue(() -> name.getText().toString().startsWith("ลาเต้ร้อน") ? name : null));
         detail.findViewById(R.id.btnAdd).performClick();
-        assertNotNull(await(() -> detail.isFinishing() ? detail : null));
+        assertNotNull(Member.awaitValue(() -> detail.isFinishing() ? detail : null));
 
         store.restart().resume();
         View basket = store.get().findViewById(R.id.groupBasket);
-        assertNotNull("the basket shows", await(() -> basket.getVisibility() == View.VISIBLE ? basket : null));
+        assertNotNull("the basket shows", Member.awaitValue(() -> basket.getVisibility() == View.VISIBLE ? basket : null));
         assertTrue(((TextView) store.get().findViewById(R.id.tvTotalPrice)).getText().toString().startsWith("฿ 55"));
         store.get().findViewById(R.id.btnBasket).performClick();
-        Intent next = await(() -> shadowOf(store.get()).getNextStartedActivity());
+        Intent next = Member.awaitValue(() -> shadowOf(store.get()).getNextStartedActivity());
         assertEquals(OrderActivity.class.getName(), next.getComponent().getClassName());
     }
 }
