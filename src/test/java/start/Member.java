@@ -3,6 +3,9 @@ package start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.app.Application;
 import android.content.Context;
 import android.location.Location;
@@ -12,10 +15,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import app.dialog.PdpaDialog;
 import app.network.UserSession;
 import be.CateringData;
 import com.google.gson.JsonObject;
@@ -172,6 +178,41 @@ public final class Member {
                 return value;
             }
             Thread.sleep(50);
+        }
+        return null;
+    }
+
+    /**
+     * Runs the main looper while the server answers, until the screen opens another one (returned) or shows a dialog
+     * of the given type (null returned); a consent asked on the way is agreed to, as a first start does.
+     */
+    public static Intent nextScreen(Activity screen, Class<? extends DialogFragment> dialogType) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(screen).getNextStartedActivity();
+            if (next != null || (dialogType != null && dialog((FragmentActivity) screen, dialogType) != null)) {
+                return next;
+            }
+            Dialog consent = dialog((FragmentActivity) screen, PdpaDialog.class);
+            if (consent != null) {
+                consent.findViewById(R.id.btnAction).performClick();
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("nothing happened on " + screen.getClass().getSimpleName());
+    }
+
+    /** The shown dialog of that type, on the screen or in one of its fragments; null if none. */
+    public static Dialog dialog(FragmentActivity screen, Class<? extends DialogFragment> type) {
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(child) && ((DialogFragment) child).getDialog() != null) {
+                    return ((DialogFragment) child).getDialog();
+                }
+            }
+            if (type.isInstance(fragment) && ((DialogFragment) fragment).getDialog() != null) {
+                return ((DialogFragment) fragment).getDialog();
+            }
         }
         return null;
     }

@@ -13,15 +13,19 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.SettingFragment;
+import app.banner.BannerRowAdapter;
+import app.cafe.model.BannerLayout;
 import app.menu.ProductFragment;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.or.cafe_amazon.R;
+import com.or.cafe_amazon.feature.delivery_address.DeliveryAddressActivity;
 import com.or.cafe_amazon.feature.get_coupon_code.GetCouponCodeActivity;
 import com.or.cafe_amazon.feature.main.MainActivity;
 import com.or.cafe_amazon.feature.viewer.ImageViewerActivity;
 import com.or.cafe_amazon.feature.viewer.WebViewerActivity;
 import com.or.cafe_amazon.feature.viewer.WebViewerWithToolbarActivity;
 import com.or.cafe_amazon.model.banner.Banner;
+import com.or.cafe_amazon.model.banner.BannerRow;
 
 import java.util.List;
 
@@ -69,6 +73,19 @@ public class HomeFragmentTest {
     }
 
     private static View find(View view, String title) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof BannerRowAdapter) {
+            // A diagram row binds its three banners straight to its image views, as laid out on the screen.
+            RecyclerView list = (RecyclerView) view;
+            int[] slots = {R.id.ivBannerDiagram1, R.id.ivBannerDiagram2, R.id.ivBannerDiagram3};
+            for (int i = 0; i < list.getChildCount(); i++) {
+                BannerRow row = ((BannerRowAdapter) list.getAdapter()).rows.get(list.getChildAdapterPosition(list.getChildAt(i)));
+                for (int slot = 0; BannerLayout.Diagram.getValue().equals(row.type) && slot < 3 && slot < row.banners.size(); slot++) {
+                    if (title.equals(row.banners.get(slot).titleEn)) {
+                        return list.getChildAt(i).findViewById(slots[slot]);
+                    }
+                }
+            }
+        }
         if (view instanceof RecyclerView) {
             RecyclerView list = (RecyclerView) view;
             RecyclerView.Adapter adapter = list.getAdapter();
@@ -146,6 +163,16 @@ public class HomeFragmentTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(WebViewerActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(backend.baseUrl() + "pages/catering", next.getStringExtra("url"));
+    }
+
+    @Test
+    public void aMemberTappingTheDeliveryBannerOpensTheAddressScreen() throws Exception {
+        MainActivity main = home(false);
+        // Its diagram row is in the second section, below the first screen: scroll the home list to it.
+        ((RecyclerView) Member.mainPage(main).requireView().findViewById(R.id.recyclerView)).scrollToPosition(1);
+        Member.await(() -> find(main.getWindow().getDecorView(), "Delivery") != null);
+        tap(main, "Delivery");
+        assertEquals(DeliveryAddressActivity.class.getName(), opened(main));
     }
 
     @Test

@@ -14,14 +14,11 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import app.account.SettingFragment;
 import app.dialog.DecideDialog;
 import app.dialog.ErrorDetailDialog;
-import app.dialog.PdpaDialog;
 import be.CateringData;
 import com.or.cafe_amazon.MainApplication;
 import com.or.cafe_amazon.R;
@@ -60,46 +57,14 @@ public class LoginActivityTest {
         backend.stop();
     }
 
-    /** Runs the main looper while the server answers, until the screen opens another one or shows the dialog. */
-    private static Intent await(Activity screen, Class<? extends DialogFragment> dialogType) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(screen).getNextStartedActivity();
-            if (next != null || dialog((FragmentActivity) screen, dialogType) != null) {
-                return next;
-            }
-            Dialog consent = dialog((FragmentActivity) screen, PdpaDialog.class);
-            if (consent != null) {
-                consent.findViewById(R.id.btnAction).performClick();
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("nothing happened on " + screen.getClass().getSimpleName());
-    }
 
-    private static Dialog dialog(FragmentActivity screen, Class<? extends DialogFragment> type) {
-        if (type == null) {
-            return null;
-        }
-        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
-            for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
-                if (type.isInstance(child) && ((DialogFragment) child).getDialog() != null) {
-                    return ((DialogFragment) child).getDialog();
-                }
-            }
-            if (type.isInstance(fragment) && ((DialogFragment) fragment).getDialog() != null) {
-                return ((DialogFragment) fragment).getDialog();
-            }
-        }
-        return null;
-    }
 
     /** A first start (splash, consent, welcome), then the welcome screen's login button. */
     private LoginActivity openLogin() throws InterruptedException {
-        Intent next = await(Robolectric.buildActivity(SplashScreenActivity.class).setup().get(), null);
+        Intent next = Member.nextScreen(Robolectric.buildActivity(SplashScreenActivity.class).setup().get(), null);
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, next).setup().get();
         welcome.findViewById(R.id.btnLogin).performClick();
-        next = await(welcome, null);
+        next = Member.nextScreen(welcome, null);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(LoginActivity.class, next).setup().get();
     }
@@ -108,7 +73,7 @@ public class LoginActivityTest {
         ((EditText) login.findViewById(R.id.etMobileNumber)).setText(mobile);
         ((EditText) login.findViewById(R.id.etPassword)).setText(password);
         login.findViewById(R.id.btnLogin).performClick();
-        return await(login, ErrorDetailDialog.class);
+        return Member.nextScreen(login, ErrorDetailDialog.class);
     }
 
     @Test
@@ -128,7 +93,7 @@ public class LoginActivityTest {
         LoginActivity login = openLogin();
         assertNull(signIn(login, "0812345678", "Wrong1234"));
 
-        Dialog error = dialog(login, ErrorDetailDialog.class);
+        Dialog error = Member.dialog(login, ErrorDetailDialog.class);
         // The app speaks Thai by default, so the server's Thai message is shown.
         assertEquals("เบอร์โทรศัพท์หรือรหัสผ่านไม่ถูกต้อง", ((TextView) error.findViewById(R.id.tvContent)).getText().toString());
         assertNull(MainApplication.getApplicationComponent().tokenDaoProvider.get().getToken());
@@ -152,9 +117,9 @@ public class LoginActivityTest {
         }
         settings.requireView().findViewById(R.id.btnLogout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        dialog(main, DecideDialog.class).findViewById(R.id.btnConfirm).performClick();
+        Member.dialog(main, DecideDialog.class).findViewById(R.id.btnConfirm).performClick();
 
-        assertEquals(SplashScreenActivity.class.getName(), await(main, null).getComponent().getClassName());
+        assertEquals(SplashScreenActivity.class.getName(), Member.nextScreen(main, null).getComponent().getClassName());
         assertNull(MainApplication.getApplicationComponent().tokenDaoProvider.get().getToken());
         assertTrue(userInfoStatus(accessToken).contains("\"status\":\"error\""));
     }
@@ -183,7 +148,7 @@ public class LoginActivityTest {
         if (!service.equals("facebook")) {
             signInAtService(login);
         }
-        assertEquals(MainActivity.class.getName(), await(login, ErrorDetailDialog.class).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), Member.nextScreen(login, ErrorDetailDialog.class).getComponent().getClassName());
         assertEquals(Member.MOBILE, Member.userInfo(backend).get("mobileNo").getAsString());
     }
 

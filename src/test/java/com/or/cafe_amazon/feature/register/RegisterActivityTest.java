@@ -4,21 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import app.dialog.ErrorDetailDialog;
-import app.dialog.PdpaDialog;
 import app.dialog.WarningDialog;
 import be.CateringData;
 import com.google.gson.JsonObject;
@@ -68,36 +61,7 @@ public class RegisterActivityTest {
         backend.stop();
     }
 
-    /** Runs the main looper while the server answers, until the screen opens another one or shows the dialog. */
-    private static Intent await(Activity screen, Class<? extends DialogFragment> dialogType) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(screen).getNextStartedActivity();
-            if (next != null || (dialogType != null && dialog((FragmentActivity) screen, dialogType) != null)) {
-                return next;
-            }
-            Dialog consent = dialog((FragmentActivity) screen, PdpaDialog.class);
-            if (consent != null) {
-                consent.findViewById(R.id.btnAction).performClick();
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("nothing happened on " + screen.getClass().getSimpleName());
-    }
 
-    private static Dialog dialog(FragmentActivity screen, Class<? extends DialogFragment> type) {
-        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
-            for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
-                if (type.isInstance(child) && ((DialogFragment) child).getDialog() != null) {
-                    return ((DialogFragment) child).getDialog();
-                }
-            }
-            if (type.isInstance(fragment) && ((DialogFragment) fragment).getDialog() != null) {
-                return ((DialogFragment) fragment).getDialog();
-            }
-        }
-        return null;
-    }
 
     /** Opens the screen the intent names, checking it is the expected one. */
     private static <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -112,11 +76,11 @@ public class RegisterActivityTest {
     /** First start (splash, consent, welcome); register leads through the terms to the choice of method. */
     private RegisterActivity openRegister() throws InterruptedException {
         WelcomeActivity welcome = open(WelcomeActivity.class,
-                await(Robolectric.buildActivity(SplashScreenActivity.class).setup().get(), null));
+                Member.nextScreen(Robolectric.buildActivity(SplashScreenActivity.class).setup().get(), null));
         welcome.findViewById(R.id.btnRegister).performClick();
-        TermAndConditionActivity terms = open(TermAndConditionActivity.class, await(welcome, null));
+        TermAndConditionActivity terms = open(TermAndConditionActivity.class, Member.nextScreen(welcome, null));
         terms.findViewById(R.id.btnAccept).performClick();
-        return open(RegisterActivity.class, await(terms, null));
+        return open(RegisterActivity.class, Member.nextScreen(terms, null));
     }
 
     /** The new number on the register screen, then the OTP screen. */
@@ -124,7 +88,7 @@ public class RegisterActivityTest {
         RegisterActivity register = openRegister();
         type(register, R.id.etMobileNumber, MOBILE);
         register.findViewById(R.id.btnRegister).performClick();
-        return open(OtpVerificationActivity.class, await(register, null));
+        return open(OtpVerificationActivity.class, Member.nextScreen(register, null));
     }
 
     private static void enterCode(Activity otp, String code) {
@@ -138,12 +102,12 @@ public class RegisterActivityTest {
     private SetupPasswordActivity openPassword() throws InterruptedException {
         OtpVerificationActivity otp = openOtp();
         enterCode(otp, backend.lastOtp(MOBILE));
-        RegisterInfoActivity info = open(RegisterInfoActivity.class, await(otp, null));
+        RegisterInfoActivity info = open(RegisterInfoActivity.class, Member.nextScreen(otp, null));
 
         type(info, R.id.etFirstName, "Malee");
         type(info, R.id.etLastName, "Sukjai");
         info.findViewById(R.id.btnRegister).performClick();
-        return open(SetupPasswordActivity.class, await(info, null));
+        return open(SetupPasswordActivity.class, Member.nextScreen(info, null));
     }
 
     @Test
@@ -152,10 +116,10 @@ public class RegisterActivityTest {
         type(password, R.id.etPassword, "Secret123");
         type(password, R.id.etConfirmPassword, "Secret123");
         password.findViewById(R.id.btnRegister).performClick();
-        await(password, WarningDialog.class);
-        dialog(password, WarningDialog.class).findViewById(R.id.btnClose).performClick();
+        Member.nextScreen(password, WarningDialog.class);
+        Member.dialog(password, WarningDialog.class).findViewById(R.id.btnClose).performClick();
 
-        assertEquals(MainActivity.class.getName(), await(password, null).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), Member.nextScreen(password, null).getComponent().getClassName());
         AppComponent app = MainApplication.getApplicationComponent();
         CateringData token = app.tokenDaoProvider.get().getToken();
         assertNotNull(token);
@@ -176,10 +140,10 @@ public class RegisterActivityTest {
         String code = backend.lastOtp(MOBILE);
         enterCode(otp, code.equals("000000") ? "111111" : "000000");
 
-        assertNull(await(otp, ErrorDetailDialog.class));
+        assertNull(Member.nextScreen(otp, ErrorDetailDialog.class));
         // The app speaks Thai by default, so the server's Thai message is shown.
         assertEquals("รหัส OTP ไม่ถูกต้อง",
-                ((TextView) dialog(otp, ErrorDetailDialog.class).findViewById(R.id.tvContent)).getText().toString());
+                ((TextView) Member.dialog(otp, ErrorDetailDialog.class).findViewById(R.id.tvContent)).getText().toString());
     }
 
     @Test
@@ -188,9 +152,9 @@ public class RegisterActivityTest {
         backend.advanceClock(Duration.ofMinutes(6));
         enterCode(otp, backend.lastOtp(MOBILE));
 
-        assertNull(await(otp, ErrorDetailDialog.class));
+        assertNull(Member.nextScreen(otp, ErrorDetailDialog.class));
         assertEquals("รหัส OTP หมดอายุ กรุณาขอใหม่",
-                ((TextView) dialog(otp, ErrorDetailDialog.class).findViewById(R.id.tvContent)).getText().toString());
+                ((TextView) Member.dialog(otp, ErrorDetailDialog.class).findViewById(R.id.tvContent)).getText().toString());
     }
 
     @Test
@@ -201,23 +165,23 @@ public class RegisterActivityTest {
         type(password, R.id.etConfirmPassword, "Secret124");
         password.findViewById(R.id.btnRegister).performClick();
 
-        assertNull(await(password, ErrorDetailDialog.class));
+        assertNull(Member.nextScreen(password, ErrorDetailDialog.class));
         assertEquals("รหัสผ่านไม่ตรงกัน",
-                ((TextView) dialog(password, ErrorDetailDialog.class).findViewById(R.id.tvContent)).getText().toString());
+                ((TextView) Member.dialog(password, ErrorDetailDialog.class).findViewById(R.id.tvContent)).getText().toString());
     }
 
     @Test
     public void aBluecardHolderRegistersWithTheCardsNumberAndPasswordThroughOtp() throws InterruptedException {
         RegisterActivity register = openRegister();
         register.findViewById(R.id.btnRegisterBlueCard).performClick();
-        RegisterWithBluecardActivity bluecard = open(RegisterWithBluecardActivity.class, await(register, null));
+        RegisterWithBluecardActivity bluecard = open(RegisterWithBluecardActivity.class, Member.nextScreen(register, null));
         type(bluecard, R.id.etMobileNumber, "0899999999");
         type(bluecard, R.id.etPassword, "Blue1234");
         bluecard.findViewById(R.id.btnRegister).performClick();
-        OtpVerificationActivity otp = open(OtpVerificationActivity.class, await(bluecard, null));
+        OtpVerificationActivity otp = open(OtpVerificationActivity.class, Member.nextScreen(bluecard, null));
 
         enterCode(otp, backend.lastOtp("0899999999"));
-        RegisterInfoActivity info = open(RegisterInfoActivity.class, await(otp, null));
+        RegisterInfoActivity info = open(RegisterInfoActivity.class, Member.nextScreen(otp, null));
         // The card holder's details come with the card and fill the profile form.
         assertEquals("Suda", ((EditText) info.findViewById(R.id.etFirstName)).getText().toString());
         assertEquals("Rakdee", ((EditText) info.findViewById(R.id.etLastName)).getText().toString());

@@ -2,18 +2,13 @@ package com.or.cafe_amazon.feature.reset_password;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.Button;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
-import app.dialog.PdpaDialog;
 import com.or.cafe_amazon.R;
 import com.or.cafe_amazon.feature.login.LoginActivity;
 import com.or.cafe_amazon.feature.main.MainActivity;
@@ -51,23 +46,6 @@ public class ResetPasswordActivityTest {
         backend.stop();
     }
 
-    /** Runs the main looper while the server answers, until the screen opens another one (agreeing to a consent). */
-    private static Intent await(Activity screen) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(screen).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            for (Fragment fragment : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
-                if (fragment instanceof PdpaDialog && ((PdpaDialog) fragment).getDialog() != null) {
-                    ((PdpaDialog) fragment).getDialog().findViewById(R.id.btnAction).performClick();
-                }
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("nothing happened on " + screen.getClass().getSimpleName());
-    }
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) {
         assertEquals(type.getName(), intent.getComponent().getClassName());
@@ -81,27 +59,27 @@ public class ResetPasswordActivityTest {
     /** A first start (splash, consent, welcome), then the welcome screen's login button. */
     private static LoginActivity openLogin() throws InterruptedException {
         WelcomeActivity welcome = open(WelcomeActivity.class,
-                await(Robolectric.buildActivity(SplashScreenActivity.class).setup().get()));
+                Member.nextScreen(Robolectric.buildActivity(SplashScreenActivity.class).setup().get(), null));
         welcome.findViewById(R.id.btnLogin).performClick();
-        return open(LoginActivity.class, await(welcome));
+        return open(LoginActivity.class, Member.nextScreen(welcome, null));
     }
 
     /** Next on the number screen, then the code the server sent, reaching the new password screen. */
     private ResetPasswordActivity verify(MobileVerificationActivity number) throws InterruptedException {
         number.findViewById(R.id.btnNext).performClick();
-        OtpVerificationActivity otp = open(OtpVerificationActivity.class, await(number));
+        OtpVerificationActivity otp = open(OtpVerificationActivity.class, Member.nextScreen(number, null));
         String code = backend.lastOtp(Member.MOBILE);
         int[] boxes = {R.id.et1, R.id.et2, R.id.et3, R.id.et4, R.id.et5, R.id.et6};
         for (int i = 0; i < boxes.length; i++) {
             type(otp, boxes[i], code.substring(i, i + 1));
         }
-        return open(ResetPasswordActivity.class, await(otp));
+        return open(ResetPasswordActivity.class, Member.nextScreen(otp, null));
     }
 
     /** The sign-in screen's forgot-password link, the member's number, and the OTP. */
     private ResetPasswordActivity forgotPassword(LoginActivity login) throws InterruptedException {
         login.findViewById(R.id.tvForgotPassword).performClick();
-        MobileVerificationActivity number = open(MobileVerificationActivity.class, await(login));
+        MobileVerificationActivity number = open(MobileVerificationActivity.class, Member.nextScreen(login, null));
         type(number, R.id.etMobileNumber, Member.MOBILE);
         return verify(number);
     }
@@ -111,7 +89,7 @@ public class ResetPasswordActivityTest {
         type(reset, R.id.etPassword, NEW_PASSWORD);
         type(reset, R.id.etConfirmPassword, NEW_PASSWORD);
         reset.findViewById(R.id.btnConfirm).performClick();
-        return open(ResetPasswordCompletedActivity.class, await(reset));
+        return open(ResetPasswordCompletedActivity.class, Member.nextScreen(reset, null));
     }
 
     @Test
@@ -125,17 +103,17 @@ public class ResetPasswordActivityTest {
         type(login, R.id.etMobileNumber, Member.MOBILE);
         type(login, R.id.etPassword, NEW_PASSWORD);
         login.findViewById(R.id.btnLogin).performClick();
-        assertEquals(MainActivity.class.getName(), await(login).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), Member.nextScreen(login, null).getComponent().getClassName());
     }
 
     @Test
     public void aMemberChangesThePasswordFromSettingsOnTheirOwnNumber() throws Exception {
         Member.signIn(backend);
-        MainActivity main = open(MainActivity.class, await(Robolectric.buildActivity(SplashScreenActivity.class).setup().get()));
+        MainActivity main = open(MainActivity.class, Member.nextScreen(Robolectric.buildActivity(SplashScreenActivity.class).setup().get(), null));
         main.findViewById(R.id.tabProfile).performClick();
         Member.await(() -> Member.mainPage(main) instanceof app.account.SettingFragment);
         Member.mainPage(main).requireView().findViewById(R.id.btnChangePassword).performClick();
-        MobileVerificationActivity number = open(MobileVerificationActivity.class, await(main));
+        MobileVerificationActivity number = open(MobileVerificationActivity.class, Member.nextScreen(main, null));
 
         // The number is the signed-in member's, and it can't be changed.
         EditText mobile = number.findViewById(R.id.etMobileNumber);

@@ -4,17 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
-import app.dialog.PdpaDialog;
 import be.CateringData;
 import com.or.cafe_amazon.MainApplication;
 import com.or.cafe_amazon.R;
@@ -47,32 +40,11 @@ public class WelcomeActivityTest {
         backend.stop();
     }
 
-    /** Runs the main looper while the server answers, until the screen opens another one. */
-    private static Intent await(Activity screen) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(screen).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            agreeToConsent((FragmentActivity) screen);
-            Thread.sleep(50);
-        }
-        throw new AssertionError("no screen opened from " + screen.getClass().getSimpleName());
-    }
 
-    private static void agreeToConsent(FragmentActivity screen) {
-        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
-            Dialog dialog = fragment instanceof PdpaDialog ? ((PdpaDialog) fragment).getDialog() : null;
-            if (dialog != null && dialog.isShowing()) {
-                dialog.findViewById(R.id.btnAction).performClick();
-            }
-        }
-    }
 
     /** A first start: the splash asks for consent and then opens the welcome screen. */
     private WelcomeActivity openWelcome() throws InterruptedException {
-        Intent next = await(Robolectric.buildActivity(SplashScreenActivity.class).setup().get());
+        Intent next = Member.nextScreen(Robolectric.buildActivity(SplashScreenActivity.class).setup().get(), null);
         assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(WelcomeActivity.class, next).setup().get();
     }
@@ -81,7 +53,7 @@ public class WelcomeActivityTest {
     public void skippingLoginEntersTheMainScreenAsAGuest() throws InterruptedException {
         WelcomeActivity welcome = openWelcome();
         welcome.findViewById(R.id.btnSkipLogin).performClick();
-        Intent next = await(welcome);
+        Intent next = Member.nextScreen(welcome, null);
 
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         AppComponent app = MainApplication.getApplicationComponent();
