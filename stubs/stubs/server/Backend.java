@@ -172,6 +172,13 @@ public final class Backend {
         }
     }
 
+    /** What the card company reports of the bluecard with this number: active (true) or inactive. */
+    public void setBluecardActive(String bluecardNo, boolean active) {
+        synchronized (state) {
+            state.bluecardByNo(bluecardNo).addProperty("active", active);
+        }
+    }
+
     /** Open, handshaken hub connections of the member with this number. */
     public int hubConnections(String mobileNo) {
         synchronized (state) {
@@ -207,6 +214,7 @@ public final class Backend {
                 if (path.equalsIgnoreCase("/Article/Termsandconds")) {
                     return Shop.html(200, "<h1>Terms and conditions</h1><p>Version " + J.s(state.seed, "termAndConditionVersion") + "</p>");
                 }
+                if (path.equals("/")) return Shop.html(200, "<h1>Privacy policy</h1><p>Stand-in page.</p>");
                 if (path.startsWith("/pages/") || path.startsWith("/pdpa/")) {
                     return Shop.html(200, "<h1>" + path.substring(path.lastIndexOf('/') + 1) + "</h1><p>Stand-in page.</p>");
                 }

@@ -534,7 +534,7 @@ public final class SettingFragment extends BaseFragment {
             public Object invoke() {
                 // The pdpa string fills two constructor positions. The finished banner is handed
                 // to the viewer under the key "banner".
-                Banner banner = new Banner(null, "https://privacy.example/", null,
+                Banner banner = new Banner(null, System.getProperty("app.api.url", "https://privacy.example/"), null,
                         SettingFragment.this.getString(com.or.cafe_amazon.R.string.pdpa),
                         SettingFragment.this.getString(com.or.cafe_amazon.R.string.pdpa),
                         null, null, null, null, false, null, null,

@@ -39,6 +39,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import r1.LocaleHelper;
+
 import start.Member;
 import stubs.server.Backend;
 
@@ -153,6 +155,29 @@ public class MainActivityTest {
         assertEquals(main.getString(R.string.selected_product_not_found),
                 ((TextView) warning().findViewById(R.id.tvTitle)).getText().toString());
         assertEquals(null, shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void aMemberWhoseBluecardIsInactiveIsWarned() throws Exception {
+        backend.setBluecardActive("7000123456789012", false);
+        controller.pause().resume();
+        MainActivity main = controller.get();
+        Member.await(() -> warning() != null);
+        assertEquals(main.getString(R.string.bluecard_inactivated_title),
+                ((TextView) warning().findViewById(R.id.tvTitle)).getText().toString());
+    }
+
+    @Test
+    public void theAppFollowsTheMembersLanguageOnTheServer() throws Exception {
+        Member.post(backend, "api/v1/account/changelanguage", "{\"language\":\"en-US\"}");
+        controller.pause().resume();
+        Member.await(() -> greeting().startsWith("Good"));
+        assertEquals("en", LocaleHelper.getLanguage(controller.get()));
+        assertTrue(greeting().endsWith(", Somchai"));
+    }
+
+    private String greeting() {
+        return ((TextView) controller.get().findViewById(R.id.tvGreeting)).getText().toString();
     }
 
     private Dialog warning() {

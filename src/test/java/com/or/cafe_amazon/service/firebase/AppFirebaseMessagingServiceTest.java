@@ -10,6 +10,7 @@ import android.content.Intent;
 
 import com.or.cafe_amazon.feature.main.MainActivity;
 import com.or.cafe_amazon.feature.order_detail.OrderDetailActivity;
+import com.or.cafe_amazon.feature.viewer.WebViewerActivity;
 
 import java.util.List;
 
@@ -65,6 +66,24 @@ public class AppFirebaseMessagingServiceTest {
         Intent next = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(OrderDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(orderId, next.getSerializableExtra("order_id"));
+    }
+
+    @Test
+    public void aCateringPushOpensTheCateringPageInTheWebViewer() throws Exception {
+        String page = backend.baseUrl() + "pages/catering";
+        Intent push = new Intent("com.google.firebase.MESSAGING_EVENT")
+                .putExtra("title", "Catering confirmed").putExtra("message", "Your catering order is confirmed")
+                .putExtra("actionType", "2").putExtra("cateringOrderId", "31").putExtra("link", page);
+        Robolectric.buildService(AppFirebaseMessagingService.class, push).create().startCommand(0, 1);
+
+        NotificationManager notifications = (NotificationManager)
+                RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent tap = shadowOf(shadowOf(notifications).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        main = Robolectric.buildActivity(MainActivity.class, tap).setup();
+        Intent next = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(WebViewerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(page, next.getStringExtra("url"));
+        assertEquals(31, next.getSerializableExtra("order_id"));
     }
 
     @Test
