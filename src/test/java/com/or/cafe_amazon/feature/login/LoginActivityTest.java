@@ -57,8 +57,6 @@ public class LoginActivityTest {
         backend.stop();
     }
 
-
-
     /** A first start (splash, consent, welcome), then the welcome screen's login button. */
     private LoginActivity openLogin() throws InterruptedException {
         Intent next = Member.nextScreen(Robolectric.buildActivity(SplashScreenActivity.class).setup().get(), null);

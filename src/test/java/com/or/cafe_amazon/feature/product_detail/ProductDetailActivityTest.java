@@ -15,19 +15,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.DecideDialog;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.or.cafe_amazon.model.product.Extra;
 import com.or.cafe_amazon.model.store.SelectedStore;
 
 import app.cafe.model.FavoriteAction;
 import app.dao.ProductDao;
-import be.CateringData;
 import com.or.cafe_amazon.MainApplication;
 import com.or.cafe_amazon.R;
 import com.or.cafe_amazon.model.product.Product;
 import com.or.cafe_amazon.model.store.Store;
 import di.AppComponent;
 import network.ApiClient;
-import network.ApiClient2;
 
 import java.util.HashMap;
 import java.util.List;
@@ -51,14 +48,7 @@ public class ProductDetailActivityTest {
     @Before
     public void startServerAndSignIn() throws Exception {
         backend = Member.server();
-        // What the sign-in screen does with the server's answer: leave guest mode and keep the token.
-        HashMap<String, Object> body = new HashMap<>();
-        body.put("mobileNo", "0812345678");
-        body.put("password", "Passw0rd!");
-        CateringData token = new ApiClient2().createService().login(body).execute().body().data;
-        AppComponent component = (AppComponent) MainApplication.getApplicationComponent();
-        component.preferenceUtilProvider.get().setGuest(false);
-        component.tokenDaoProvider.get().insert(token);
+        Member.signIn(backend);
     }
 
     @After

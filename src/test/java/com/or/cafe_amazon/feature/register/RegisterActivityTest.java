@@ -6,10 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
-
 
 import app.dialog.ErrorDetailDialog;
 import app.dialog.WarningDialog;
@@ -61,40 +59,28 @@ public class RegisterActivityTest {
         backend.stop();
     }
 
-
-
-    /** Opens the screen the intent names, checking it is the expected one. */
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static void type(Activity screen, int field, String text) {
-        ((EditText) screen.findViewById(field)).setText(text);
-    }
-
     /** First start (splash, consent, welcome); register leads through the terms to the choice of method. */
     private RegisterActivity openRegister() throws InterruptedException {
-        WelcomeActivity welcome = open(WelcomeActivity.class,
+        WelcomeActivity welcome = Member.open(WelcomeActivity.class,
                 Member.nextScreen(Robolectric.buildActivity(SplashScreenActivity.class).setup().get(), null));
         welcome.findViewById(R.id.btnRegister).performClick();
-        TermAndConditionActivity terms = open(TermAndConditionActivity.class, Member.nextScreen(welcome, null));
+        TermAndConditionActivity terms = Member.open(TermAndConditionActivity.class, Member.nextScreen(welcome, null));
         terms.findViewById(R.id.btnAccept).performClick();
-        return open(RegisterActivity.class, Member.nextScreen(terms, null));
+        return Member.open(RegisterActivity.class, Member.nextScreen(terms, null));
     }
 
     /** The new number on the register screen, then the OTP screen. */
     private OtpVerificationActivity openOtp() throws InterruptedException {
         RegisterActivity register = openRegister();
-        type(register, R.id.etMobileNumber, MOBILE);
+        Member.type(register, R.id.etMobileNumber, MOBILE);
         register.findViewById(R.id.btnRegister).performClick();
-        return open(OtpVerificationActivity.class, Member.nextScreen(register, null));
+        return Member.open(OtpVerificationActivity.class, Member.nextScreen(register, null));
     }
 
     private static void enterCode(Activity otp, String code) {
         int[] boxes = {R.id.et1, R.id.et2, R.id.et3, R.id.et4, R.id.et5, R.id.et6};
         for (int i = 0; i < boxes.length; i++) {
-            type(otp, boxes[i], code.substring(i, i + 1));
+            Member.type(otp, boxes[i], code.substring(i, i + 1));
         }
     }
 
@@ -102,19 +88,19 @@ public class RegisterActivityTest {
     private SetupPasswordActivity openPassword() throws InterruptedException {
         OtpVerificationActivity otp = openOtp();
         enterCode(otp, backend.lastOtp(MOBILE));
-        RegisterInfoActivity info = open(RegisterInfoActivity.class, Member.nextScreen(otp, null));
+        RegisterInfoActivity info = Member.open(RegisterInfoActivity.class, Member.nextScreen(otp, null));
 
-        type(info, R.id.etFirstName, "Malee");
-        type(info, R.id.etLastName, "Sukjai");
+        Member.type(info, R.id.etFirstName, "Malee");
+        Member.type(info, R.id.etLastName, "Sukjai");
         info.findViewById(R.id.btnRegister).performClick();
-        return open(SetupPasswordActivity.class, Member.nextScreen(info, null));
+        return Member.open(SetupPasswordActivity.class, Member.nextScreen(info, null));
     }
 
     @Test
     public void aNewNumberSignsUpThroughOtpProfileAndPassword() throws Exception {
         SetupPasswordActivity password = openPassword();
-        type(password, R.id.etPassword, "Secret123");
-        type(password, R.id.etConfirmPassword, "Secret123");
+        Member.type(password, R.id.etPassword, "Secret123");
+        Member.type(password, R.id.etConfirmPassword, "Secret123");
         password.findViewById(R.id.btnRegister).performClick();
         Member.nextScreen(password, WarningDialog.class);
         Member.dialog(password, WarningDialog.class).findViewById(R.id.btnClose).performClick();
@@ -161,8 +147,8 @@ public class RegisterActivityTest {
     public void mismatchedPasswordsAtSetupShowTheServersError() throws InterruptedException {
         SetupPasswordActivity password = openPassword();
         // The screen checks only the lengths; the server compares the two.
-        type(password, R.id.etPassword, "Secret123");
-        type(password, R.id.etConfirmPassword, "Secret124");
+        Member.type(password, R.id.etPassword, "Secret123");
+        Member.type(password, R.id.etConfirmPassword, "Secret124");
         password.findViewById(R.id.btnRegister).performClick();
 
         assertNull(Member.nextScreen(password, ErrorDetailDialog.class));
@@ -174,14 +160,14 @@ public class RegisterActivityTest {
     public void aBluecardHolderRegistersWithTheCardsNumberAndPasswordThroughOtp() throws InterruptedException {
         RegisterActivity register = openRegister();
         register.findViewById(R.id.btnRegisterBlueCard).performClick();
-        RegisterWithBluecardActivity bluecard = open(RegisterWithBluecardActivity.class, Member.nextScreen(register, null));
-        type(bluecard, R.id.etMobileNumber, "0899999999");
-        type(bluecard, R.id.etPassword, "Blue1234");
+        RegisterWithBluecardActivity bluecard = Member.open(RegisterWithBluecardActivity.class, Member.nextScreen(register, null));
+        Member.type(bluecard, R.id.etMobileNumber, "0899999999");
+        Member.type(bluecard, R.id.etPassword, "Blue1234");
         bluecard.findViewById(R.id.btnRegister).performClick();
-        OtpVerificationActivity otp = open(OtpVerificationActivity.class, Member.nextScreen(bluecard, null));
+        OtpVerificationActivity otp = Member.open(OtpVerificationActivity.class, Member.nextScreen(bluecard, null));
 
         enterCode(otp, backend.lastOtp("0899999999"));
-        RegisterInfoActivity info = open(RegisterInfoActivity.class, Member.nextScreen(otp, null));
+        RegisterInfoActivity info = Member.open(RegisterInfoActivity.class, Member.nextScreen(otp, null));
         // The card holder's details come with the card and fill the profile form.
         assertEquals("Suda", ((EditText) info.findViewById(R.id.etFirstName)).getText().toString());
         assertEquals("Rakdee", ((EditText) info.findViewById(R.id.etLastName)).getText().toString());

@@ -3,11 +3,8 @@ package com.or.cafe_amazon.feature.reset_password;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.widget.Button;
 import android.widget.EditText;
-
 
 import com.or.cafe_amazon.R;
 import com.or.cafe_amazon.feature.login.LoginActivity;
@@ -46,50 +43,40 @@ public class ResetPasswordActivityTest {
         backend.stop();
     }
 
-
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static void type(Activity screen, int field, String text) {
-        ((EditText) screen.findViewById(field)).setText(text);
-    }
-
     /** A first start (splash, consent, welcome), then the welcome screen's login button. */
     private static LoginActivity openLogin() throws InterruptedException {
-        WelcomeActivity welcome = open(WelcomeActivity.class,
+        WelcomeActivity welcome = Member.open(WelcomeActivity.class,
                 Member.nextScreen(Robolectric.buildActivity(SplashScreenActivity.class).setup().get(), null));
         welcome.findViewById(R.id.btnLogin).performClick();
-        return open(LoginActivity.class, Member.nextScreen(welcome, null));
+        return Member.open(LoginActivity.class, Member.nextScreen(welcome, null));
     }
 
     /** Next on the number screen, then the code the server sent, reaching the new password screen. */
     private ResetPasswordActivity verify(MobileVerificationActivity number) throws InterruptedException {
         number.findViewById(R.id.btnNext).performClick();
-        OtpVerificationActivity otp = open(OtpVerificationActivity.class, Member.nextScreen(number, null));
+        OtpVerificationActivity otp = Member.open(OtpVerificationActivity.class, Member.nextScreen(number, null));
         String code = backend.lastOtp(Member.MOBILE);
         int[] boxes = {R.id.et1, R.id.et2, R.id.et3, R.id.et4, R.id.et5, R.id.et6};
         for (int i = 0; i < boxes.length; i++) {
-            type(otp, boxes[i], code.substring(i, i + 1));
+            Member.type(otp, boxes[i], code.substring(i, i + 1));
         }
-        return open(ResetPasswordActivity.class, Member.nextScreen(otp, null));
+        return Member.open(ResetPasswordActivity.class, Member.nextScreen(otp, null));
     }
 
     /** The sign-in screen's forgot-password link, the member's number, and the OTP. */
     private ResetPasswordActivity forgotPassword(LoginActivity login) throws InterruptedException {
         login.findViewById(R.id.tvForgotPassword).performClick();
-        MobileVerificationActivity number = open(MobileVerificationActivity.class, Member.nextScreen(login, null));
-        type(number, R.id.etMobileNumber, Member.MOBILE);
+        MobileVerificationActivity number = Member.open(MobileVerificationActivity.class, Member.nextScreen(login, null));
+        Member.type(number, R.id.etMobileNumber, Member.MOBILE);
         return verify(number);
     }
 
     /** Types the new password twice and confirms; returns the completed screen. */
     private static ResetPasswordCompletedActivity confirm(ResetPasswordActivity reset) throws InterruptedException {
-        type(reset, R.id.etPassword, NEW_PASSWORD);
-        type(reset, R.id.etConfirmPassword, NEW_PASSWORD);
+        Member.type(reset, R.id.etPassword, NEW_PASSWORD);
+        Member.type(reset, R.id.etConfirmPassword, NEW_PASSWORD);
         reset.findViewById(R.id.btnConfirm).performClick();
-        return open(ResetPasswordCompletedActivity.class, Member.nextScreen(reset, null));
+        return Member.open(ResetPasswordCompletedActivity.class, Member.nextScreen(reset, null));
     }
 
     @Test
@@ -100,8 +87,8 @@ public class ResetPasswordActivityTest {
         assertEquals(done.getString(R.string.login), back.getText().toString());
         back.performClick();
 
-        type(login, R.id.etMobileNumber, Member.MOBILE);
-        type(login, R.id.etPassword, NEW_PASSWORD);
+        Member.type(login, R.id.etMobileNumber, Member.MOBILE);
+        Member.type(login, R.id.etPassword, NEW_PASSWORD);
         login.findViewById(R.id.btnLogin).performClick();
         assertEquals(MainActivity.class.getName(), Member.nextScreen(login, null).getComponent().getClassName());
     }
@@ -109,11 +96,11 @@ public class ResetPasswordActivityTest {
     @Test
     public void aMemberChangesThePasswordFromSettingsOnTheirOwnNumber() throws Exception {
         Member.signIn(backend);
-        MainActivity main = open(MainActivity.class, Member.nextScreen(Robolectric.buildActivity(SplashScreenActivity.class).setup().get(), null));
+        MainActivity main = Member.open(MainActivity.class, Member.nextScreen(Robolectric.buildActivity(SplashScreenActivity.class).setup().get(), null));
         main.findViewById(R.id.tabProfile).performClick();
         Member.await(() -> Member.mainPage(main) instanceof app.account.SettingFragment);
         Member.mainPage(main).requireView().findViewById(R.id.btnChangePassword).performClick();
-        MobileVerificationActivity number = open(MobileVerificationActivity.class, Member.nextScreen(main, null));
+        MobileVerificationActivity number = Member.open(MobileVerificationActivity.class, Member.nextScreen(main, null));
 
         // The number is the signed-in member's, and it can't be changed.
         EditText mobile = number.findViewById(R.id.etMobileNumber);
@@ -126,8 +113,8 @@ public class ResetPasswordActivityTest {
     @Test
     public void mismatchedPasswordsKeepConfirmDisabled() throws InterruptedException {
         ResetPasswordActivity reset = forgotPassword(openLogin());
-        type(reset, R.id.etPassword, NEW_PASSWORD);
-        type(reset, R.id.etConfirmPassword, NEW_PASSWORD + "4");
+        Member.type(reset, R.id.etPassword, NEW_PASSWORD);
+        Member.type(reset, R.id.etConfirmPassword, NEW_PASSWORD + "4");
 
         assertFalse(reset.findViewById(R.id.btnConfirm).isEnabled());
     }

@@ -11,16 +11,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import be.CateringData;
 import com.or.cafe_amazon.MainApplication;
 import com.or.cafe_amazon.R;
 import com.or.cafe_amazon.feature.order.OrderActivity;
 import com.or.cafe_amazon.feature.product_detail.ProductDetailActivity;
 import di.AppComponent;
-import network.ApiClient2;
 import preference.UserPrefs;
 
-import java.util.HashMap;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,14 +38,7 @@ public class StoreActivityTest {
     @Before
     public void startServerAndSignIn() throws Exception {
         backend = Member.server();
-        // What the sign-in screen does with the server's answer: leave guest mode and keep the token.
-        HashMap<String, Object> body = new HashMap<>();
-        body.put("mobileNo", "0812345678");
-        body.put("password", "Passw0rd!");
-        CateringData token = new ApiClient2().createService().login(body).execute().body().data;
-        AppComponent component = (AppComponent) MainApplication.getApplicationComponent();
-        component.preferenceUtilProvider.get().setGuest(false);
-        component.tokenDaoProvider.get().insert(token);
+        Member.signIn(backend);
     }
 
     @After

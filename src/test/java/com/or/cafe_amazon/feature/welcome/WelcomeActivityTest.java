@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-
 import be.CateringData;
 import com.or.cafe_amazon.MainApplication;
 import com.or.cafe_amazon.R;
@@ -39,8 +38,6 @@ public class WelcomeActivityTest {
     public void stopServer() {
         backend.stop();
     }
-
-
 
     /** A first start: the splash asks for consent and then opens the welcome screen. */
     private WelcomeActivity openWelcome() throws InterruptedException {
