@@ -4,7 +4,8 @@ package status;
  * Codes the screens post to LiveDataHolder.statusCode and pass as activity results. The tab codes
  * are the main pager's page indexes for a signed-in user (home, menu, order, store, profile); each
  * tab button posts its own. The other codes are distinct from them, from RESULT_OK/CANCELED and from
- * the raw 101 and 901-903 the screens use, except RELOAD, REFRESH_CODE and the menu tab's codes below.
+ * the raw 101 and 901-903 the screens use, except RELOAD, RESULT_CODE, REFRESH_CODE and the menu
+ * tab's codes below.
  */
 public final class ResultCodes {
     public static final int HOME = 0;
@@ -25,21 +26,22 @@ public final class ResultCodes {
     /** The profile tab posted: the settings page, resumed with it showing, reapplies the user's flags. */
     public static final int RELOAD = PROFILE;
     public static final int LANGUAGE_CHANGED = 203;
-    public static final int RESULT_CODE = 204;
+    /** The order tab posted: the pending list loads when it resumes with it showing (as REFRESH_CODE). */
+    public static final int RESULT_CODE = ORDER;
     /** The order tab posted: its lists (pending, completed) load when it shows. */
     public static final int REFRESH_CODE = ORDER;
 
     /**
      * The menu tab's codes are MENU itself: its two lists (products, favourites) load when the
-     * menu tab is posted or resumed with it showing (refreshCode, STATUS_LOADING, RESULT_LOGIN),
-     * and a change made from one list posts it again (STATUS_RELOAD, RESULT_LOGOUT) so the other
-     * list reloads while the pager stays on the menu tab.
+     * menu tab is posted or resumed with it showing (refreshCode, STATUS_LOADING, RESULT_LOGIN).
+     * A list whose product viewer closes with RESULT_OK (the delivery channel's pick-up) posts the
+     * store tab (STATUS_RELOAD, RESULT_LOGOUT), as the menu tab does for its own pick-up.
      */
     public static final int refreshCode = MENU;
     public static final int RESULT_LOGIN = MENU;
-    public static final int RESULT_LOGOUT = MENU;
+    public static final int RESULT_LOGOUT = STORE;
     public static final int STATUS_LOADING = MENU;
-    public static final int STATUS_RELOAD = MENU;
+    public static final int STATUS_RELOAD = STORE;
     public static final int STORE_RESULT_OK = 210;
     public static final int REFRESH_LOCATION = 211;
 

@@ -6,7 +6,7 @@ import status.ResultCodes;
 
 public final class MenuClickListener implements View.OnClickListener {
     /**
-     * Stateless. The shared instance posts MENU for any clicked view.
+     * Stateless. The shared instance posts STORE, the store tab, for any clicked view.
      */
     public static final MenuClickListener INSTANCE = new MenuClickListener();
 

@@ -51,7 +51,7 @@ public final class ProductFragment extends BaseFragment {
         // Index 1 is treated as the favorites page by selectTab and by TabClickListener.
         favoriteTab = 1;
         // Registered before the fragment starts, as AndroidX requires. Results go to the shared
-        // ResultHandler, which only republishes TAB_STORE.
+        // ResultHandler, which only republishes STATUS_RELOAD.
         resultLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
                 ResultHandler.activityCallback

@@ -22,10 +22,10 @@ public final class ResultHandler implements ActivityResultCallback, Action1 {
     @Override
     public void onActivityResult(Object o) {
         ActivityResult result = (ActivityResult) o;
-        // Only the delivery channel's pick-up (TAB_STORE) is republished to the shared status code,
-        // which shows the store tab; every other result code is dropped.
-        if (result.getResultCode() == ResultCodes.TAB_STORE) {
-            LiveDataHolder.statusCode.postValue(ResultCodes.TAB_STORE);
+        // Only STATUS_RELOAD is republished to the shared status code, and every other result code
+        // is dropped.
+        if (result.getResultCode() == ResultCodes.STATUS_RELOAD) {
+            LiveDataHolder.statusCode.postValue(ResultCodes.STATUS_RELOAD);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.or.cafe_amazon.feature.delivery_channel;
 
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -16,12 +17,15 @@ import status.ResultCodes;
 
 import com.or.cafe_amazon.R;
 import com.or.cafe_amazon.feature.delivery_address.DeliveryAddressActivity;
+import com.or.cafe_amazon.feature.main.MainActivity;
 
 import kotlin.Unit;
 
 /**
- * Asks how to order: pick up at a store or have it delivered. Pick-up closes with TAB_STORE, the
- * code the main screen answers by switching to the store tab (as it does for the store banner).
+ * Asks how to order: pick up at a store or have it delivered. Pick-up closes with TAB_STORE when the
+ * main screen asked (its tabs answer it by switching to the store tab, as for the store banner), and
+ * with RESULT_OK when a screen above it did (the product viewer passes that on, and its menu list
+ * then posts the store tab).
  * Delivery opens the delivery address list; whatever that chain ends with (RESULT_OK after an
  * order, 903, TAB_STORE) is passed back and closes this screen, while a plain back stays here.
  */
@@ -51,7 +55,9 @@ public final class DeliveryChannelActivity extends BaseActivity {
             return Unit.INSTANCE;
         });
         Helpers.setDebouncedClickListener(root.findViewById(R.id.btnPickup), () -> {
-            setResult(ResultCodes.TAB_STORE);
+            ComponentName caller = getCallingActivity();
+            boolean fromMain = caller != null && MainActivity.class.getName().equals(caller.getClassName());
+            setResult(fromMain ? ResultCodes.TAB_STORE : RESULT_OK);
             finish();
             return Unit.INSTANCE;
         });

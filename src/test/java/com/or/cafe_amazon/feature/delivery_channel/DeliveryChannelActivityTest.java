@@ -54,7 +54,8 @@ public class DeliveryChannelActivityTest {
         channel.findViewById(R.id.btnDelivery).performClick();
         assertEquals(DeliveryAddressActivity.class.getName(), shadowOf(channel).getNextStartedActivity().getComponent().getClassName());
 
-        // Pick-up closes the chooser and the main screen shows the store list.
+        // Pick-up closes the chooser and the main screen, which asked, shows the store list.
+        shadowOf(channel).setCallingActivity(main.getComponentName());
         channel.findViewById(R.id.btnPickup).performClick();
         assertTrue(channel.isFinishing());
         shadowOf(main).receiveResult(open, shadowOf(channel).getResultCode(), null);

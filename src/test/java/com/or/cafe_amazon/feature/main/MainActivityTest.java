@@ -17,12 +17,14 @@ import app.account.SettingFragment;
 import app.dialog.WarningDialog;
 import app.home2.HomeFragment;
 import app.orderhistory2.OrderHistoryFragment;
+import app.orderhistory2.OrderHistoryFragment2;
 import app.orderhistory2.OrderTabsFragment;
 import app.menu.ProductFragment;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.or.cafe_amazon.MainApplication;
 import com.or.cafe_amazon.R;
 import com.or.cafe_amazon.feature.order.OrderActivity;
+import com.or.cafe_amazon.feature.order_detail.OrderDetailActivity;
 import com.or.cafe_amazon.feature.store.StoreActivity;
 import com.or.cafe_amazon.model.product.Product;
 import com.or.cafe_amazon.model.store.SelectedStore;
@@ -108,6 +110,39 @@ public class MainActivityTest {
             }
         }
         return 0;
+    }
+
+    /** The orders the order tab's pending list shows; null until it has loaded. */
+    private List<?> pendingOrders() {
+        for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof OrderHistoryFragment2 && ((OrderHistoryFragment2) fragment).adapter != null) {
+                return ((OrderHistoryFragment2) fragment).adapter.orders;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void anOrderPlacedFromAnOrdersDetailIsPendingOnReturn() throws Exception {
+        MainActivity main = controller.get();
+        main.findViewById(R.id.tabOrder).performClick();
+        assertTrue(Member.await(() -> pendingOrders() != null));
+        assertEquals(0, pendingOrders().size());
+
+        // The member leaves for their completed order's detail and orders it again.
+        controller.pause().stop();
+        Intent open = new Intent(main, OrderDetailActivity.class).putExtra("order_id", backend.latestOrderId(Member.MOBILE));
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, open).setup().get();
+        TextView action = detail.findViewById(R.id.btnAction);
+        assertTrue(Member.await(() -> main.getString(R.string.order_again).contentEquals(action.getText())));
+        action.performClick();
+        assertEquals(OrderActivity.class.getName(), Member.nextScreen(detail, null).getComponent().getClassName());
+        // Checkout places the cart's order (its steps are OrderActivityTest's).
+        Member.post(backend, "Api/v1/Order/Create2", "{\"storeId\":1,\"cartItems\":[{\"productId\":102,\"qty\":2},"
+                + "{\"productId\":104,\"qty\":1}],\"paymentMethodId\":1,\"creditCardId\":501}");
+
+        controller.restart().resume();
+        assertTrue(Member.await(() -> pendingOrders().size() == 1));
     }
 
     @Test

@@ -13,7 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.WarningDialog;
 import app.menu.ProductListFragment;
+import app.tab.TabFragment;
 import com.or.cafe_amazon.R;
+import com.or.cafe_amazon.feature.delivery_channel.DeliveryChannelActivity;
 import com.or.cafe_amazon.feature.main.MainActivity;
 import com.or.cafe_amazon.model.product.Product;
 import network.ApiClient;
@@ -66,9 +68,8 @@ public class ZensaRelActivityTest {
         return null;
     }
 
-    @Test
-    public void aProductFromTheMenuIsShownAndMadeAFavourite() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    /** Opens the iced americano from the main screen's menu tab in the product viewer. */
+    private static ZensaRelActivity openViewer(MainActivity main) throws Exception {
         main.findViewById(R.id.tabMenu).performClick();
         assertTrue(Member.await(() -> productList(main) != null));
         RecyclerView products = productList(main).requireView().findViewById(R.id.rvMenu);
@@ -77,8 +78,12 @@ public class ZensaRelActivityTest {
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(ZensaRelActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(Integer.valueOf(102), ((Product) open.getParcelableExtra("product")).productId);
+        return Robolectric.buildActivity(ZensaRelActivity.class, open).setup().get();
+    }
 
-        ZensaRelActivity viewer = Robolectric.buildActivity(ZensaRelActivity.class, open).setup().get();
+    @Test
+    public void aProductFromTheMenuIsShownAndMadeAFavourite() throws Exception {
+        ZensaRelActivity viewer = openViewer(Robolectric.buildActivity(MainActivity.class).setup().get());
         assertEquals("อเมริกาโน่เย็น", ((TextView) viewer.findViewById(R.id.tvName)).getText().toString());
         // The heart adds it to the member's favourites on the server.
         viewer.findViewById(R.id.btnFavorite).performClick();
@@ -90,5 +95,24 @@ public class ZensaRelActivityTest {
         viewer.findViewById(R.id.btnCart).performClick();
         assertTrue(Member.await(() -> viewer.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof WarningDialog)));
         assertEquals(null, shadowOf(viewer).getNextStartedActivity());
+    }
+
+    @Test
+    public void pickingUpFromTheViewersOrderShowsTheStoreTab() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ZensaRelActivity viewer = openViewer(main);
+        viewer.findViewById(R.id.btnOrdering).performClick();
+        Intent order = shadowOf(viewer).getNextStartedActivity();
+        DeliveryChannelActivity channel = Member.open(DeliveryChannelActivity.class, order);
+        // The system tells the chooser which screen asked for its answer.
+        shadowOf(channel).setCallingActivity(viewer.getComponentName());
+        channel.findViewById(R.id.btnPickup).performClick();
+        shadowOf(viewer).receiveResult(order, shadowOf(channel).getResultCode(), null);
+        assertTrue(viewer.isFinishing());
+
+        shadowOf(main).receiveResult(viewer.getIntent(), shadowOf(viewer).getResultCode(), null);
+        assertTrue(Member.await(() -> Member.mainPage(main) instanceof TabFragment));
+        Fragment list = ((TabFragment) Member.mainPage(main)).getChildFragmentManager().findFragmentById(R.id.contentContainer);
+        assertEquals("StoreListFragment", list.getClass().getSimpleName());
     }
 }
