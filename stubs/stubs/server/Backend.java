@@ -21,7 +21,8 @@ import java.util.Map;
 /**
  * Usage: {@code Backend b = Backend.start(); ... b.baseUrl() ... b.stop();}
  * Every answer is {"status":"success","data":...} or {"status":"error","error":{id, code, detail}} (see Fail).
- * Errors come with HTTP 200 unless errorsAsHttpStatus(true) is set.
+ * Errors come with their HTTP status (400/401/403/404/500...): the app reads an error's id and code only from a
+ * reply that is not 2xx (app/network/ResponseCallback), and a 200 reply's error only for its detail.
  * Start on its own: java -cp <class path> stubs.server.Backend [port]
  */
 public final class Backend {
@@ -38,7 +39,6 @@ public final class Backend {
     private final Shop shop;
     private final Hub hub;
     private final Map<String, Route> routes = new HashMap<>();
-    private volatile boolean errorsAsHttpStatus;
 
     private Backend(MockWebServer server) {
         this.server = server;
@@ -146,11 +146,6 @@ public final class Backend {
         }
     }
 
-    /** true: errors use their HTTP status (400/401/403/404...); false (default): HTTP 200 with status "error". */
-    public void errorsAsHttpStatus(boolean on) {
-        errorsAsHttpStatus = on;
-    }
-
     /** Hub messages pushed to the member with this number, oldest first (sent whether or not a client listens). */
     public List<Hub.Message> hubMessages(String mobileNo) {
         synchronized (state) {
@@ -228,11 +223,11 @@ public final class Backend {
                 Object data = route.handle(req);
                 return envelope(200, J.obj("status", "success", "data", data == null ? null : state.expandImages(J.el(data))));
             } catch (Fail f) {
-                return envelope(errorsAsHttpStatus ? f.err.httpStatus : 200, J.obj("status", "error", "error", f.toJson()));
+                return envelope(f.err.httpStatus, J.obj("status", "error", "error", f.toJson()));
             } catch (RuntimeException e) {
                 e.printStackTrace();
                 Fail f = new Fail(Fail.Err.INTERNAL, e.toString());
-                return envelope(errorsAsHttpStatus ? 500 : 200, J.obj("status", "error", "error", f.toJson()));
+                return envelope(f.err.httpStatus, J.obj("status", "error", "error", f.toJson()));
             }
         }
     }

@@ -8,6 +8,8 @@ import com.google.gson.JsonObject;
  * {"status":"error","error":{"id":..,"code":"..","detail":{"title":{..},"message":{..}}}}.
  * The field names are those of model/base/BaseError, ErrorDetail and ErrorDisplay. Codes the app's
  * ApiError enum knows are used where they fit; the others follow the same "XXX-nnnnn" style.
+ * The envelope goes with the error's HTTP status. In a message, '#' marks where the link (a phone
+ * number) starts, as app/dialog/ErrorLinkDialog reads it.
  */
 final class Fail extends RuntimeException {
     private static final long serialVersionUID = 1L;
@@ -26,7 +28,7 @@ final class Fail extends RuntimeException {
         INVALID_PROMOTION(14, "PRO-00014", 400, "ไม่สามารถใช้โค้ดนี้ได้: %s", "This code cannot be used: %s"),
         NOT_BLUECARD_MEMBER(18, "PRO-00018", 400, "กรุณาเชื่อมต่อบัตรบลูการ์ดก่อน", "Please link a Blue Card first"),
         INVALID_POINTS(0, "STM-00000", 400, "คะแนนไม่ถูกต้อง: %s", "Invalid points: %s"),
-        ACCOUNT_DELETED(1009, "AUT-01009", 403, "บัญชีนี้ถูกลบแล้ว ติดต่อ 02-555-0123", "This account was deleted. Please call 02-555-0123"),
+        ACCOUNT_DELETED(1009, "AUT-01009", 403, "บัญชีนี้ถูกลบแล้ว ติดต่อ #02-555-0123", "This account was deleted. Please call #02-555-0123"),
         // codes of this stand-in (not in the app's enum, so the app shows their message)
         WRONG_PASSWORD(2001, "AUT-02001", 400, "เบอร์โทรศัพท์หรือรหัสผ่านไม่ถูกต้อง", "Wrong mobile number or password"),
         MOBILE_NOT_REGISTERED(2002, "AUT-02002", 400, "เบอร์โทรศัพท์นี้ยังไม่ได้ลงทะเบียน", "This mobile number is not registered"),
@@ -52,6 +54,8 @@ final class Fail extends RuntimeException {
         TIME_NOT_AVAILABLE(4008, "ORD-00008", 400, "เวลารับสินค้านี้ไม่ว่าง", "This pick-up time is not available"),
         CANNOT_CANCEL(4009, "ORD-00009", 400, "ไม่สามารถยกเลิกคำสั่งซื้อนี้ได้", "This order can no longer be cancelled"),
         WRONG_PIN(4010, "BCD-00001", 400, "รหัส PIN ไม่ถูกต้อง", "Wrong PIN"),
+        COUPON_ALREADY_RECEIVED(5101, "PRO-05101", 400, "คุณรับโค้ดนี้แล้ว", "You already have this code"),
+        CODES_GIVEN_OUT(5102, "PRO-05102", 400, "โค้ดนี้ถูกรับครบแล้ว", "All codes have been given out"),
         NO_LUCKY_DRAW_CREDIT(5001, "ACT-00001", 400, "สิทธิ์ลุ้นโชคของคุณหมดแล้ว", "You have no lucky draw chances left"),
         ACTIVITY_ENDED(5002, "ACT-00002", 400, "กิจกรรมนี้สิ้นสุดแล้ว", "This activity has ended");
 

@@ -77,6 +77,7 @@ final class Promo {
         return s == 1 && st.expired(J.s(st.promotion(J.i(coupon, "promotionId")), "endDate")) ? 3 : s;
     }
 
+    /** A Coupon: its "type" is the coupon's status (1 ready, 2 used, 3 expired), which the coupon list reads. */
     private JsonObject couponJson(JsonObject c) {
         JsonObject p = st.promotion(J.i(c, "promotionId"));
         int s = status(c);
@@ -87,7 +88,7 @@ final class Promo {
                 "promotionNameTh", J.s(p, "titleTh"), "promotionNameEn", J.s(p, "titleEn"),
                 "titleTh", J.s(p, "titleTh"), "titleEn", J.s(p, "titleEn"),
                 "actionLabelTh", th, "actionLabelEn", en, "actionTh", th, "actionEn", en,
-                "dateTh", date[0], "dateEn", date[1], "image", J.s(p, "image"), "type", J.i(p, "type"), "status", s);
+                "dateTh", date[0], "dateEn", date[1], "image", J.s(p, "image"), "type", s);
     }
 
     // ---- app info, PDPA, sections
@@ -154,12 +155,8 @@ final class Promo {
         Account u = r.member();
         JsonObject p = promotionOrFail(r.integer("promotionId"));
         boolean had = couponOf(u, J.i(p, "promotionId")) != null;
-        if (!redeemable(u, p)) {
-            String th = had ? "คุณรับโค้ดนี้แล้ว" : "โค้ดนี้ถูกรับครบแล้ว";
-            String en = had ? "You already have this code" : "All codes have been given out";
-            return J.obj("isSuccess", false, "popup", J.obj("titleTh", "ขออภัย", "titleEn", "Sorry",
-                    "messageTh", th, "messageEn", en, "actionTh", "ตกลง", "actionEn", "OK", "image", J.s(p, "image")));
-        }
+        // A refusal is an error: the app shows an error's message, and posts nothing for isSuccess false.
+        if (!redeemable(u, p)) throw new Fail(had ? Err.COUPON_ALREADY_RECEIVED : Err.CODES_GIVEN_OUT);
         JsonObject c = issueCoupon(st, u, p);
         return J.obj("isSuccess", true, "popup", J.obj("titleTh", "รับโค้ดสำเร็จ", "titleEn", "Code received",
                 "messageTh", "โค้ดของคุณ: " + J.s(c, "promotionCode"), "messageEn", "Your code: " + J.s(c, "promotionCode"),
@@ -282,6 +279,9 @@ final class Promo {
                 "actionTh", "ดูคูปอง", "actionEn", "View coupons", "image", J.s(p, "image"));
         JsonObject out = popup.deepCopy();
         out.remove("image");
+        // The screen labels its redraw button (it loads the chances left) with the draw's own action.
+        out.addProperty("actionTh", "ลุ้นอีกครั้ง");
+        out.addProperty("actionEn", "Draw again");
         out.addProperty("isSuccess", true);
         out.addProperty("credit", credit);
         out.add("popup", popup);

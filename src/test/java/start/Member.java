@@ -88,6 +88,15 @@ public final class Member {
         MainApplication.getApplicationComponent().preferenceUtilProvider.get().setGuest(true);
     }
 
+    /** Signs the member in and deletes their account at the server, as the settings screen does; the app keeps no sign-in. */
+    public static void deleted(Backend backend) throws IOException {
+        signIn(backend);
+        String token = MainApplication.getApplicationComponent().tokenDaoProvider.get().getToken().accessToken;
+        new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + "api/v1/authentication/deleteaccount")
+                .header("Authorization", "Bearer " + token).build()).execute().close();
+        MainApplication.getApplicationComponent().tokenDaoProvider.get().clear();
+    }
+
     /** The user info the server reports for the stored token. */
     public static JsonObject userInfo(Backend backend) throws IOException {
         String token = MainApplication.getApplicationComponent().tokenDaoProvider.get().getToken().accessToken;

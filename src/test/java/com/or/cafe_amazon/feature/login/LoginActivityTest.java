@@ -7,10 +7,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,6 +23,7 @@ import androidx.fragment.app.Fragment;
 import app.account.SettingFragment;
 import app.dialog.DecideDialog;
 import app.dialog.ErrorDetailDialog;
+import app.dialog.ErrorLinkDialog;
 import be.CateringData;
 import com.or.cafe_amazon.MainApplication;
 import com.or.cafe_amazon.R;
@@ -95,6 +100,29 @@ public class LoginActivityTest {
         // The app speaks Thai by default, so the server's Thai message is shown.
         assertEquals("เบอร์โทรศัพท์หรือรหัสผ่านไม่ถูกต้อง", ((TextView) error.findViewById(R.id.tvContent)).getText().toString());
         assertNull(MainApplication.getApplicationComponent().tokenDaoProvider.get().getToken());
+    }
+
+    @Test
+    public void aDeletedAccountsSignInShowsTheServersMessageWithACallCentreLinkThatDials() throws Exception {
+        Member.deleted(backend);
+        LoginActivity login = openLogin();
+        Member.type(login, R.id.etMobileNumber, Member.MOBILE);
+        Member.type(login, R.id.etPassword, Member.PASSWORD);
+        login.findViewById(R.id.btnLogin).performClick();
+        assertNull(Member.nextScreen(login, ErrorLinkDialog.class));
+
+        TextView message = Member.dialog(login, ErrorLinkDialog.class).findViewById(R.id.tvContent);
+        Spanned text = (Spanned) message.getText();
+        assertEquals("บัญชีนี้ถูกลบแล้ว ติดต่อ 02-555-0123", text.toString());
+        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+        assertEquals(1, links.length);
+        assertEquals("02-555-0123", text.subSequence(text.getSpanStart(links[0]), text.getSpanEnd(links[0])).toString());
+
+        shadowOf(login.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        links[0].onClick(message);
+        Intent dial = Member.awaitValue(() -> shadowOf(login).getNextStartedActivity());
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals(Uri.parse("tel:025550123"), dial.getData());
     }
 
     @Test
