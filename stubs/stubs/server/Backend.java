@@ -215,6 +215,10 @@ public final class Backend {
                     return Shop.html(200, "<h1>Terms and conditions</h1><p>Version " + J.s(state.seed, "termAndConditionVersion") + "</p>");
                 }
                 if (path.equals("/")) return Shop.html(200, "<h1>Privacy policy</h1><p>Stand-in page.</p>");
+                if (path.equalsIgnoreCase("/PDPA/Index")) {
+                    JsonObject pdpa = J.o(state.seed, "pdpa");
+                    return Shop.html(200, "<h1>" + J.s(pdpa, "titleEn") + "</h1><p>" + J.s(pdpa, "contentEn") + "</p>");
+                }
                 if (path.startsWith("/pages/") || path.startsWith("/pdpa/")) {
                     return Shop.html(200, "<h1>" + path.substring(path.lastIndexOf('/') + 1) + "</h1><p>Stand-in page.</p>");
                 }

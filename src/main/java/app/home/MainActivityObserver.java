@@ -291,6 +291,7 @@ public final class MainActivityObserver implements Observer {
                 // The terms screen is started on every emission whose user has
                 // isShowTermAndCondition set. It runs after the header update and sends the
                 // current userInfo as the "user_info" extra.
+                // The manifest makes that screen single-top, so a start while it is shown opens no second one.
                 UserInfo user11 = mainActivity.userInfo;
                 if (user11 == null ? false : user11.isShowTermAndCondition) {
                     Intent intent = new Intent(mainActivity, TermAndConditionActivity.class);

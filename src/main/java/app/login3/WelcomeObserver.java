@@ -60,7 +60,7 @@ public final class WelcomeObserver implements Observer {
                         // the CallbackDispatcher registered in the fragment constructor; false
                         // opens the terms screen directly.
                         Intent intent = new Intent(welcomeFragment.requireContext(), WebViewerActivity.class);
-                        intent.putExtra("url", "https://portal.example/PDPA/Index");
+                        intent.putExtra("url", System.getProperty("app.api.url", "https://portal.example/") + "PDPA/Index");
                         welcomeFragment.activityLauncher.launch(intent);
                     } else {
                         welcomeFragment.startActivity(new Intent(welcomeFragment.requireContext(), TermAndConditionActivity.class));

@@ -27,6 +27,8 @@ import com.or.cafe_amazon.feature.main.MainActivity;
 import com.or.cafe_amazon.feature.splash_screen.SplashScreenActivity;
 import com.or.cafe_amazon.feature.viewer.WebViewerWithToolbarActivity;
 
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -140,6 +142,13 @@ public class SettingFragmentTest {
         main.restart().resume();
         Member.await(() -> "en".equals(LocaleHelper.getLanguage(RuntimeEnvironment.getApplication())));
         assertEquals("en", LocaleHelper.getLanguage(RuntimeEnvironment.getApplication()));
+    }
+
+    @Test
+    public void theSwitchAndDeleteRowsSayWhatTheyAreInThai() {
+        List<String> shown = Member.texts(settings().getView());
+        assertTrue(shown.contains("การแจ้งเตือน"));
+        assertTrue(shown.contains("ลบบัญชี"));
     }
 
     @Test

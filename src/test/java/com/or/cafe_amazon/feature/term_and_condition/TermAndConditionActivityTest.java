@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 
@@ -98,5 +99,12 @@ public class TermAndConditionActivityTest {
 
         assertTrue(Member.await(() -> started(SplashScreenActivity.class)));
         assertNull(MainApplication.getApplicationComponent().tokenDaoProvider.get().getToken());
+    }
+
+    @Test
+    public void aStartWithNewTermsShowsOneTermsScreen() throws Exception {
+        assertTrue(Member.await(() -> started(TermAndConditionActivity.class)));
+        // Each user-info update starts it again; a single-top screen takes those starts itself.
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TOP, main.get().getPackageManager().getActivityInfo(next.getComponent(), 0).launchMode);
     }
 }
