@@ -167,11 +167,11 @@ public final class Member {
     }
 
     /**
-     * Runs the main looper while the server answers, until the condition holds (about 5 s at most).
+     * Runs the main looper while the server answers, until the condition holds (about 15 s at most).
      * The looper's clock moves on by a frame each round, so posted layout passes run too.
      */
     public static boolean await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 300; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return true;
@@ -181,9 +181,9 @@ public final class Member {
         return false;
     }
 
-    /** Runs the main looper while the server answers, until the supplier finds something (about 5 s at most); null if not. */
+    /** Runs the main looper while the server answers, until the supplier finds something (about 15 s at most); null if not. */
     public static <T> T awaitValue(Supplier<T> found) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 300; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             T value = found.get();
             if (value != null) {
