@@ -176,8 +176,9 @@ final class Shop {
             if (status == 4 || status == 9) continue;
             if (mode == 2 && (u == null || !u.favoriteStores.contains(id))) continue;
             if (mode == 3 && !recent.contains(id)) continue;
-            if (mode == 4 && ((province != null && !province.equals(J.i(s, "provinceId")))
-                    || (district != null && !district.equals(J.i(s, "districtId"))))) continue;
+            // The province dialog's "All" sends id 0: no narrowing by that id.
+            if (mode == 4 && ((province != null && province != 0 && !province.equals(J.i(s, "provinceId")))
+                    || (district != null && district != 0 && !district.equals(J.i(s, "districtId"))))) continue;
             if (r.bool("isPreOrder") && !J.b(s, "isPreOrder")) continue;
             if (!search.isEmpty() && !(J.s(s, "nameTh") + " " + J.s(s, "nameEn") + " " + J.s(s, "storeCode")).toLowerCase().contains(search)) continue;
             if (travel == 3 && drivingKm(s, lat, lng) > J.d(s, "deliveryRadiusKm")) continue;

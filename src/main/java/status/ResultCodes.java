@@ -4,7 +4,8 @@ package status;
  * Codes the screens post to LiveDataHolder.statusCode and pass as activity results. The tab codes
  * are the main pager's page indexes for a signed-in user (home, menu, order, store, profile); each
  * tab button posts its own. The other codes are distinct from them, from RESULT_OK/CANCELED and from
- * the raw 101 and 901-903 the screens use, except RELOAD, REFRESH_CODE and the menu tab's codes below.
+ * the raw 101 and 901-903 the screens use, except RELOAD, REFRESH_CODE, REFRESH_LOCATION and the menu tab's
+ * codes below.
  */
 public final class ResultCodes {
     public static final int HOME = 0;
@@ -41,7 +42,8 @@ public final class ResultCodes {
     public static final int STATUS_LOADING = MENU;
     public static final int STATUS_RELOAD = MENU;
     public static final int STORE_RESULT_OK = 210;
-    public static final int REFRESH_LOCATION = 211;
+    /** The store tab posted (tab button, home banner, pick-up): its list loads the stores near the device. */
+    public static final int REFRESH_LOCATION = STORE;
 
     private ResultCodes() {
     }

@@ -17,6 +17,7 @@ import com.or.cafe_amazon.model.store.Store;
 
 import app.permission.BaseFragment;
 import app.binding.DetailScreenBinding;
+import com.or.cafe_amazon.databinding.FragmentStoreMapBinding;
 import app.binding.SearchBarBinding;
 import app.dialog.LoadingDialogManager;
 import app.dialog.ProgressDialog;
@@ -30,7 +31,7 @@ import app.widget.ImageViewsKt;
 import java.util.List;
 
 /**
- * kind picks the payload: 0 is a Boolean reset signal, 1 a StoreListData result, and any other
+ * kind picks the payload: 0 is a Boolean reset signal, 1 a store list, and any other
  * value a BaseError.
  */
 public final class ObserverHandler implements Observer {
@@ -102,42 +103,42 @@ public final class ObserverHandler implements Observer {
                     // The near-me, car and pre-order controls are painted as selected to match the
                     // defaults stored below. Each binding read is checked, and a missing binding
                     // throws.
-                    DetailScreenBinding detailScreenBinding = storeMapFragment.binding;
+                    FragmentStoreMapBinding detailScreenBinding = storeMapFragment.binding;
                     if (detailScreenBinding != null) {
-                        TextView textView = detailScreenBinding.labelSubtitle;
+                        TextView textView = detailScreenBinding.btnFilterNearMe;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "binding.btnFilterNearMe");
                         ArrayHelper.setTextColorRes(textView, R.color.white);
-                        DetailScreenBinding detailScreenBinding2 = storeMapFragment.binding;
+                        FragmentStoreMapBinding detailScreenBinding2 = storeMapFragment.binding;
                         if (detailScreenBinding2 != null) {
-                            detailScreenBinding2.labelSubtitle.setBackgroundResource(R.drawable.shape_button_corner_positive);
-                            DetailScreenBinding detailScreenBinding3 = storeMapFragment.binding;
+                            detailScreenBinding2.btnFilterNearMe.setBackgroundResource(R.drawable.shape_button_corner_positive);
+                            FragmentStoreMapBinding detailScreenBinding3 = storeMapFragment.binding;
                             if (detailScreenBinding3 != null) {
                                 // FilterClickListener compares this tag with the positive shape,
                                 // so the next near-me tap counts as deselecting.
-                                detailScreenBinding3.labelSubtitle.setTag(Integer.valueOf(R.drawable.shape_button_corner_positive));
-                                DetailScreenBinding detailScreenBinding4 = storeMapFragment.binding;
+                                detailScreenBinding3.btnFilterNearMe.setTag(Integer.valueOf(R.drawable.shape_button_corner_positive));
+                                FragmentStoreMapBinding detailScreenBinding4 = storeMapFragment.binding;
                                 if (detailScreenBinding4 != null) {
-                                    ImageView imageView = detailScreenBinding4.imageLeft;
+                                    ImageView imageView = detailScreenBinding4.ivFilterCar;
                                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivFilterCar");
                                     ImageViewsKt.tintFromResource(imageView, R.color.white);
-                                    DetailScreenBinding detailScreenBinding5 = storeMapFragment.binding;
+                                    FragmentStoreMapBinding detailScreenBinding5 = storeMapFragment.binding;
                                     if (detailScreenBinding5 != null) {
-                                        TextView textView2 = (TextView) detailScreenBinding5.scrollContent;
+                                        TextView textView2 = (TextView) detailScreenBinding5.tvFilterCar;
                                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvFilterCar");
                                         ArrayHelper.setTextColorRes(textView2, R.color.white);
-                                        DetailScreenBinding detailScreenBinding6 = storeMapFragment.binding;
+                                        FragmentStoreMapBinding detailScreenBinding6 = storeMapFragment.binding;
                                         if (detailScreenBinding6 != null) {
-                                            LinearLayout linearLayout = detailScreenBinding6.buttons;
+                                            LinearLayout linearLayout = detailScreenBinding6.btnFilterCar;
                                             Context requireContext = storeMapFragment.requireContext();
                                             linearLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(requireContext, R.drawable.shape_button_corner_positive));
-                                            DetailScreenBinding detailScreenBinding7 = storeMapFragment.binding;
+                                            FragmentStoreMapBinding detailScreenBinding7 = storeMapFragment.binding;
                                             if (detailScreenBinding7 != null) {
-                                                TextView textView3 = detailScreenBinding7.labelValue;
+                                                TextView textView3 = detailScreenBinding7.btnFilterPreOrder;
                                                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView3, "binding.btnFilterPreOrder");
                                                 ArrayHelper.setTextColorRes(textView3, R.color.white);
-                                                DetailScreenBinding detailScreenBinding8 = storeMapFragment.binding;
+                                                FragmentStoreMapBinding detailScreenBinding8 = storeMapFragment.binding;
                                                 if (detailScreenBinding8 != null) {
-                                                    detailScreenBinding8.labelValue.setBackgroundResource(R.drawable.shape_button_corner_positive);
+                                                    detailScreenBinding8.btnFilterPreOrder.setBackgroundResource(R.drawable.shape_button_corner_positive);
                                                     // These field defaults must match the buttons
                                                     // painted above: NearBy, Driving, nearbyOnly true,
                                                     // and an empty keyword and distance strings.
@@ -147,9 +148,9 @@ public final class ObserverHandler implements Observer {
                                                     storeMapFragment.keyword = "";
                                                     storeMapFragment.minDistance = "";
                                                     storeMapFragment.maxDistance = "";
-                                                    DetailScreenBinding detailScreenBinding9 = storeMapFragment.binding;
+                                                    FragmentStoreMapBinding detailScreenBinding9 = storeMapFragment.binding;
                                                     if (detailScreenBinding9 != null) {
-                                                        ((EditText) ((SearchBarBinding) detailScreenBinding9.viewDivider).searchInput).setText("");
+                                                        ((EditText) ((SearchBarBinding) detailScreenBinding9.groupSearch).searchInput).setText("");
                                                         return;
                                                     } else {
                                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -184,7 +185,7 @@ public final class ObserverHandler implements Observer {
             }
             case 1: {
                 StoreMapFragment storeMapFragment2 = this.fragment;
-                StoreListData storeListData = (StoreListData) obj;
+                List<Store> storeListData = (List<Store>) obj;
                 int initialIndex = StoreMapFragment.INITIAL_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(storeMapFragment2, "this$0");
                 List<Store> list;
@@ -192,7 +193,7 @@ public final class ObserverHandler implements Observer {
                 if (storeListData == null) {
                     list = null;
                 } else {
-                    list = storeListData.stores;
+                    list = storeListData;
                 }
                 // The list is saved before the views update because StoreScrollListener reads
                 // stores by index.

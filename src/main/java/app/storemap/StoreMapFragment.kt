@@ -112,16 +112,12 @@ class StoreMapFragment : BaseFragment(), OnMapReadyCallback {
     var currentIndex = 0
 
     /**
-     * Location is retried only when the launched screen returns RESULT_OK; any other result leaves
-     * the flow stopped.
+     * The store screen's result (ResultHandler kind 3): RESULT_OK posts SUCCESS, and in delivery
+     * mode OK or 903 is passed on and the search closes.
      */
     @JvmField
     val permissionLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == Activity.RESULT_OK) {
-                requestLocationPermission()
-            }
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultHandler(this, 3)::onActivityResult)
 
     /**
      * Location is retried whatever the result, so returning from this screen always re-runs the
@@ -129,9 +125,7 @@ class StoreMapFragment : BaseFragment(), OnMapReadyCallback {
      */
     @JvmField
     val locationLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            requestLocationPermission()
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultHandler(this, 0)::onActivityResult)
 
     override fun setupUI(savedInstanceState: Bundle?) {
         // Injection must run first, because preferenceUtil is read further down for the guest
@@ -139,16 +133,10 @@ class StoreMapFragment : BaseFragment(), OnMapReadyCallback {
         MainApplication.getAppComponent().inject(this)
         deliveryAddress = arguments?.getParcelable("delivery_address")
 
-        // Padding is set before the markers animate to their bounds, so the framing already allows
-        // for the header and the list. The list is cached only after both are done.
-        viewModel.storeResult.observe(this) { stores ->
-            stores?.let {
-                refreshList(it)
-                updateMarkers(it)
-                this.stores = it
-            }
-        }
-        viewModel.errorEvent.observe(this) { showToast(it) }
+        // The store list and error observers (ObserverHandler kinds 1 and 2) close the loading
+        // dialog that loadStores opens.
+        viewModel.storeResult.observe(this, ObserverHandler(this, 1))
+        viewModel.errorEvent.observe(this, ObserverHandler(this, 2))
 
         val requiredPermissions = getString(R.string.request_access_current_location_title)
         var message = getString(R.string.request_access_current_location)
@@ -242,6 +230,8 @@ class StoreMapFragment : BaseFragment(), OnMapReadyCallback {
         googleMap?.setOnMarkerClickListener(clusterManager)
         clusterManager.setOnClusterItemClickListener(ResultHandler(this, 5))
         clusterManager.renderer = MarkerClusterRenderer(requireContext(), googleMap, clusterManager)
+        // Once the map has loaded, the device's location is requested and the stores near it load.
+        googleMap?.setOnMapLoadedCallback(ResultHandler(this, 4))
 
         // The decorator caches clustering results, so changing zoom level does not recompute them
         // every time.
@@ -281,10 +271,10 @@ class StoreMapFragment : BaseFragment(), OnMapReadyCallback {
 
     override fun onResume() {
         super.onResume()
-        // The store list is hidden while the shared busy flag is true.
-        LiveDataHolder.isBusy.observe(this) { busy ->
-            binding.rvStore.visibility = if (busy == true) View.GONE else View.VISIBLE
-        }
+        // The shared reset signal (ObserverHandler kind 0), observed once however often the map
+        // resumes.
+        LiveDataHolder.isBusy.removeObservers(this)
+        LiveDataHolder.isBusy.observe(this, ObserverHandler(this, 0))
     }
 
     /**

@@ -3,15 +3,19 @@ package app.storelist;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.dialog.ProvinceSelectionDialog;
 import com.or.cafe_amazon.R;
+import com.or.cafe_amazon.feature.main.MainActivity;
 import com.or.cafe_amazon.feature.search_store.MainSearchStoreActivity;
 
 import java.util.ArrayList;
@@ -24,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.tab.TabFragment;
 import start.Member;
@@ -33,6 +38,8 @@ import stubs.server.Backend;
 public class StoreListFragmentTest {
 
     private Backend backend;
+    /** The screen the test opened, closed after it so its list no longer follows the shared status code. */
+    private ActivityController<?> screen;
 
     @Before
     public void startServer() {
@@ -42,6 +49,7 @@ public class StoreListFragmentTest {
 
     @After
     public void stopServer() {
+        screen.pause().stop().destroy();
         backend.stop();
     }
 
@@ -66,7 +74,8 @@ public class StoreListFragmentTest {
     }
 
     private StoreListFragment openList() throws InterruptedException {
-        MainSearchStoreActivity activity = Robolectric.buildActivity(MainSearchStoreActivity.class).setup().get();
+        screen = Robolectric.buildActivity(MainSearchStoreActivity.class).setup();
+        MainSearchStoreActivity activity = (MainSearchStoreActivity) screen.get();
         shadowOf(Looper.getMainLooper()).idle();
         TabFragment tab = (TabFragment) activity.getSupportFragmentManager().findFragmentById(R.id.contentContainer);
         Fragment list = tab.getChildFragmentManager().findFragmentById(R.id.contentContainer);
@@ -107,5 +116,36 @@ public class StoreListFragmentTest {
         list.getView().findViewById(R.id.btnFilterFavorite).performClick();
         assertTrue(await(() -> (shown(list).contains("Cafe Siam") || shown(list).contains("คาเฟ่ สยาม"))
                 && !shown(list).contains("Cafe Silom") && !shown(list).contains("คาเฟ่ สีลม")));
+    }
+
+    @Test
+    public void theStoreTabListsTheStoresNearTheDevice() throws Exception {
+        Member.signIn(backend);
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = (MainActivity) screen.get();
+        main.findViewById(R.id.tabStore).performClick();
+        assertTrue(Member.await(() -> Member.mainPage(main) instanceof TabFragment));
+        StoreListFragment list = (StoreListFragment) Member.mainPage(main).getChildFragmentManager().findFragmentById(R.id.contentContainer);
+        // Measured from the device (13.744, 100.53): the pre-order store 0.6 km away.
+        assertTrue(Member.await(() -> shown(list).contains("0.63 Kilometer")));
+        assertTrue(shown(list).contains("Cafe Siam") || shown(list).contains("คาเฟ่ สยาม"));
+    }
+
+    @Test
+    public void theProvinceFilterNarrowsTheListToTheChosenDistrict() throws Exception {
+        StoreListFragment list = openList();
+        list.getView().findViewById(R.id.btnFilterPreOrder).performClick();
+        list.getView().findViewById(R.id.btnFilterProvince).performClick();
+        Dialog dialog = Member.awaitValue(() -> list.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ProvinceSelectionDialog).map(f -> ((ProvinceSelectionDialog) f).getDialog()).findFirst().orElse(null));
+        // Bangkok (after "All"), then its second district, Bang Rak.
+        ((Spinner) dialog.findViewById(R.id.snProvince)).setSelection(1);
+        Spinner district = dialog.findViewById(R.id.snDistrict);
+        assertTrue(Member.await(() -> district.getCount() == 5));
+        district.setSelection(2);
+        assertTrue(Member.await(() -> district.getSelectedItemPosition() == 2));
+        dialog.findViewById(R.id.btnConfirm).performClick();
+        assertTrue(await(() -> (shown(list).contains("Cafe Silom") || shown(list).contains("คาเฟ่ สีลม"))
+                && !shown(list).contains("Cafe Siam") && !shown(list).contains("คาเฟ่ สยาม")));
     }
 }

@@ -14,7 +14,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.or.cafe_amazon.R;
-import com.or.cafe_amazon.feature.search_store.MainSearchStoreActivity;
+import com.or.cafe_amazon.feature.main.MainActivity;
 
 
 import org.junit.After;
@@ -23,7 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import app.dialog.LoadingDialogManager;
 import app.storelist.StoreListFragment;
 import app.storelist.StoreListFragmentTest;
 import app.tab.TabFragment;
@@ -34,6 +36,7 @@ import stubs.server.Backend;
 public class StoreMapFragmentTest {
 
     private Backend backend;
+    private ActivityController<MainActivity> screen;
 
     @Before
     public void startServer() {
@@ -43,21 +46,33 @@ public class StoreMapFragmentTest {
 
     @After
     public void stopServer() {
+        screen.pause().stop().destroy();
         backend.stop();
     }
 
     @Test
-    public void theMapShowsAMarkerPerStoreAndTappingOneSelectsItsCard() throws InterruptedException {
-        MainSearchStoreActivity activity = Robolectric.buildActivity(MainSearchStoreActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        TabFragment tab = (TabFragment) activity.getSupportFragmentManager().findFragmentById(R.id.contentContainer);
+    public void theMapShowsAMarkerPerStoreAndTappingOneSelectsItsCard() throws Exception {
+        // The main screen's store tab; its map button is reached once the list's loading dialog has closed.
+        Member.signIn(backend);
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
+        main.findViewById(R.id.tabStore).performClick();
+        assertTrue(Member.await(() -> Member.mainPage(main) instanceof TabFragment));
+        TabFragment tab = (TabFragment) Member.mainPage(main);
         StoreListFragment list = (StoreListFragment) tab.getChildFragmentManager().findFragmentById(R.id.contentContainer);
+        assertTrue(Member.await(() -> list.adapter.getItemCount() > 0 && LoadingDialogManager.loadingDialog == null));
         list.getView().findViewById(R.id.btnViewMap).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         StoreMapFragment map = (StoreMapFragment) tab.getChildFragmentManager().findFragmentById(R.id.contentContainer);
         assertTrue(StoreListFragmentTest.await(() -> map.getGoogleMap() != null));
 
         GoogleMap googleMap = map.getGoogleMap();
+        // Once loaded, the map finds the device: the store near it, measured from it, the camera on
+        // both, and the loading dialog closed.
+        assertTrue(StoreListFragmentTest.await(() -> googleMap.getMarkers().size() == 1 && LoadingDialogManager.loadingDialog == null));
+        assertTrue(Member.rows(map.getView().findViewById(R.id.rvStore)).contains("0.63 Kilometer"));
+        assertEquals(13.745, googleMap.getCameraPosition().target.latitude, 0.01);
+        assertEquals(100.532, googleMap.getCameraPosition().target.longitude, 0.01);
         map.getView().findViewById(R.id.btnFilterNearMe).performClick();
         assertTrue(StoreListFragmentTest.await(() -> googleMap.getMarkers().size() == 1));
         map.getView().findViewById(R.id.btnFilterPreOrder).performClick();
@@ -75,5 +90,9 @@ public class StoreMapFragmentTest {
         cards.layout(0, 0, 1080, 400);
         assertEquals(index, ((LinearLayoutManager) cards.getLayoutManager()).findLastCompletelyVisibleItemPosition());
         assertEquals(at, googleMap.getCameraPosition().target);
+
+        map.getView().findViewById(R.id.btnViewList).performClick();
+        assertTrue(Member.await(() -> tab.getChildFragmentManager().findFragmentById(R.id.contentContainer) == list
+                && list.adapter.getItemCount() > 0 && LoadingDialogManager.loadingDialog == null));
     }
 }

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.location.Address;
-import android.location.Geocoder;
 import android.view.View;
 import android.widget.EditText;
 
@@ -26,10 +24,7 @@ import com.or.cafe_amazon.feature.delivery_address_detail.DeliveryAddressDetailA
 
 import feature.delivery.DeliveryAddressDetailFragment;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
-import java.util.Map;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -41,9 +36,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 import start.Member;
 import stubs.server.Backend;
@@ -113,33 +105,7 @@ public class DeliveryAddressMapActivityTest {
         assertEquals(100.5393, saved.get(1).getAsJsonObject().get("longitude").getAsDouble(), 1e-6);
     }
 
-    /** The device's geocoding service: the places it knows, by name (latitude, longitude). */
-    @Implements(Geocoder.class)
-    public static class PlaceGeocoder {
-        static final Map<String, double[]> PLACES = Map.of(
-                "Siam Paragon", new double[] {13.7462, 100.5347},
-                "Central World", new double[] {13.7466, 100.5393},
-                "Lumphini Park", new double[] {13.7314, 100.5414});
-
-        @Implementation
-        protected List<Address> getFromLocationName(String name, int maxResults) {
-            List<Address> found = new ArrayList<>();
-            PLACES.forEach((place, at) -> {
-                if (found.size() < maxResults && place.toLowerCase().contains(name.trim().toLowerCase())) {
-                    Address address = new Address(Locale.getDefault());
-                    address.setFeatureName(place);
-                    address.setAddressLine(0, place + ", Pathum Wan, Bangkok");
-                    address.setLatitude(at[0]);
-                    address.setLongitude(at[1]);
-                    found.add(address);
-                }
-            });
-            return found;
-        }
-    }
-
     @Test
-    @Config(shadows = PlaceGeocoder.class)
     public void aSearchedPlaceIsListedAndATapMovesTheMapThere() throws Exception {
         DeliveryAddressMapActivity picker = Robolectric.buildActivity(DeliveryAddressMapActivity.class).setup().get();
         DeliveryAddressMapFragment map = (DeliveryAddressMapFragment) picker.getSupportFragmentManager().findFragmentById(R.id.contentContainer);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.menu.ProductFragment;
 import app.tab.TabFragment;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import start.Member;
 import status.ResultCodes;
@@ -29,20 +31,25 @@ import stubs.server.Backend;
 public class DeliveryChannelActivityTest {
 
     private Backend backend;
+    /** The main screen, closed after the test so its store list no longer follows the shared status code. */
+    private ActivityController<MainActivity> screen;
 
     @Before
     public void startServerAndSignIn() throws Exception {
         backend = Member.signedIn();
+        Member.locatedAt(13.744, 100.53);
     }
 
     @After
     public void stopServer() {
+        screen.pause().stop().destroy();
         backend.stop();
     }
 
     @Test
     public void theMenusOrderingButtonOffersPickUpAtAStoreOrDelivery() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
         main.findViewById(R.id.tabMenu).performClick();
         assertTrue(Member.await(() -> Member.mainPage(main) instanceof ProductFragment));
         Member.mainPage(main).requireView().findViewById(R.id.btnOrdering).performClick();
@@ -61,5 +68,8 @@ public class DeliveryChannelActivityTest {
         assertTrue(Member.await(() -> Member.mainPage(main) instanceof TabFragment));
         Fragment list = ((TabFragment) Member.mainPage(main)).getChildFragmentManager().findFragmentById(R.id.contentContainer);
         assertEquals("StoreListFragment", list.getClass().getSimpleName());
+        // It loads the stores near the device.
+        RecyclerView stores = list.requireView().findViewById(R.id.recyclerView);
+        assertTrue(Member.await(() -> stores.getAdapter().getItemCount() > 0));
     }
 }

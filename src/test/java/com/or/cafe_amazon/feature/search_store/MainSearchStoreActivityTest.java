@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import start.Member;
 import stubs.server.Backend;
@@ -33,6 +34,8 @@ import stubs.server.Backend;
 public class MainSearchStoreActivityTest {
 
     private Backend backend;
+    /** The store search, closed after the test so its list no longer follows the shared status code. */
+    private ActivityController<MainSearchStoreActivity> screen;
 
     /** The member is signed in and the device is at 13.744, 100.53. */
     @Before
@@ -43,6 +46,7 @@ public class MainSearchStoreActivityTest {
 
     @After
     public void stopServer() {
+        screen.pause().stop().destroy();
         backend.stop();
     }
 
@@ -74,7 +78,8 @@ public class MainSearchStoreActivityTest {
         assertEquals(MainSearchStoreActivity.class.getName(), search.getComponent().getClassName());
         assertEquals(TravelMode.Delivery, search.getSerializableExtra("travel_mode"));
 
-        MainSearchStoreActivity stores = Robolectric.buildActivity(MainSearchStoreActivity.class, search).setup().get();
+        screen = Robolectric.buildActivity(MainSearchStoreActivity.class, search).setup();
+        MainSearchStoreActivity stores = screen.get();
         TabFragment tab = (TabFragment) stores.getSupportFragmentManager().findFragmentById(R.id.contentContainer);
         RecyclerView list = tab.getChildFragmentManager().findFragmentById(R.id.contentContainer).requireView().findViewById(R.id.recyclerView);
         // Stores within their delivery radius of the address (13.7367, 100.5232), each with its fee.
