@@ -115,8 +115,14 @@ public final class Member {
         return backend;
     }
 
-    /** Starts the server stand-in and points the app's API clients at it (they are built lazily, after this). */
+    /**
+     * Starts the server stand-in and points the app's API clients at it (they are built lazily, after this). The
+     * process-wide state that earlier tests' screens left (the shared status code, the loading dialog) starts over:
+     * the home tab chosen, no dialog.
+     */
     public static Backend server() {
+        LiveDataHolder.statusCode.setValue(ResultCodes.HOME);
+        app.dialog.LoadingDialogManager.loadingDialog = null;
         Backend backend = Backend.start();
         System.setProperty("app.api.url", backend.baseUrl());
         System.setProperty("app.common.url", backend.baseUrl());

@@ -42,6 +42,18 @@ public final class ProgressDialog extends PermissionDialog {
         super.onDetach();
     }
 
+    /**
+     * Callers test isAdded(), which turns true only once the show's transaction has run: a second
+     * show in the same frame is not added again (the fragment manager refuses a fragment twice).
+     */
+    @Override
+    public void show(FragmentManager manager, String tag) {
+        if (!shown) {
+            shown = true;
+            super.show(manager, tag);
+        }
+    }
+
     /** The same as show(manager, tag). */
     public final void display(FragmentManager manager, String tag) {
         show(manager, tag);

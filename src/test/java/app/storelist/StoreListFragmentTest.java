@@ -127,7 +127,7 @@ public class StoreListFragmentTest {
         assertTrue(Member.await(() -> Member.mainPage(main) instanceof TabFragment));
         StoreListFragment list = (StoreListFragment) Member.mainPage(main).getChildFragmentManager().findFragmentById(R.id.contentContainer);
         // Measured from the device (13.744, 100.53): the pre-order store 0.6 km away.
-        assertTrue(Member.await(() -> shown(list).contains("0.63 Kilometer")));
+        assertTrue(Member.await(() -> shown(list).contains("0.63 " + list.getString(R.string.kilometer))));
         assertTrue(shown(list).contains("Cafe Siam") || shown(list).contains("คาเฟ่ สยาม"));
     }
 

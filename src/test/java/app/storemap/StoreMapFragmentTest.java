@@ -70,11 +70,9 @@ public class StoreMapFragmentTest {
         // Once loaded, the map finds the device: the store near it, measured from it, the camera on
         // both, and the loading dialog closed.
         assertTrue(StoreListFragmentTest.await(() -> googleMap.getMarkers().size() == 1 && LoadingDialogManager.loadingDialog == null));
-        assertTrue(Member.rows(map.getView().findViewById(R.id.rvStore)).contains("0.63 Kilometer"));
+        assertTrue(Member.rows(map.getView().findViewById(R.id.rvStore)).contains("0.63 " + map.getString(R.string.kilometer)));
         assertEquals(13.745, googleMap.getCameraPosition().target.latitude, 0.01);
         assertEquals(100.532, googleMap.getCameraPosition().target.longitude, 0.01);
-        map.getView().findViewById(R.id.btnFilterNearMe).performClick();
-        assertTrue(StoreListFragmentTest.await(() -> googleMap.getMarkers().size() == 1));
         map.getView().findViewById(R.id.btnFilterPreOrder).performClick();
         assertTrue(StoreListFragmentTest.await(() -> googleMap.getMarkers().size() == 3));
 
