@@ -260,6 +260,24 @@ public final class Member {
         return out;
     }
 
+    /** The list laid out on a tall screen, so that its rows are made. */
+    public static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 3000);
+        return list;
+    }
+
+    /** The laid-out row of the list that shows this text, or null. */
+    public static View row(RecyclerView list, String text) {
+        laidOut(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
     /** The texts of the shown TextViews (buttons included) under the view. */
     public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();

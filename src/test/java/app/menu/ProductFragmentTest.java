@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -57,20 +56,6 @@ public class ProductFragmentTest {
         return null;
     }
 
-    /** The laid-out row of the list whose name reads this text. */
-    private static View row(RecyclerView list, String name) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView tvName = list.getChildAt(i).findViewById(R.id.tvName);
-            if (tvName != null && tvName.getText().toString().contains(name)) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
     @Test
     public void choosingACategoryShowsItsProducts() throws Exception {
         controller.get().findViewById(R.id.tabMenu).performClick();
@@ -81,10 +66,10 @@ public class ProductFragmentTest {
         // The first category is chosen when the list arrives (names in the member's language).
         assertTrue("the coffee products are shown", Member.await(() -> Member.rows(products).contains("ลาเต้ร้อน")));
 
-        assertTrue(Member.await(() -> row(categories, "ชา") != null));
-        row(categories, "ชา").performClick();
+        assertTrue(Member.await(() -> Member.row(categories, "ชา") != null));
+        Member.row(categories, "ชา").performClick();
         assertTrue("the tea products are shown", Member.await(() -> !Member.rows(products).contains("ลาเต้ร้อน")));
-        assertNotNull(row(products, "ชาเขียวลาเต้เย็น"));
+        assertNotNull(Member.row(products, "ชาเขียวลาเต้เย็น"));
         assertFalse(Member.rows(products).contains("อเมริกาโน่เย็น"));
     }
 
@@ -95,16 +80,16 @@ public class ProductFragmentTest {
         page(ProductFragment.class).requireView().findViewById(R.id.btnTab2).performClick();
         assertTrue(Member.await(() -> page(MenuFragment.class) != null));
         RecyclerView favourites = page(MenuFragment.class).requireView().findViewById(R.id.recyclerView);
-        assertTrue("the seeded favourite is listed", Member.await(() -> row(favourites, "ลาเต้ร้อน") != null));
+        assertTrue("the seeded favourite is listed", Member.await(() -> Member.row(favourites, "ลาเต้ร้อน") != null));
 
-        row(favourites, "ลาเต้ร้อน").findViewById(R.id.btnFavorite).performClick();
+        Member.row(favourites, "ลาเต้ร้อน").findViewById(R.id.btnFavorite).performClick();
         FragmentManager screens = controller.get().getSupportFragmentManager();
         assertTrue(Member.await(() -> screens.getFragments().stream().anyMatch(f -> f instanceof DecideDialog)));
         DecideDialog dialog = (DecideDialog) screens.getFragments().stream().filter(f -> f instanceof DecideDialog).findFirst().get();
         ((MaterialDialog) dialog.getDialog()).getCustomView().findViewById(R.id.btnConfirm).performClick();
         View empty = page(MenuFragment.class).requireView().findViewById(R.id.groupBackground);
         assertTrue("the list tells it is empty", Member.await(() -> empty.getVisibility() == View.VISIBLE));
-        assertNull(row(favourites, "ลาเต้ร้อน"));
+        assertNull(Member.row(favourites, "ลาเต้ร้อน"));
         assertTrue("the server dropped it", new ApiClient().createAppService().getFavoriteProducts().execute().body().data.isEmpty());
     }
 }

@@ -5,22 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.ProvinceSelectionDialog;
 import com.or.cafe_amazon.R;
 import com.or.cafe_amazon.feature.main.MainActivity;
 import com.or.cafe_amazon.feature.search_store.MainSearchStoreActivity;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,26 +48,6 @@ public class StoreListFragmentTest {
         backend.stop();
     }
 
-    /** Runs the main looper while the server answers, until the condition holds (at most ~5 s). */
-    public static boolean await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) return true;
-            Thread.sleep(50);
-        }
-        return false;
-    }
-
-    /** The text of every TextView the list shows, row by row. */
-    public static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out;
-    }
-
     private StoreListFragment openList() throws InterruptedException {
         screen = Robolectric.buildActivity(MainSearchStoreActivity.class).setup();
         MainSearchStoreActivity activity = (MainSearchStoreActivity) screen.get();
@@ -83,23 +58,20 @@ public class StoreListFragmentTest {
     }
 
     private static List<String> shown(StoreListFragment list) {
-        RecyclerView rv = list.getView().findViewById(R.id.recyclerView);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        return texts(rv);
+        return Member.texts(Member.laidOut(list.getView().findViewById(R.id.recyclerView)));
     }
 
     @Test
     public void theListShowsTheServersStoresAndSearchingFiltersThem() throws InterruptedException {
         StoreListFragment list = openList();
         list.getView().findViewById(R.id.btnFilterNearMe).performClick();
-        assertTrue(await(() -> shown(list).contains("Cafe Siam") || shown(list).contains("คาเฟ่ สยาม")));
+        assertTrue(Member.await(() -> shown(list).contains("Cafe Siam") || shown(list).contains("คาเฟ่ สยาม")));
         list.getView().findViewById(R.id.btnFilterPreOrder).performClick();
-        assertTrue(await(() -> shown(list).contains("Cafe Chatuchak") || shown(list).contains("คาเฟ่ จตุจักร")));
+        assertTrue(Member.await(() -> shown(list).contains("Cafe Chatuchak") || shown(list).contains("คาเฟ่ จตุจักร")));
 
         TextView search = list.getView().findViewById(R.id.groupSearch).findViewById(R.id.etSearch);
         search.setText("silom");
-        assertTrue(await(() -> (shown(list).contains("Cafe Silom") || shown(list).contains("คาเฟ่ สีลม"))
+        assertTrue(Member.await(() -> (shown(list).contains("Cafe Silom") || shown(list).contains("คาเฟ่ สีลม"))
                 && !shown(list).contains("Cafe Chatuchak") && !shown(list).contains("คาเฟ่ จตุจักร")));
     }
 
@@ -108,13 +80,13 @@ public class StoreListFragmentTest {
         Member.signIn(backend);
         StoreListFragment list = openList();
         list.getView().findViewById(R.id.btnFilterNearMe).performClick();
-        assertTrue(await(() -> shown(list).contains("Cafe Siam") || shown(list).contains("คาเฟ่ สยาม")));
+        assertTrue(Member.await(() -> shown(list).contains("Cafe Siam") || shown(list).contains("คาเฟ่ สยาม")));
         // Every store near by, pre-order or not.
         list.getView().findViewById(R.id.btnFilterPreOrder).performClick();
-        assertTrue(await(() -> shown(list).contains("Cafe Silom") || shown(list).contains("คาเฟ่ สีลม")));
+        assertTrue(Member.await(() -> shown(list).contains("Cafe Silom") || shown(list).contains("คาเฟ่ สีลม")));
 
         list.getView().findViewById(R.id.btnFilterFavorite).performClick();
-        assertTrue(await(() -> (shown(list).contains("Cafe Siam") || shown(list).contains("คาเฟ่ สยาม"))
+        assertTrue(Member.await(() -> (shown(list).contains("Cafe Siam") || shown(list).contains("คาเฟ่ สยาม"))
                 && !shown(list).contains("Cafe Silom") && !shown(list).contains("คาเฟ่ สีลม")));
     }
 
@@ -145,7 +117,7 @@ public class StoreListFragmentTest {
         district.setSelection(2);
         assertTrue(Member.await(() -> district.getSelectedItemPosition() == 2));
         dialog.findViewById(R.id.btnConfirm).performClick();
-        assertTrue(await(() -> (shown(list).contains("Cafe Silom") || shown(list).contains("คาเฟ่ สีลม"))
+        assertTrue(Member.await(() -> (shown(list).contains("Cafe Silom") || shown(list).contains("คาเฟ่ สีลม"))
                 && !shown(list).contains("Cafe Siam") && !shown(list).contains("คาเฟ่ สยาม")));
     }
 }

@@ -27,7 +27,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import app.dialog.LoadingDialogManager;
 import app.storelist.StoreListFragment;
-import app.storelist.StoreListFragmentTest;
 import app.tab.TabFragment;
 import start.Member;
 import stubs.server.Backend;
@@ -64,17 +63,17 @@ public class StoreMapFragmentTest {
         list.getView().findViewById(R.id.btnViewMap).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         StoreMapFragment map = (StoreMapFragment) tab.getChildFragmentManager().findFragmentById(R.id.contentContainer);
-        assertTrue(StoreListFragmentTest.await(() -> map.getGoogleMap() != null));
+        assertTrue(Member.await(() -> map.getGoogleMap() != null));
 
         GoogleMap googleMap = map.getGoogleMap();
         // Once loaded, the map finds the device: the store near it, measured from it, the camera on
         // both, and the loading dialog closed.
-        assertTrue(StoreListFragmentTest.await(() -> googleMap.getMarkers().size() == 1 && LoadingDialogManager.loadingDialog == null));
+        assertTrue(Member.await(() -> googleMap.getMarkers().size() == 1 && LoadingDialogManager.loadingDialog == null));
         assertTrue(Member.rows(map.getView().findViewById(R.id.rvStore)).contains("0.63 " + map.getString(R.string.kilometer)));
         assertEquals(13.745, googleMap.getCameraPosition().target.latitude, 0.01);
         assertEquals(100.532, googleMap.getCameraPosition().target.longitude, 0.01);
         map.getView().findViewById(R.id.btnFilterPreOrder).performClick();
-        assertTrue(StoreListFragmentTest.await(() -> googleMap.getMarkers().size() == 3));
+        assertTrue(Member.await(() -> googleMap.getMarkers().size() == 3));
 
         // The cards follow the server's order; tap the marker standing at the last store.
         RecyclerView cards = map.getView().findViewById(R.id.rvStore);

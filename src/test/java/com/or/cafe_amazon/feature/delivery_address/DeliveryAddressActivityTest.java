@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.DecideDialog;
-import app.storelist.StoreListFragmentTest;
 import be.CateringData;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -79,18 +78,33 @@ public class DeliveryAddressActivityTest {
         return call("GET", "Api/v1/Delivery/List", null).getAsJsonArray("data");
     }
 
+    /** Waits until the server keeps this many of the member's addresses. */
+    private boolean serverHolds(int count) throws InterruptedException {
+        return Member.await(() -> {
+            try {
+                return serverAddresses().size() == count;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+    }
+
+    /** Opens the member's "Home" address for editing from the list, once its name has arrived. */
+    private DeliveryAddressDetailActivity editHome() throws InterruptedException {
+        Activity[] host = new Activity[1];
+        Member.laidOut(openList(host)).findViewById(R.id.btnEdit).performClick();
+        DeliveryAddressDetailActivity detail = openDetail(host[0]);
+        EditText title = detail.findViewById(R.id.etTitle);
+        assertTrue(Member.await(() -> "Home".equals(title.getText().toString())));
+        return detail;
+    }
+
     private RecyclerView openList(Activity[] out) throws InterruptedException {
         DeliveryAddressActivity activity = Robolectric.buildActivity(DeliveryAddressActivity.class).setup().get();
         out[0] = activity;
         RecyclerView list = activity.findViewById(R.id.rvDeliveryAddress);
-        assertTrue(StoreListFragmentTest.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1
-                && StoreListFragmentTest.texts(laidOut(list)).contains("Home")));
-        return list;
-    }
-
-    private static View laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 3000);
+        assertTrue(Member.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1
+                && Member.texts(Member.laidOut(list)).contains("Home")));
         return list;
     }
 
@@ -105,27 +119,21 @@ public class DeliveryAddressActivityTest {
     @Test
     public void theListShowsTheMembersAddresses() throws Exception {
         RecyclerView list = openList(new Activity[1]);
-        assertTrue(StoreListFragmentTest.texts(laidOut(list)).contains("99 Rama IV Rd, Pathum Wan, Bangkok 10330"));
+        assertTrue(Member.texts(Member.laidOut(list)).contains("99 Rama IV Rd, Pathum Wan, Bangkok 10330"));
     }
 
     @Test
     public void addingAnAddressMakesTheServerStoreIt() throws Exception {
         Activity[] host = new Activity[1];
         RecyclerView list = openList(host);
-        laidOut(list);
+        Member.laidOut(list);
         list.getChildAt(list.getChildCount() - 1).performClick();
         DeliveryAddressDetailActivity detail = openDetail(host[0]);
 
         ((EditText) detail.findViewById(R.id.etTitle)).setText("Office");
         ((EditText) detail.findViewById(R.id.etRemark)).setText("Floor 3");
         detail.findViewById(R.id.btnSave).performClick();
-        assertTrue(StoreListFragmentTest.await(() -> {
-            try {
-                return serverAddresses().size() == 2;
-            } catch (Exception e) {
-                return false;
-            }
-        }));
+        assertTrue(serverHolds(2));
         JsonObject added = serverAddresses().get(1).getAsJsonObject();
         assertEquals("Office", added.get("name").getAsString());
         assertEquals("Floor 3", added.get("remark").getAsString());
@@ -134,10 +142,7 @@ public class DeliveryAddressActivityTest {
 
     @Test
     public void deletingAnAddressRemovesItFromTheServer() throws Exception {
-        Activity[] host = new Activity[1];
-        RecyclerView list = openList(host);
-        laidOut(list).findViewById(R.id.btnEdit).performClick();
-        DeliveryAddressDetailActivity detail = openDetail(host[0]);
+        DeliveryAddressDetailActivity detail = editHome();
 
         detail.findViewById(R.id.btnDelete).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -149,27 +154,17 @@ public class DeliveryAddressActivityTest {
         }
         assertNotNull(confirm);
         confirm.getDialog().findViewById(R.id.btnConfirm).performClick();
-        assertTrue(StoreListFragmentTest.await(() -> {
-            try {
-                return serverAddresses().size() == 0;
-            } catch (Exception e) {
-                return false;
-            }
-        }));
+        assertTrue(serverHolds(0));
     }
 
     @Test
     public void editingAnAddressSavesItsNewNameOnTheServer() throws Exception {
-        Activity[] host = new Activity[1];
-        RecyclerView list = openList(host);
-        laidOut(list).findViewById(R.id.btnEdit).performClick();
-        DeliveryAddressDetailActivity detail = openDetail(host[0]);
+        DeliveryAddressDetailActivity detail = editHome();
         EditText title = detail.findViewById(R.id.etTitle);
-        assertTrue(StoreListFragmentTest.await(() -> "Home".equals(title.getText().toString())));
 
         title.setText("Parents");
         detail.findViewById(R.id.btnSave).performClick();
-        assertTrue(StoreListFragmentTest.await(detail::isFinishing));
+        assertTrue(Member.await(detail::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
         assertEquals("Parents", serverAddresses().get(0).getAsJsonObject().get("name").getAsString());
         assertEquals("Ring the bell", serverAddresses().get(0).getAsJsonObject().get("remark").getAsString());
@@ -177,12 +172,8 @@ public class DeliveryAddressActivityTest {
 
     @Test
     public void anAddressWithoutANameCannotBeSaved() throws Exception {
-        Activity[] host = new Activity[1];
-        RecyclerView list = openList(host);
-        laidOut(list).findViewById(R.id.btnEdit).performClick();
-        DeliveryAddressDetailActivity detail = openDetail(host[0]);
+        DeliveryAddressDetailActivity detail = editHome();
         EditText title = detail.findViewById(R.id.etTitle);
-        assertTrue(StoreListFragmentTest.await(() -> "Home".equals(title.getText().toString())));
 
         title.setText("  ");
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tvWarning).getVisibility());

@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.DecideDialog;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -105,19 +104,6 @@ public class ProductDetailActivityTest {
         return page;
     }
 
-    /** The laid-out row of the list that shows this text. */
-    private static View row(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (start.Member.texts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
     /** Confirms the question the screen shows (the new-cart or remove-favourite dialog). */
     private void confirm() throws InterruptedException {
         Fragment screen = shown.getSupportFragmentManager()
@@ -137,9 +123,9 @@ public class ProductDetailActivityTest {
 
         page.findViewById(R.id.rbSizeLarge).performClick();
         assertNotNull(Member.awaitValue(() -> total.getText().toString().equals("฿ 65.00") ? total : null));
-        row(page.findViewById(R.id.rvExtra), "เพิ่มช็อต").findViewById(R.id.btnPlus).performClick();
+        Member.row(page.findViewById(R.id.rvExtra), "เพิ่มช็อต").findViewById(R.id.btnPlus).performClick();
         assertNotNull(Member.awaitValue(() -> total.getText().toString().equals("฿ 80.00") ? total : null));
-        row(page.findViewById(R.id.rvSweetness), "50%").findViewById(R.id.tvSweetness).performClick();
+        Member.row(page.findViewById(R.id.rvSweetness), "50%").findViewById(R.id.tvSweetness).performClick();
 
         page.findViewById(R.id.btnAdd).performClick();
         ProductDao cart = component().productDaoProvider.get();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -45,20 +44,6 @@ public class ZensaRelActivityTest {
         backend.stop();
     }
 
-    /** The laid-out row of the list whose name reads this text. */
-    private static View row(RecyclerView list, String name) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView tvName = list.getChildAt(i).findViewById(R.id.tvName);
-            if (tvName != null && tvName.getText().toString().equals(name)) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
     private static ProductListFragment productList(MainActivity main) {
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof ProductListFragment && fragment.getView() != null) {
@@ -73,8 +58,8 @@ public class ZensaRelActivityTest {
         main.findViewById(R.id.tabMenu).performClick();
         assertTrue(Member.await(() -> productList(main) != null));
         RecyclerView products = productList(main).requireView().findViewById(R.id.rvMenu);
-        assertTrue(Member.await(() -> row(products, "อเมริกาโน่เย็น") != null));
-        row(products, "อเมริกาโน่เย็น").performClick();
+        assertTrue(Member.await(() -> Member.row(products, "อเมริกาโน่เย็น") != null));
+        Member.row(products, "อเมริกาโน่เย็น").performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(ZensaRelActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(Integer.valueOf(102), ((Product) open.getParcelableExtra("product")).productId);

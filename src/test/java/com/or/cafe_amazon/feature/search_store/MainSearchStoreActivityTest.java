@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,30 +49,12 @@ public class MainSearchStoreActivityTest {
         backend.stop();
     }
 
-    /** The list laid out, every row on screen. */
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 3000);
-        return list;
-    }
-
-    /** The row showing this text, or null. */
-    private static View row(RecyclerView list, String text) {
-        laidOut(list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (Member.texts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
     @Test
     public void aSavedAddressListsTheStoresThatDeliverThereAndAnOrderUnwindsTheChain() throws Exception {
         DeliveryAddressActivity addresses = Robolectric.buildActivity(DeliveryAddressActivity.class).setup().get();
         RecyclerView saved = addresses.findViewById(R.id.rvDeliveryAddress);
-        assertTrue(Member.await(() -> saved.getAdapter() != null && row(saved, "Home") != null));
-        row(saved, "Home").performClick();
+        assertTrue(Member.await(() -> saved.getAdapter() != null && Member.row(saved, "Home") != null));
+        Member.row(saved, "Home").performClick();
         Intent search = shadowOf(addresses).getNextStartedActivity();
         assertEquals(MainSearchStoreActivity.class.getName(), search.getComponent().getClassName());
         assertEquals(TravelMode.Delivery, search.getSerializableExtra("travel_mode"));
@@ -83,12 +64,12 @@ public class MainSearchStoreActivityTest {
         TabFragment tab = (TabFragment) stores.getSupportFragmentManager().findFragmentById(R.id.contentContainer);
         RecyclerView list = tab.getChildFragmentManager().findFragmentById(R.id.contentContainer).requireView().findViewById(R.id.recyclerView);
         // Stores within their delivery radius of the address (13.7367, 100.5232), each with its fee.
-        assertTrue(Member.await(() -> row(list, "Cafe Siam") != null && row(list, "Cafe Silom") != null));
-        assertFalse(Member.texts(laidOut(list)).contains("Cafe Chatuchak"));
+        assertTrue(Member.await(() -> Member.row(list, "Cafe Siam") != null && Member.row(list, "Cafe Silom") != null));
+        assertFalse(Member.texts(Member.laidOut(list)).contains("Cafe Chatuchak"));
         String fee = "| " + PriceFormatter.format(25.0) + "\u0e3f";
-        assertTrue(Member.texts(row(list, "Cafe Siam")).stream().anyMatch(t -> t.endsWith(fee)));
+        assertTrue(Member.texts(Member.row(list, "Cafe Siam")).stream().anyMatch(t -> t.endsWith(fee)));
 
-        row(list, "Cafe Siam").performClick();
+        Member.row(list, "Cafe Siam").performClick();
         Intent menu = shadowOf(stores).getNextStartedActivity();
         assertEquals(StoreActivity.class.getName(), menu.getComponent().getClassName());
         assertEquals(1, menu.getIntExtra("store_id", 0));

@@ -47,18 +47,6 @@ public class StoreActivityTest {
     }
 
 
-    /** The menu row showing this product name, once the store's menu has loaded. */
-    private static View row(RecyclerView menu, String name) {
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            View child = menu.getChildAt(i);
-            TextView tvName = child.findViewById(R.id.tvName);
-            if (tvName != null && name.contentEquals(tvName.getText())) {
-                return child;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void aStoresMenuListsItsProductsAndOpensOne() throws InterruptedException {
         // Where the device was last seen, as the store list keeps it after a location fix.
@@ -72,7 +60,7 @@ public class StoreActivityTest {
             menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
             menu.layout(0, 0, 1080, 4000);
-            return row(menu, "ลาเต้ร้อน");
+            return Member.row(menu, "ลาเต้ร้อน");
         });
         assertNotNull("the menu shows the store's products", latte);
 
@@ -94,7 +82,7 @@ public class StoreActivityTest {
             menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
             menu.layout(0, 0, 1080, 4000);
-            return row(menu, "ลาเต้ร้อน");
+            return Member.row(menu, "ลาเต้ร้อน");
         });
         assertNotNull(latte);
         assertEquals(View.GONE, store.get().findViewById(R.id.groupBasket).getVisibility());

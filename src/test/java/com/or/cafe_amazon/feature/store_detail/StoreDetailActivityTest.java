@@ -11,7 +11,6 @@ import android.widget.TextView;
 import app.dialog.DecideDialog;
 import app.store.detail.StoreDetailFragment;
 import com.afollestad.materialdialogs.MaterialDialog;
-import app.storelist.StoreListFragmentTest;
 import com.google.gson.Gson;
 import com.or.cafe_amazon.MainApplication;
 import com.or.cafe_amazon.R;
@@ -62,7 +61,7 @@ public class StoreDetailActivityTest {
         TextView name = info.getBinding().tvStoreName;
         TextView code = info.getBinding().tvStoreCode;
         TextView phone = info.getBinding().tvStoreMobileNo;
-        assertTrue(StoreListFragmentTest.await(() -> code.getText().toString().contains("BKK001")));
+        assertTrue(Member.await(() -> code.getText().toString().contains("BKK001")));
         assertTrue(name.getText().toString().equals("Cafe Siam") || name.getText().toString().equals("คาเฟ่ สยาม"));
         assertTrue(phone.getText().toString().contains("021110001"));
     }
@@ -86,10 +85,10 @@ public class StoreDetailActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreDetailActivity.class).putExtra("store", store);
         StoreDetailActivity activity = Robolectric.buildActivity(StoreDetailActivity.class, intent).setup().get();
         StoreDetailFragment info = (StoreDetailFragment) activity.getSupportFragmentManager().findFragmentById(R.id.contentContainer);
-        assertTrue(StoreListFragmentTest.await(() -> info.getBinding().tvStoreCode.getText().toString().contains("BKK002")));
+        assertTrue(Member.await(() -> info.getBinding().tvStoreCode.getText().toString().contains("BKK002")));
 
         info.getBinding().btnFavorite.performClick();
-        assertTrue("the server keeps the favourite", StoreListFragmentTest.await(() -> favourite(2)));
+        assertTrue("the server keeps the favourite", Member.await(() -> favourite(2)));
 
         info.getBinding().btnFavorite.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -97,6 +96,6 @@ public class StoreDetailActivityTest {
                 .filter(f -> f instanceof DecideDialog).findFirst().orElse(null);
         assertNotNull("removing asks first", dialog);
         ((MaterialDialog) dialog.getDialog()).getCustomView().findViewById(R.id.btnConfirm).performClick();
-        assertTrue("the server dropped the favourite", StoreListFragmentTest.await(() -> !favourite(2)));
+        assertTrue("the server dropped the favourite", Member.await(() -> !favourite(2)));
     }
 }
