@@ -23,9 +23,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import app.tab.TabFragment;
+import r1.LocaleHelper;
 import start.Member;
 import stubs.server.Backend;
 
@@ -119,5 +121,12 @@ public class StoreListFragmentTest {
         dialog.findViewById(R.id.btnConfirm).performClick();
         assertTrue(Member.await(() -> (shown(list).contains("Cafe Silom") || shown(list).contains("คาเฟ่ สีลม"))
                 && !shown(list).contains("Cafe Siam") && !shown(list).contains("คาเฟ่ สยาม")));
+    }
+
+    @Test
+    public void theFilterLabelsReadInThai() throws InterruptedException {
+        LocaleHelper.setLanguage(RuntimeEnvironment.getApplication(), "th");
+        List<String> shown = Member.texts(openList().getView());
+        assertTrue(shown.containsAll(List.of("ใกล้ฉัน", "สั่งล่วงหน้า", "ดูแผนที่")));
     }
 }
