@@ -49,7 +49,8 @@ final class Accounts {
         r.put("POST api/v1/account/registerprecheck", q -> registerAccount(q, false));
         r.put("POST api/v1/account/register", q -> registerAccount(q, true));
         r.put("POST api/v1/account/resetpassword", this::resetPassword);
-        r.put("GET api/v1/account/userinfo", q -> userInfo(q.member()));
+        // A guest's live session has no user: success with no data (app/home/MainViewModel reads null data as no user).
+        r.put("GET api/v1/account/userinfo", q -> q.session() != null && q.session().userId == null ? null : userInfo(q.member()));
         r.put("POST api/v1/account/editprofile", this::editProfile);
         r.put("POST api/v1/account/uploadimageprofile", this::uploadImage);
         r.put("POST api/v1/account/changelanguage", this::changeLanguage);

@@ -3,6 +3,7 @@ package app.account;
 import androidx.lifecycle.MutableLiveData;
 
 import com.or.cafe_amazon.MainApplication;
+import com.or.cafe_amazon.feature.login.LoginActivity;
 import com.or.cafe_amazon.feature.splash_screen.SplashScreenActivity;
 import com.or.cafe_amazon.model.account.UserInfo;
 import com.or.cafe_amazon.model.base.BaseError;
@@ -610,11 +611,12 @@ public final class AuthViewModel extends BaseViewModel {
     }
 
     /**
-     * The guest's login button: the guest session is dropped and the app restarts at the splash
-     * screen, which, with no token stored, leads to the welcome screen's sign-in.
+     * The guest's login button: the guest session is dropped and the sign-in screen opens, as the
+     * welcome screen's login button opens it with no token stored.
      */
     public final void login() {
-        this.logoutAndNavigateToSplash();
+        this.clearLocalData();
+        this.navigateToActivity.postValue(LoginActivity.class);
     }
 
     /** Reloads the session user, so the toggles follow the server (after a language change). */

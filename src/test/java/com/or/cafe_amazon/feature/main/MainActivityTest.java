@@ -23,6 +23,7 @@ import app.menu.ProductFragment;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.or.cafe_amazon.MainApplication;
 import com.or.cafe_amazon.R;
+import com.or.cafe_amazon.feature.login.LoginActivity;
 import com.or.cafe_amazon.feature.order.OrderActivity;
 import com.or.cafe_amazon.feature.order_detail.OrderDetailActivity;
 import com.or.cafe_amazon.feature.store.StoreActivity;
@@ -146,7 +147,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void aGuestHasNoOrderTabAndNoCart() throws Exception {
+    public void aGuestHasNoOrderTabAndNoCartAndLogsInFromTheProfilePage() throws Exception {
         controller.pause().stop().destroy();
         Member.guest(backend);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -157,7 +158,10 @@ public class MainActivityTest {
         main.findViewById(R.id.tabProfile).performClick();
         Member.await(() -> shownPage() instanceof SettingFragment);
         assertTrue(shownPage() instanceof SettingFragment);
-        assertEquals(View.VISIBLE, main.findViewById(R.id.btnLogin).getVisibility());
+        View login = main.findViewById(R.id.btnLogin);
+        assertTrue(login.isShown());
+        login.performClick();
+        Member.open(LoginActivity.class, Member.awaitValue(() -> shadowOf(main).getNextStartedActivity()));
     }
 
     @Test

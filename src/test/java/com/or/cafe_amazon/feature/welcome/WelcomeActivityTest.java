@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import app.dialog.ErrorDetailDialog;
 import app.login3.WelcomeFragment;
 
 import be.CateringData;
@@ -63,7 +64,7 @@ public class WelcomeActivityTest {
     }
 
     @Test
-    public void skippingLoginEntersTheMainScreenAsAGuest() throws InterruptedException {
+    public void skippingLoginEntersTheMainScreenAsAGuestWithNoErrorDialog() throws InterruptedException {
         WelcomeActivity welcome = openWelcome();
         welcome.findViewById(R.id.btnSkipLogin).performClick();
         Intent next = Member.nextScreen(welcome, null);
@@ -74,7 +75,8 @@ public class WelcomeActivityTest {
         assertNotNull(token);
         assertFalse(token.accessToken.isEmpty());
         assertTrue(app.userPrefsProvider.get().isGuest());
-        assertNotNull(Robolectric.buildActivity(MainActivity.class, next).setup().get());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        assertFalse(Member.await(() -> Member.dialog(main, ErrorDetailDialog.class) != null));
     }
 
     private static String text(WelcomeActivity welcome, int id) {
