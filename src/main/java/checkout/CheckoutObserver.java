@@ -241,6 +241,11 @@ public final class CheckoutObserver implements Observer {
                     loadingDialog.dismiss();
                 }
                 LoadingDialogManager.loadingDialog = null;
+                // The coupon's code reaches the view model first, so the cart refresh's price
+                // preview carries it too.
+                if (checkoutFragment.promotionCode != null) {
+                    checkoutFragment.getViewModel().promotionCode = checkoutFragment.promotionCode;
+                }
                 // This runs on every emission, null store included.
                 checkoutFragment.getViewModel().refreshCart();
                 // This runs on every store emission while promotionCode is non-null, including a

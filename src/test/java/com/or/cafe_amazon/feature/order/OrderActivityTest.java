@@ -26,6 +26,7 @@ import app.network.UserSession;
 import be.CateringData;
 import com.or.cafe_amazon.MainApplication;
 import com.or.cafe_amazon.R;
+import com.or.cafe_amazon.feature.coupon.MainCouponActivity;
 import com.or.cafe_amazon.feature.order_detail.OrderDetailActivity;
 import com.or.cafe_amazon.feature.payment.PaymentMethodActivity;
 import com.or.cafe_amazon.feature.payment_qr.PaymentQRActivity;
@@ -153,7 +154,10 @@ public class OrderActivityTest {
     private void openCheckoutWithTimeAnd(RequestPayment payment) throws InterruptedException {
         openCheckout(new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class));
         assertNotNull("the server's price preview", total("฿ 55"));
+        pickTimeAnd(payment);
+    }
 
+    private void pickTimeAnd(RequestPayment payment) throws InterruptedException {
         // The receive time, from the times the server offers.
         activity.findViewById(R.id.tvOrderReceiveTime).performClick();
         confirm(checkout, TimePickerDialogFragment.class);
@@ -238,6 +242,33 @@ public class OrderActivityTest {
     public void aCouponPickedFromTheSearchTakesOffItsDiscount() throws Exception {
         pickCoupon("LATTE20-1001");
         assertNotNull("55 baht less the coupon's 20", total("฿ 35"));
+    }
+
+    @Test
+    public void usingACodeFromTheCouponListPlacesTheOrderWithItsDiscount() throws Exception {
+        // Profile → Coupons: "Use code" on the member's ready latte coupon opens checkout with its code.
+        MainCouponActivity coupons = Robolectric.buildActivity(MainCouponActivity.class).setup().get();
+        android.view.View use = Member.awaitValue(() -> {
+            RecyclerView list = coupons.findViewById(R.id.recyclerView);
+            return list != null && Member.laidOut(list).getChildCount() > 0 ? list.getChildAt(0).findViewById(R.id.btnAction) : null;
+        });
+        use.performClick();
+        Intent order = Member.nextScreen(coupons, null);
+        assertEquals(OrderActivity.class.getName(), order.getComponent().getClassName());
+        openCheckout(order);
+        assertNotNull("55 baht less the coupon's 20", total("฿ 35"));
+        pickTimeAnd(savedCard());
+
+        activity.findViewById(R.id.btnPayment).performClick();
+        confirm(checkout, TermsDialog.class);
+        confirm(checkout, DecideDialog.class);
+        Intent detail = Member.awaitValue(() -> shadowOf(activity).getNextStartedActivity());
+        assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        HashMap<String, Object> query = new HashMap<>();
+        query.put("orderId", detail.getIntExtra("order_id", 0));
+        Order placed = new ApiClient().createAppService().getOrderDetail(query).execute().body().data.order;
+        assertEquals(20.0, placed.discount, 0.0);
+        assertEquals(35.0, placed.total, 0.0);
     }
 
     @Test
