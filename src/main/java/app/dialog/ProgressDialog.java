@@ -24,8 +24,8 @@ import com.or.cafe_amazon.R;
  */
 public final class ProgressDialog extends PermissionDialog {
     /**
-     * Names callers read for isAdded(): true from when the dialog is attached to its host until
-     * it is detached.
+     * Names callers read for isAdded(): true from when the dialog is attached to its host (shown:
+     * from its show) until it is detached.
      */
     public boolean isShowing;
     public boolean shown;
@@ -43,14 +43,21 @@ public final class ProgressDialog extends PermissionDialog {
     }
 
     /**
-     * Callers test isAdded(), which turns true only once the show's transaction has run: a second
-     * show in the same frame is not added again (the fragment manager refuses a fragment twice).
+     * Callers test isAdded() before they dismiss, so the show's transaction is run at once: the
+     * dialog counts as showing from here, and whichever answer comes first closes it. Only while
+     * the manager is already running transactions does the show wait for that same pass; a second
+     * show before then is not added again (the fragment manager refuses a fragment twice).
      */
     @Override
     public void show(FragmentManager manager, String tag) {
         if (!shown) {
             shown = true;
             super.show(manager, tag);
+            try {
+                manager.executePendingTransactions();
+            } catch (IllegalStateException ex) {
+                // The manager is already running transactions: the show runs later in that pass.
+            }
         }
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import start.Member;
 import status.ResultCodes;
@@ -69,8 +71,15 @@ public class DeliveryChannelActivityTest {
         assertTrue(Member.await(() -> Member.mainPage(main) instanceof TabFragment));
         Fragment list = ((TabFragment) Member.mainPage(main)).getChildFragmentManager().findFragmentById(R.id.contentContainer);
         assertEquals("StoreListFragment", list.getClass().getSimpleName());
-        // It loads the stores near the device.
+        // It loads the stores near the device, and its loading dialog closes with them.
         RecyclerView stores = list.requireView().findViewById(R.id.recyclerView);
-        assertTrue(Member.await(() -> stores.getAdapter().getItemCount() > 0));
+        assertTrue(Member.await(() -> stores.getAdapter().getItemCount() > 0
+                && ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing)));
+        // The main screen asks for the member's info again on each return. With that answer already waiting (a second
+        // lets it in) when the list reloads, it comes first and closes the list's new dialog: none is left open.
+        screen.pause().resume();
+        Thread.sleep(1000);
+        list.requireView().findViewById(R.id.btnFilterPreOrder).performClick();
+        assertTrue(Member.await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing)));
     }
 }
