@@ -71,7 +71,7 @@ public final class ResultHandler implements com.google.android.gms.maps.GoogleMa
                 } else {
                     // The success status is posted for every RESULT_OK before the Delivery check,
                     // so non-delivery flows get it too.
-                    LiveDataHolder.statusCode.postValue(ResultCodes.SUCCESS);
+                    LiveDataHolder.statusCode.postValue(ResultCodes.STORE_RESULT_OK);
                     // This branch tests the travelMode field, while the 903 branch reads the
                     // arguments.
                     if (storeMapFragment.travelMode != TravelMode.Delivery) {

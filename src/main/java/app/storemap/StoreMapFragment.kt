@@ -112,7 +112,7 @@ class StoreMapFragment : BaseFragment(), OnMapReadyCallback {
     var currentIndex = 0
 
     /**
-     * The store screen's result (ResultHandler kind 3): RESULT_OK posts SUCCESS, and in delivery
+     * The store screen's result (ResultHandler kind 3): RESULT_OK posts STORE_RESULT_OK, and in delivery
      * mode OK or 903 is passed on and the search closes.
      */
     @JvmField

@@ -180,6 +180,7 @@ public class HomeFragmentTest {
         MainActivity main = home(true);
         tap(main, "Catering");
         assertTrue(Member.await(() -> Member.mainPage(main) instanceof SettingFragment));
+        assertEquals(main.getColor(R.color.theme), ((TextView) main.findViewById(R.id.tvTabProfile)).getCurrentTextColor());
         assertEquals(View.VISIBLE, main.findViewById(R.id.btnLogin).getVisibility());
         assertEquals(null, opened(main));
     }

@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +18,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.or.cafe_amazon.R;
 import com.or.cafe_amazon.feature.main.MainActivity;
+import com.or.cafe_amazon.feature.store.StoreActivity;
 
 
 import org.junit.After;
@@ -26,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import app.dialog.LoadingDialogManager;
+import app.orderhistory2.OrderTabsFragment;
 import app.storelist.StoreListFragment;
 import app.tab.TabFragment;
 import start.Member;
@@ -49,9 +54,8 @@ public class StoreMapFragmentTest {
         backend.stop();
     }
 
-    @Test
-    public void theMapShowsAMarkerPerStoreAndTappingOneSelectsItsCard() throws Exception {
-        // The main screen's store tab; its map button is reached once the list's loading dialog has closed.
+    /** The main screen's store tab's list; its map button is reached once the list's loading dialog has closed. */
+    private StoreListFragment storeTab() throws Exception {
         Member.signIn(backend);
         screen = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = screen.get();
@@ -60,15 +64,27 @@ public class StoreMapFragmentTest {
         TabFragment tab = (TabFragment) Member.mainPage(main);
         StoreListFragment list = (StoreListFragment) tab.getChildFragmentManager().findFragmentById(R.id.contentContainer);
         assertTrue(Member.await(() -> list.adapter.getItemCount() > 0 && LoadingDialogManager.loadingDialog == null));
+        return list;
+    }
+
+    /** The list's map, once loaded: it finds the device (the store near it) and its loading dialog closes. */
+    private static StoreMapFragment map(StoreListFragment list) throws Exception {
+        FragmentManager tab = list.getParentFragmentManager();
         list.getView().findViewById(R.id.btnViewMap).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        StoreMapFragment map = (StoreMapFragment) tab.getChildFragmentManager().findFragmentById(R.id.contentContainer);
+        StoreMapFragment map = (StoreMapFragment) tab.findFragmentById(R.id.contentContainer);
         assertTrue(Member.await(() -> map.getGoogleMap() != null));
+        assertTrue(Member.await(() -> map.getGoogleMap().getMarkers().size() == 1 && LoadingDialogManager.loadingDialog == null));
+        return map;
+    }
 
+    @Test
+    public void theMapShowsAMarkerPerStoreAndTappingOneSelectsItsCard() throws Exception {
+        StoreListFragment list = storeTab();
+        FragmentManager tab = list.getParentFragmentManager();
+        StoreMapFragment map = map(list);
         GoogleMap googleMap = map.getGoogleMap();
-        // Once loaded, the map finds the device: the store near it, measured from it, the camera on
-        // both, and the loading dialog closed.
-        assertTrue(Member.await(() -> googleMap.getMarkers().size() == 1 && LoadingDialogManager.loadingDialog == null));
+        // The store near the device is measured from it, the camera on both.
         assertTrue(Member.rows(map.getView().findViewById(R.id.rvStore)).contains("0.63 " + map.getString(R.string.kilometer)));
         assertEquals(13.745, googleMap.getCameraPosition().target.latitude, 0.01);
         assertEquals(100.532, googleMap.getCameraPosition().target.longitude, 0.01);
@@ -89,7 +105,20 @@ public class StoreMapFragmentTest {
         assertEquals(at, googleMap.getCameraPosition().target);
 
         map.getView().findViewById(R.id.btnViewList).performClick();
-        assertTrue(Member.await(() -> tab.getChildFragmentManager().findFragmentById(R.id.contentContainer) == list
+        assertTrue(Member.await(() -> tab.findFragmentById(R.id.contentContainer) == list
                 && list.adapter.getItemCount() > 0 && LoadingDialogManager.loadingDialog == null));
+    }
+
+    @Test
+    public void anOrderFromAStoreOpenedFromTheMapLandsOnTheOrderTab() throws Exception {
+        StoreMapFragment map = map(storeTab());
+        MainActivity main = screen.get();
+        Member.laidOut(map.getView().findViewById(R.id.rvStore)).getChildAt(0).performClick();
+        Intent store = shadowOf(main).getNextStartedActivity();
+        assertEquals(StoreActivity.class.getName(), store.getComponent().getClassName());
+
+        // The store screen closes with RESULT_OK once its checkout has placed the order.
+        shadowOf(main).receiveResult(store, Activity.RESULT_OK, null);
+        assertTrue(Member.await(() -> Member.mainPage(main) instanceof OrderTabsFragment));
     }
 }

@@ -24,6 +24,7 @@ import app.account.SettingFragment;
 import app.dialog.DecideDialog;
 import app.dialog.ErrorDetailDialog;
 import app.dialog.ErrorLinkDialog;
+import app.home2.HomeFragment;
 import be.CateringData;
 import com.or.cafe_amazon.MainApplication;
 import com.or.cafe_amazon.R;
@@ -89,6 +90,14 @@ public class LoginActivityTest {
         assertNotNull(token);
         assertFalse(token.accessToken.isEmpty());
         assertFalse(app.userPrefsProvider.get().isGuest());
+    }
+
+    @Test
+    public void aMemberWhoSignsInLandsOnTheHomePageWithItsTabLit() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, signIn(openLogin(), Member.MOBILE, Member.PASSWORD))
+                .setup().get();
+        assertTrue(Member.await(() -> Member.mainPage(main) instanceof HomeFragment));
+        assertEquals(main.getColor(R.color.theme), ((TextView) main.findViewById(R.id.tvTabHome)).getCurrentTextColor());
     }
 
     @Test

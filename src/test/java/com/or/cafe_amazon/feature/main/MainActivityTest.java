@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.account.SettingFragment;
 import app.dialog.WarningDialog;
@@ -19,6 +21,7 @@ import app.home2.HomeFragment;
 import app.orderhistory2.OrderHistoryFragment;
 import app.orderhistory2.OrderHistoryFragment2;
 import app.orderhistory2.OrderTabsFragment;
+import app.tab.TabFragment;
 import app.menu.ProductFragment;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.or.cafe_amazon.MainApplication;
@@ -40,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import r1.LocaleHelper;
 
@@ -137,11 +141,52 @@ public class MainActivityTest {
         assertTrue(Member.await(() -> main.getString(R.string.order_again).contentEquals(action.getText())));
         action.performClick();
         assertEquals(OrderActivity.class.getName(), Member.nextScreen(detail, null).getComponent().getClassName());
-        // Checkout places the cart's order (its steps are OrderActivityTest's).
-        Member.post(backend, "Api/v1/Order/Create2", "{\"storeId\":1,\"cartItems\":[{\"productId\":102,\"qty\":2},"
-                + "{\"productId\":104,\"qty\":1}],\"paymentMethodId\":1,\"creditCardId\":501}");
+        placeOrder();
 
         controller.restart().resume();
+        assertTrue(Member.await(() -> pendingOrders().size() == 1));
+    }
+
+    /** Checkout places the cart's order (its steps are OrderActivityTest's). */
+    private void placeOrder() throws Exception {
+        Member.post(backend, "Api/v1/Order/Create2", "{\"storeId\":1,\"cartItems\":[{\"productId\":102,\"qty\":2},"
+                + "{\"productId\":104,\"qty\":1}],\"paymentMethodId\":1,\"creditCardId\":501}");
+    }
+
+    @Test
+    public void anOrderFromAStoreOpenedFromTheStoreTabLandsOnTheOrderTab() throws Exception {
+        Member.locatedAt(13.744, 100.53);
+        MainActivity main = controller.get();
+        main.findViewById(R.id.tabStore).performClick();
+        assertTrue(Member.await(() -> shownPage() instanceof TabFragment));
+        Fragment list = ((TabFragment) shownPage()).getChildFragmentManager().findFragmentById(R.id.contentContainer);
+        RecyclerView stores = list.requireView().findViewById(R.id.recyclerView);
+        assertTrue(Member.await(() -> Member.laidOut(stores).getChildCount() > 0));
+        stores.getChildAt(0).performClick();
+        Intent store = shadowOf(main).getNextStartedActivity();
+        assertEquals(StoreActivity.class.getName(), store.getComponent().getClassName());
+
+        // The store's checkout places the order and the store screen closes with RESULT_OK.
+        placeOrder();
+        shadowOf(main).receiveResult(store, Activity.RESULT_OK, null);
+        assertTrue(Member.await(() -> shownPage() instanceof OrderTabsFragment && pendingOrders() != null && pendingOrders().size() == 1));
+    }
+
+    @Test
+    public void pullingThePendingListReloadsItFromTheServer() throws Exception {
+        MainActivity main = controller.get();
+        main.findViewById(R.id.tabOrder).performClick();
+        assertTrue(Member.await(() -> pendingOrders() != null));
+        assertEquals(0, pendingOrders().size());
+        placeOrder();
+
+        // The member pulls the list: its layout calls the listener the list set (once its spinner, drawn, settles).
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof OrderHistoryFragment2) {
+                View pull = fragment.requireView().findViewById(R.id.srReload);
+                ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(pull, "mListener")).onRefresh();
+            }
+        }
         assertTrue(Member.await(() -> pendingOrders().size() == 1));
     }
 
