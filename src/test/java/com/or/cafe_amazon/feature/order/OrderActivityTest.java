@@ -228,6 +228,19 @@ public class OrderActivityTest {
         assertEquals(230, Member.userInfo(backend).get("bluecardPoints").getAsInt());
     }
 
+    /** Pays, agrees to both dialogs, and reads back from the server the order whose detail screen opens. */
+    private Order payAndReadTheOrder() throws Exception {
+        activity.findViewById(R.id.btnPayment).performClick();
+        confirm(checkout, TermsDialog.class);
+        confirm(checkout, DecideDialog.class);
+        Intent detail = Member.awaitValue(() -> shadowOf(activity).getNextStartedActivity());
+        assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        HashMap<String, Object> query = new HashMap<>();
+        query.put("orderId", detail.getIntExtra("order_id", 0));
+        Order placed = new ApiClient().createAppService().getOrderDetail(query).execute().body().data.order;
+        return placed;
+    }
+
     /** Taps the coupon row and hands back the code, as the coupon search screen does when the member picks one. */
     private void pickCoupon(String code) throws InterruptedException {
         openCheckout(new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class));
@@ -259,14 +272,7 @@ public class OrderActivityTest {
         assertNotNull("55 baht less the coupon's 20", total("฿ 35"));
         pickTimeAnd(savedCard());
 
-        activity.findViewById(R.id.btnPayment).performClick();
-        confirm(checkout, TermsDialog.class);
-        confirm(checkout, DecideDialog.class);
-        Intent detail = Member.awaitValue(() -> shadowOf(activity).getNextStartedActivity());
-        assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
-        HashMap<String, Object> query = new HashMap<>();
-        query.put("orderId", detail.getIntExtra("order_id", 0));
-        Order placed = new ApiClient().createAppService().getOrderDetail(query).execute().body().data.order;
+        Order placed = payAndReadTheOrder();
         assertEquals(20.0, placed.discount, 0.0);
         assertEquals(35.0, placed.total, 0.0);
     }
@@ -325,14 +331,7 @@ public class OrderActivityTest {
         Intent picker = Member.awaitValue(() -> shadowOf(activity).getNextStartedActivity());
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("payment_method", savedCard()));
 
-        activity.findViewById(R.id.btnPayment).performClick();
-        confirm(checkout, TermsDialog.class);
-        confirm(checkout, DecideDialog.class);
-        Intent detail = Member.awaitValue(() -> shadowOf(activity).getNextStartedActivity());
-        assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
-        HashMap<String, Object> query = new HashMap<>();
-        query.put("orderId", detail.getIntExtra("order_id", 0));
-        Order placed = new ApiClient().createAppService().getOrderDetail(query).execute().body().data.order;
+        Order placed = payAndReadTheOrder();
         assertTrue(placed.isDelivery);
         assertEquals("Home", placed.deliveryAddress.name);
     }
