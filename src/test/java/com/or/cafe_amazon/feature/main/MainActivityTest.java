@@ -162,7 +162,7 @@ public class MainActivityTest {
         assertTrue(Member.await(() -> shownPage() instanceof TabFragment));
         Fragment list = ((TabFragment) shownPage()).getChildFragmentManager().findFragmentById(R.id.contentContainer);
         RecyclerView stores = list.requireView().findViewById(R.id.recyclerView);
-        // The stores near the device (before the location is in, the list shows an empty row).
+        // The stores near the device (before the location is in, the list holds only its load-more footer).
         assertTrue(Member.await(() -> Member.laidOut(stores).getChildCount() > 0 && stores.getChildAt(0).hasOnClickListeners()));
         stores.getChildAt(0).performClick();
         Intent store = shadowOf(main).getNextStartedActivity();
