@@ -127,12 +127,18 @@ public class MainActivityTest {
         return null;
     }
 
-    @Test
-    public void anOrderPlacedFromAnOrdersDetailIsPendingOnReturn() throws Exception {
+    /** The order tab, its pending list loaded and empty. */
+    private MainActivity openOrderTab() throws InterruptedException {
         MainActivity main = controller.get();
         main.findViewById(R.id.tabOrder).performClick();
         assertTrue(Member.await(() -> pendingOrders() != null));
         assertEquals(0, pendingOrders().size());
+        return main;
+    }
+
+    @Test
+    public void anOrderPlacedFromAnOrdersDetailIsPendingOnReturn() throws Exception {
+        MainActivity main = openOrderTab();
 
         // The member leaves for their completed order's detail and orders it again.
         controller.pause().stop();
@@ -176,10 +182,7 @@ public class MainActivityTest {
 
     @Test
     public void pullingThePendingListReloadsItFromTheServer() throws Exception {
-        MainActivity main = controller.get();
-        main.findViewById(R.id.tabOrder).performClick();
-        assertTrue(Member.await(() -> pendingOrders() != null));
-        assertEquals(0, pendingOrders().size());
+        MainActivity main = openOrderTab();
         placeOrder();
 
         // The member pulls the list: its layout calls the listener the list set (once its spinner, drawn, settles).
