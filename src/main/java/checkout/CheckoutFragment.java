@@ -202,9 +202,10 @@ public final class CheckoutFragment extends BaseFragment {
      * view.
      */
     public static final void resetPromotion(CheckoutFragment orderFragment0) {
-        // The fragment field and the view model's code and discount are cleared together, so the
-        // next refreshCart does not apply the old coupon.
+        // The fragment's coupon and code and the view model's code and discount are cleared
+        // together, so neither the next refreshCart nor a later store emission applies the old coupon.
         orderFragment0.promotion = null;
+        orderFragment0.promotionCode = null;
         CheckoutViewModel checkoutViewModel0 = orderFragment0.getViewModel();
         checkoutViewModel0.discount = 0.0;
         checkoutViewModel0.promotionCode = null;

@@ -246,12 +246,11 @@ public final class CheckoutObserver implements Observer {
                 if (checkoutFragment.promotionCode != null) {
                     checkoutFragment.getViewModel().promotionCode = checkoutFragment.promotionCode;
                 }
-                // This runs on every emission, null store included.
+                // This runs on every emission, null store included. With products in the cart it
+                // verifies the order, with the code handed over above.
                 checkoutFragment.getViewModel().refreshCart();
                 // This runs on every store emission while promotionCode is non-null, including a
-                // null store. The code must reach the view model before verifyOrder runs. Swapping
-                // these two lines would leave the view model holding the previous code during that
-                // call.
+                // null store. The loading dialog it shows is closed by that verification's answer.
                 if (checkoutFragment.promotionCode != null) {
                     FragmentManager childFragmentManager = checkoutFragment.getChildFragmentManager();
                     if (childFragmentManager != null) {
@@ -288,7 +287,6 @@ public final class CheckoutObserver implements Observer {
                     }
                     CheckoutViewModel viewModel2 = checkoutFragment.getViewModel();
                     viewModel2.promotionCode = checkoutFragment.promotionCode;
-                    viewModel2.verifyOrder();
                     // Only the fragment's arguments are dropped here. The promotionCode field
                     // keeps its value, so a later store emission enters this block again.
                     checkoutFragment.setArguments(null);

@@ -30,6 +30,7 @@ import com.or.cafe_amazon.feature.coupon.MainCouponActivity;
 import com.or.cafe_amazon.feature.order_detail.OrderDetailActivity;
 import com.or.cafe_amazon.feature.payment.PaymentMethodActivity;
 import com.or.cafe_amazon.feature.payment_qr.PaymentQRActivity;
+import com.or.cafe_amazon.model.coupon.Coupon;
 import com.or.cafe_amazon.model.delivery.DeliveryAddress;
 import com.or.cafe_amazon.model.order.Order;
 import com.or.cafe_amazon.feature.pin_code.BluecardPinCodeActivity;
@@ -41,12 +42,14 @@ import com.or.cafe_amazon.model.store.Store;
 import di.AppComponent;
 import network.ApiClient;
 import network.ApiClient2;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,6 +58,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import start.Member;
 import stubs.server.Backend;
@@ -122,13 +126,15 @@ public class OrderActivityTest {
         shown.findViewById(R.id.btnConfirm).performClick();
     }
 
+    private ActivityController<OrderActivity> screen;
     private OrderActivity activity;
     private Fragment checkout;
 
     /** Opens checkout (with the intent's extras) on a device in Bangkok that lets the app read its location. */
     private void openCheckout(Intent intent) {
         Member.locatedAt(13.7563, 100.5018);
-        activity = Robolectric.buildActivity(OrderActivity.class, intent).setup().get();
+        screen = Robolectric.buildActivity(OrderActivity.class, intent).setup();
+        activity = screen.get();
         checkout = activity.getSupportFragmentManager().findFragmentById(R.id.contentContainer);
     }
 
@@ -157,7 +163,8 @@ public class OrderActivityTest {
         pickTimeAnd(payment);
     }
 
-    private void pickTimeAnd(RequestPayment payment) throws InterruptedException {
+    /** Picks the time and the payment method; returns the price preview checkout asks for when it comes back. */
+    private RecordedRequest pickTimeAnd(RequestPayment payment) throws InterruptedException {
         // The receive time, from the times the server offers.
         activity.findViewById(R.id.tvOrderReceiveTime).performClick();
         confirm(checkout, TimePickerDialogFragment.class);
@@ -165,7 +172,30 @@ public class OrderActivityTest {
         activity.findViewById(R.id.btnPaymentMethod).performClick();
         Intent picker = Member.awaitValue(() -> shadowOf(activity).getNextStartedActivity());
         assertEquals(PaymentMethodActivity.class.getName(), picker.getComponent().getClassName());
+        // That screen covers checkout, which comes back with the pick and prices the cart anew for the store near it.
+        screen.pause().stop();
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("payment_method", payment));
+        while (backend.server().takeRequest(0, TimeUnit.SECONDS) != null) {
+            // What was asked before the trip.
+        }
+        screen.restart().resume();
+        RecordedRequest preview = Member.awaitValue(() -> pricePreview());
+        assertNotNull("the price preview after the return", preview);
+        return preview;
+    }
+
+    private RecordedRequest pricePreview() {
+        try {
+            RecordedRequest request;
+            while ((request = backend.server().takeRequest(0, TimeUnit.SECONDS)) != null) {
+                if (request.getPath().endsWith("/Order/Preverify")) {
+                    return request;
+                }
+            }
+            return null;
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
@@ -257,9 +287,8 @@ public class OrderActivityTest {
         assertNotNull("55 baht less the coupon's 20", total("฿ 35"));
     }
 
-    @Test
-    public void usingACodeFromTheCouponListPlacesTheOrderWithItsDiscount() throws Exception {
-        // Profile → Coupons: "Use code" on the member's ready latte coupon opens checkout with its code.
+    /** Profile → Coupons: "Use code" on the member's ready latte coupon opens checkout with its code, returned. */
+    private String useTheLatteCoupon() throws Exception {
         MainCouponActivity coupons = Robolectric.buildActivity(MainCouponActivity.class).setup().get();
         android.view.View use = Member.awaitValue(() -> {
             RecyclerView list = coupons.findViewById(R.id.recyclerView);
@@ -270,7 +299,14 @@ public class OrderActivityTest {
         assertEquals(OrderActivity.class.getName(), order.getComponent().getClassName());
         openCheckout(order);
         assertNotNull("55 baht less the coupon's 20", total("฿ 35"));
+        return order.getStringExtra("promotion_code");
+    }
+
+    @Test
+    public void usingACodeFromTheCouponListPlacesTheOrderWithItsDiscount() throws Exception {
+        useTheLatteCoupon();
         pickTimeAnd(savedCard());
+        assertNotNull("the coupon kept after the payment screen", total("฿ 35"));
 
         Order placed = payAndReadTheOrder();
         assertEquals(20.0, placed.discount, 0.0);
@@ -278,14 +314,40 @@ public class OrderActivityTest {
     }
 
     @Test
-    public void aCouponTheServerRefusesShowsItsReason() throws Exception {
-        pickCoupon("OLD10-1001");
+    public void aCouponRemovedInCheckoutStaysRemovedAfterThePaymentScreen() throws Exception {
+        String code = useTheLatteCoupon();
+        activity.findViewById(R.id.ivPromotionDelete).performClick();
+        assertNotNull("the price without the coupon", total("฿ 55"));
+        String preview = pickTimeAnd(savedCard()).getBody().readUtf8();
+        assertFalse(preview, preview.contains(code));
+        assertNotNull("still without the coupon", total("฿ 55"));
+
+        Order placed = payAndReadTheOrder();
+        assertEquals(0.0, placed.discount, 0.0);
+        assertEquals(55.0, placed.total, 0.0);
+        HashMap<String, Object> ready = new HashMap<>();
+        ready.put("status", 1);
+        List<Coupon> coupons = new ApiClient().createAppService().getMyCoupons(ready).execute().body().data;
+        assertTrue("the coupon stays ready", coupons.stream().anyMatch(coupon -> code.equals(coupon.promotionCode)));
+    }
+
+    @Test
+    public void aCouponTheServerRefusesShowsItsReasonOnce() throws Exception {
+        // An expired code, handed to checkout as "Use code" on the coupon list hands one.
+        openCheckout(new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class).putExtra("promotion_code", "OLD10-1001"));
         Dialog error = Member.awaitValue(() -> dialog(checkout, ErrorDetailDialog.class));
         assertNotNull("the server's reason", error);
         List<String> texts = Member.texts(error.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("This code cannot be used: the code has expired")
                 || texts.contains("ไม่สามารถใช้โค้ดนี้ได้: the code has expired"));
         assertNotNull("the price without a discount", total("฿ 55"));
+        int checks = 0;
+        for (RecordedRequest request; (request = pricePreview()) != null; ) {
+            checks += request.getBody().readUtf8().contains("OLD10-1001") ? 1 : 0;
+        }
+        assertEquals("the code is checked once", 1, checks);
+        assertEquals("one dialog", 1, checkout.getChildFragmentManager().getFragments().stream()
+                .filter(shown -> shown instanceof ErrorDetailDialog).count());
     }
 
     @Test
