@@ -285,8 +285,6 @@ public final class CheckoutObserver implements Observer {
                             progressDialog2.show(childFragmentManager, "Loading");
                         }
                     }
-                    CheckoutViewModel viewModel2 = checkoutFragment.getViewModel();
-                    viewModel2.promotionCode = checkoutFragment.promotionCode;
                     // Only the fragment's arguments are dropped here. The promotionCode field
                     // keeps its value, so a later store emission enters this block again.
                     checkoutFragment.setArguments(null);

@@ -175,7 +175,7 @@ public class OrderActivityTest {
         // That screen covers checkout, which comes back with the pick and prices the cart anew for the store near it.
         screen.pause().stop();
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("payment_method", payment));
-        while (backend.server().takeRequest(0, TimeUnit.SECONDS) != null) {
+        while (pricePreview() != null) {
             // What was asked before the trip.
         }
         screen.restart().resume();
@@ -184,6 +184,7 @@ public class OrderActivityTest {
         return preview;
     }
 
+    /** The next price preview the server was asked for, other requests skipped; null when none is waiting. */
     private RecordedRequest pricePreview() {
         try {
             RecordedRequest request;
