@@ -70,6 +70,8 @@ public final class AddressSearchAdapter extends RecyclerView.Adapter<RecyclerVie
             if (isFirst) {
                View line = (View) viewHolder.binding.line;
                Helpers.gone(line);
+            } else {
+               ((View) viewHolder.binding.line).setVisibility(View.VISIBLE);
             }
          }
       }
