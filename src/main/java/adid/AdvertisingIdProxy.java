@@ -32,7 +32,7 @@ public final class AdvertisingIdProxy implements AdvertisingIdInterface, IInterf
             // recycles the reply before passing it on.
             reply.readException();
             return reply;
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             reply.recycle();
             throw e;
         } finally {
