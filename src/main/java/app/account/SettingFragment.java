@@ -388,23 +388,23 @@ public final class SettingFragment extends BaseFragment {
 
         // Each LinkStatusObserver is told apart by its index. Indices 0 to 12 are each used
         // exactly once in this method, with 3 going to the shared status code further down. Every
-        // observer is registered with this fragment as its owner.
+        // observer is registered with the fragment's view lifecycle as its owner.
         obs = new LinkStatusObserver(this, 0);
-        vm.facebookLoginDone.observe(this, obs);
+        vm.facebookLoginDone.observe(getViewLifecycleOwner(), obs);
         obs = new LinkStatusObserver(this, 4);
-        vm.lineLoginDone.observe(this, obs);
+        vm.lineLoginDone.observe(getViewLifecycleOwner(), obs);
         obs = new LinkStatusObserver(this, 5);
-        vm.googleLoginDone.observe(this, obs);
+        vm.googleLoginDone.observe(getViewLifecycleOwner(), obs);
 
-        vm.facebookLinked.observe(this, new LinkStatusObserver(this, 6));
-        vm.bluecardLinked.observe(this, new LinkStatusObserver(this, 7));
-        vm.lineLinked.observe(this, new LinkStatusObserver(this, 8));
-        vm.googleLinked.observe(this, new LinkStatusObserver(this, 9));
-        vm.notificationEnabled.observe(this, new LinkStatusObserver(this, 10));
-        vm.navigateToActivity.observe(this, new LinkStatusObserver(this, 11));
-        vm.errorText.observe(this, new LinkStatusObserver(this, 12));
-        vm.errorEvent.observe(this, new LinkStatusObserver(this, 1));
-        vm.providerName.observe(this, new LinkStatusObserver(this, 2));
+        vm.facebookLinked.observe(getViewLifecycleOwner(), new LinkStatusObserver(this, 6));
+        vm.bluecardLinked.observe(getViewLifecycleOwner(), new LinkStatusObserver(this, 7));
+        vm.lineLinked.observe(getViewLifecycleOwner(), new LinkStatusObserver(this, 8));
+        vm.googleLinked.observe(getViewLifecycleOwner(), new LinkStatusObserver(this, 9));
+        vm.notificationEnabled.observe(getViewLifecycleOwner(), new LinkStatusObserver(this, 10));
+        vm.navigateToActivity.observe(getViewLifecycleOwner(), new LinkStatusObserver(this, 11));
+        vm.errorText.observe(getViewLifecycleOwner(), new LinkStatusObserver(this, 12));
+        vm.errorEvent.observe(getViewLifecycleOwner(), new LinkStatusObserver(this, 1));
+        vm.providerName.observe(getViewLifecycleOwner(), new LinkStatusObserver(this, 2));
 
         // this.binding is read again and checked before each use. It is assigned only in
         // onCreateView, so reaching setupUI without a created view ends in a throw at the first
@@ -724,7 +724,7 @@ public final class SettingFragment extends BaseFragment {
         LiveDataHolder liveDataHolder = LiveDataHolder.instance;
         // The shared status code is observed here with index 3 and is also read on every resume in
         // onResume.
-        liveDataHolder.statusCode.observe(this, new LinkStatusObserver(this, 3));
+        liveDataHolder.statusCode.observe(getViewLifecycleOwner(), new LinkStatusObserver(this, 3));
 
         UserPrefs prefs = this.preferenceUtil;
         if (prefs == null) {
