@@ -342,9 +342,14 @@ public final class BannerRowAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
             // Auto-scroll starts only after the adapter already holds its banners and count.
             bannerCarousel4.startAutoScroll();
-            ((GravitySnapRecyclerView) bannerCarousel4.binding.J).addOnScrollListener(
-                    new BannerScrollListener(bannerCarousel4, layoutManager)
-            );
+            GravitySnapRecyclerView carouselList = (GravitySnapRecyclerView) bannerCarousel4.binding.J;
+            Object previousScrollListener = carouselList.getTag(R.id.bannerCarousel);
+            if (previousScrollListener instanceof RecyclerView.OnScrollListener) {
+                carouselList.removeOnScrollListener((RecyclerView.OnScrollListener) previousScrollListener);
+            }
+            BannerScrollListener scrollListener = new BannerScrollListener(bannerCarousel4, layoutManager);
+            carouselList.addOnScrollListener(scrollListener);
+            carouselList.setTag(R.id.bannerCarousel, scrollListener);
 
             BannerCarousel bannerCarousel5 = (BannerCarousel) holder2.binding.secondary;
             Intrinsics.checkNotNullExpressionValue(bannerCarousel5, "itemBinding.bannerCarousel");
