@@ -110,7 +110,7 @@ public final class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             // Standard cards tag their click with type 1. Both types pass the same banner to the
             // carousel listener.
-            itemView.getRootView().setOnClickListener(new BannerClickListener(listener, item, 1));
+            itemView.setOnClickListener(new BannerClickListener(listener, item, 1));
         }
         else if (holder instanceof LargeBannerViewHolder) {
             if (banners == null) item = null;
@@ -161,7 +161,7 @@ public final class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 Intrinsics.checkNotNullExpressionValue(tvEnroll, "itemBinding.tvEnroll");
                 Helpers.visible(tvEnroll);
             }
-            itemView.getRootView().setOnClickListener(new BannerClickListener(listener, item, 0));
+            itemView.setOnClickListener(new BannerClickListener(listener, item, 0));
         }
     }
 
