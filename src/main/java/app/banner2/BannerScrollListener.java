@@ -26,7 +26,7 @@ public final class BannerScrollListener extends RecyclerView.OnScrollListener {
             // A negative result leaves the page unchanged. Auto-scroll restarts only when the page
             // actually changed, not when a scroll settles back on the same page.
             if (position >= 0 && position != carousel.currentPage) {
-                carousel.currentPage = manager.findLastCompletelyVisibleItemPosition();
+                carousel.currentPage = position;
                 carousel.updateIndicators();
                 carousel.startAutoScroll();
             }
