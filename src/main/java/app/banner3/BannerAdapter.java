@@ -134,7 +134,7 @@ public final class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
 
             // click
-            view.getRootView().setOnClickListener(new DispatchClickListener(listener, banner));
+            view.setOnClickListener(new DispatchClickListener(listener, banner));
         }
     }
 
