@@ -765,16 +765,16 @@ public final class ProductDetailFragment extends BaseFragment
         // every later bindProduct call, branches on it.
         this.viewType = (FavoriteAction) FavoriteAction.LOOKUP.fromValue(viewTypeValue);
         // Each view-model field gets its own ProductDetailObserver index, 0 through 8, with this
-        // fragment as the lifecycle owner.
-        this.getViewModel().productDetail.observe(this, new ProductDetailObserver(this, 0));
-        this.getViewModel().totalPrice.observe(this, new ProductDetailObserver(this, 1));
-        this.getViewModel().selectedProduct.observe(this, new ProductDetailObserver(this, 2));
-        this.getViewModel().cartUpdated.observe(this, new ProductDetailObserver(this, 3));
-        this.getViewModel().completedEvent.observe(this, new ProductDetailObserver(this, 4));
-        this.getViewModel().addProductSuccess.observe(this, new ProductDetailObserver(this, 5));
-        this.getViewModel().updateProductSuccess.observe(this, new ProductDetailObserver(this, 6));
-        this.getViewModel().deleteProductSuccess.observe(this, new ProductDetailObserver(this, 7));
-        this.getViewModel().errorEvent.observe(this, new ProductDetailObserver(this, 8));
+        // fragment's view lifecycle as the lifecycle owner.
+        this.getViewModel().productDetail.observe(this.getViewLifecycleOwner(), new ProductDetailObserver(this, 0));
+        this.getViewModel().totalPrice.observe(this.getViewLifecycleOwner(), new ProductDetailObserver(this, 1));
+        this.getViewModel().selectedProduct.observe(this.getViewLifecycleOwner(), new ProductDetailObserver(this, 2));
+        this.getViewModel().cartUpdated.observe(this.getViewLifecycleOwner(), new ProductDetailObserver(this, 3));
+        this.getViewModel().completedEvent.observe(this.getViewLifecycleOwner(), new ProductDetailObserver(this, 4));
+        this.getViewModel().addProductSuccess.observe(this.getViewLifecycleOwner(), new ProductDetailObserver(this, 5));
+        this.getViewModel().updateProductSuccess.observe(this.getViewLifecycleOwner(), new ProductDetailObserver(this, 6));
+        this.getViewModel().deleteProductSuccess.observe(this.getViewLifecycleOwner(), new ProductDetailObserver(this, 7));
+        this.getViewModel().errorEvent.observe(this.getViewLifecycleOwner(), new ProductDetailObserver(this, 8));
         final FragmentProductDetailBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
