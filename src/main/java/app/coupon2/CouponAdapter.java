@@ -191,6 +191,7 @@ public final class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         final Object lock = null;
                         final int color = ContextCompat.getColor(colorContext, R.color.gray_dark);
                         ((Button) couponHolder.binding.btnAction).setTextColor(color);
+                        ((Button) couponHolder.binding.btnAction).setOnClickListener(null);
 
                         placeholderView = (ImageView) couponHolder.binding.ivImage;
                         placeholderRes = R.drawable.ic_coupon_placeholder_gray;
