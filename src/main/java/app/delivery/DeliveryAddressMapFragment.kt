@@ -294,4 +294,9 @@ class DeliveryAddressMapFragment : BaseFragment(), OnMapReadyCallback {
     @JvmField
     var timer = Timer() // Timer to debounce input
 
+    override fun onDestroy() {
+        timer.cancel()
+        super.onDestroy()
+    }
+
 }
