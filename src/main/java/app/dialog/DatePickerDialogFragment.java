@@ -39,8 +39,8 @@ public final class DatePickerDialogFragment extends PermissionDialog implements 
         super();
         // Bit 2 drops calendar2, so no maximum date is set.
         calendar2 = (mask & 2) != 0 ? null : calendar2;
-        num = (mask & 4) != 0 ? Integer.valueOf(0) : null;
-        this.minDate = null;
+        num = (mask & 4) != 0 ? Integer.valueOf(0) : num;
+        this.minDate = calendar;
         this.maxDate = calendar2;
         this.dayOffset = num;
         this.onDateSelected = function1;
