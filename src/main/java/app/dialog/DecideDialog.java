@@ -27,10 +27,12 @@ import kotlin.jvm.functions.Function0;
 public final class DecideDialog extends PermissionDialog {
     public static final Companion companion = new Companion();
     /**
-     * Static, so every DecideDialog shares it and the latest newInstance call wins. It is not
+     * Static: the dialog built just before an assignment takes it as its own listener. It is not
      * saved in the arguments bundle.
      */
     public static DecideListener listener;
+    /** The listener this dialog was built or shown with; the confirm button runs only this one. */
+    private DecideListener ownListener;
     public static final Companion Companion = companion;
 
     /** Marks a name below as not assigned since the last DecideDialog was built. */
@@ -41,28 +43,42 @@ public final class DecideDialog extends PermissionDialog {
     };
     /*
      * Other names callers give listener: they build a DecideDialog, assign one of these and show
-     * it. show() hands what was assigned over to listener, so all the names act as the one
-     * static slot.
+     * it. What was assigned under any name goes to the dialog built just before, at its show or
+     * when the next dialog is built.
      */
     public static DecideListener confirmCallback = UNASSIGNED;
     public static DecideListener confirmListener = UNASSIGNED;
     public static DecideListener callback = UNASSIGNED;
     public static DecideListener actionCallback = UNASSIGNED;
 
+    /** The dialog built last, until it is shown: what is assigned after its build is its own. */
+    private static DecideDialog lastBuilt;
+
     public DecideDialog() {
         super();
         // An assignment counts for the dialog built just before it.
-        confirmCallback = confirmListener = callback = actionCallback = UNASSIGNED;
+        if (lastBuilt != null) {
+            lastBuilt.takeAssigned();
+        }
+        lastBuilt = this;
+    }
+
+    /** Takes what was assigned under any of the names since this dialog was built. */
+    private void takeAssigned() {
+        for (DecideListener assigned : new DecideListener[]{listener, confirmCallback, confirmListener, callback, actionCallback}) {
+            if (assigned != UNASSIGNED) {
+                ownListener = assigned;
+            }
+        }
+        listener = confirmCallback = confirmListener = callback = actionCallback = UNASSIGNED;
     }
 
     @Override
     public void show(FragmentManager manager, String tag) {
-        for (DecideListener assigned : new DecideListener[]{confirmCallback, confirmListener, callback, actionCallback}) {
-            if (assigned != UNASSIGNED) {
-                listener = assigned;
-            }
+        if (lastBuilt == this) {
+            takeAssigned();
+            lastBuilt = null;
         }
-        confirmCallback = confirmListener = callback = actionCallback = UNASSIGNED;
         super.show(manager, tag);
     }
 
@@ -82,9 +98,10 @@ public final class DecideDialog extends PermissionDialog {
                 num = null;
             }
             DecideDialog decideDialog = new DecideDialog();
-            // Set before any view exists. The click handlers read it only when a button is
-            // pressed, so replacing it later changes which listener fires.
+            // Set before any view exists. The click handlers read this dialog's own copy, so
+            // replacing it later does not change which listener fires.
             DecideDialog.listener = decideListener;
+            decideDialog.ownListener = decideListener;
             Bundle bundle = new Bundle();
             // With no icon given, R.drawable.ic_popup_question is stored, so the bundle always
             // holds an icon id.
@@ -243,7 +260,7 @@ public final class DecideDialog extends PermissionDialog {
             // The listener runs before the dismiss, and only if one was set. customDialog is
             // non-null here, since without it no button is found.
             Helpers.setDebouncedClickListener(button, () -> {
-                DecideListener decideListener = listener;
+                DecideListener decideListener = ownListener;
                 if (decideListener != null) {
                     decideListener.onConfirm();
                 }
