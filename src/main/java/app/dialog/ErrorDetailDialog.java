@@ -165,6 +165,9 @@ public final class ErrorDetailDialog extends PermissionDialog {
         if (errorDetailListener != null) {
             errorDetailListener.onDismissed();
         }
+        if (listener == errorDetailListener) {
+            listener = null;
+        }
         super.onDismiss(dialogInterface);
     }
 }

@@ -43,6 +43,7 @@ public abstract class BaseActivity extends ActivityContext {
     public static final void showPermissionDialog(BaseActivity activity) {
         if (!activity.requestPermissionDialog.isAdded()) {
             activity.requestPermissionDialog.setCancelable(false);
+            ErrorDetailDialog.listener = new AppSettingsAction(activity);
             PermissionDialog permissionDialog = activity.requestPermissionDialog;
             FragmentManager manager = activity.getSupportFragmentManager();
             permissionDialog.showDialog(manager);
