@@ -118,7 +118,7 @@ public final class ErrorLinkDialog extends PermissionDialog {
             str4 = str3.substring(unboxOrZero + 1);
         }
         String linkText = NetworkUtilKt.ifNullOrEmptyDefault(str4, null, 1);
-        String str5 = str3 != null ? kotlin.text.StringsKt.replace(str3, "#", "", false) : str;
+        String str5 = str3 != null ? kotlin.text.StringsKt.replace(str3, "#", "", false) : "";
         // Example: for "Call us#help" the marker is at 7 and str4 is "help". Once the marker is
         // removed, the span from 7 to 11 covers "help" in "Call ushelp".
         SpannableString spannableString = new SpannableString(str5);
