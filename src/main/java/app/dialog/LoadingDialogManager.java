@@ -32,7 +32,7 @@ public final class LoadingDialogManager {
 
     public static void dismiss() {
         ProgressDialog progressDialog = loadingDialog;
-        if (progressDialog != null && progressDialog.isAdded()) {
+        if (progressDialog != null && (progressDialog.isAdded() || progressDialog.getFragmentManager() != null)) {
             progressDialog.dismiss();
         }
         // Cleared even when N is false, so the next show builds a new dialog.
@@ -45,7 +45,7 @@ public final class LoadingDialogManager {
             ProgressDialog progressDialog = loadingDialog;
             if (progressDialog != null) {
                 // A dialog that is already flagged is replaced by a fresh one.
-                if (progressDialog.isAdded()) {
+                if (progressDialog.isAdded() || progressDialog.getFragmentManager() != null) {
                     INSTANCE.dismiss();
                     // This does not recurse again: dismiss has just set loadingDialog to null, so
                     // this call takes the creation path.
