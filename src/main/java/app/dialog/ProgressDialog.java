@@ -86,12 +86,8 @@ public final class ProgressDialog extends PermissionDialog {
                 window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         }
-        // The pixel value of _66sdp is taken as a dp count and converted with the system display
-        // density. For example, 100px at density 2.0 gives a width of 200px.
-        int dpWidth = (int) TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP,
-                getResources().getDimension(R.dimen._66sdp),
-                Resources.getSystem().getDisplayMetrics());
+        // The pixel value of _66sdp, already scaled for the display density, is used as the width.
+        int dpWidth = getResources().getDimensionPixelSize(R.dimen._66sdp);
         Window window = dialog == null ? null : dialog.getWindow();
         if (window != null) {
             // Width is fixed; height wraps the content.
