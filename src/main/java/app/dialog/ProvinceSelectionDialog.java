@@ -44,12 +44,28 @@ public final class ProvinceSelectionDialog extends PermissionDialog {
     public static ProvinceSelectionListener listener;
 
     /**
+     * The listener this dialog was created with, so only that one is cleared on destroy.
+     */
+    private ProvinceSelectionListener ownListener;
+
+    /**
      * A new dialog that reports to the given listener. The listener is the static one, so it is
      * replaced for every dialog.
      */
     public static ProvinceSelectionDialog newInstance(ProvinceSelectionListener listener) {
         ProvinceSelectionDialog.listener = listener;
-        return new ProvinceSelectionDialog();
+        ProvinceSelectionDialog dialog = new ProvinceSelectionDialog();
+        dialog.ownListener = listener;
+        return dialog;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (listener == ownListener) {
+            listener = null;
+        }
+        ownListener = null;
     }
 
     /**
