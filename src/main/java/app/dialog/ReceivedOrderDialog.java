@@ -95,7 +95,7 @@ public final class ReceivedOrderDialog extends PermissionDialog {
             actionType = RewardType.Unknown;
         }
 
-        String actionLabel = null;
+        String actionLabel = "";
         if (orderReceived != null) {
             Context context = requireContext();
             ActivityContext localeSource = context instanceof BaseActivity ? (BaseActivity) context : null;
