@@ -149,6 +149,7 @@ public final class WarningDialog extends PermissionDialog {
         // Runs for every dismissal, including the close button's. The listener is called before
         // the base class handles the dismiss.
         DismissListener listener = dismissListener;
+        dismissListener = null;
         if (listener != null) {
             listener.onDismissed();
         }
