@@ -407,8 +407,8 @@ public class NetworkUtilKt {
    }
 
    public static String ifNullOrEmptyDefault(String value, String fallback, int mask) {
-      // When value is null, the result is "" whichever way mask points.
-      return ifNullOrEmpty(value, (mask & 1) != 0 ? "" : null);
+      // When mask bit 0 is set, the fallback is replaced by "".
+      return ifNullOrEmpty(value, (mask & 1) != 0 ? "" : fallback);
    }
 
    /**
