@@ -97,7 +97,7 @@ public final class SignalRHub {
                 return;
             }
             CateringData token = ((AppComponent) MainApplication.getApplicationComponent()).tokenDaoProvider.get().getToken();
-            String jwt = accessToken != null ? accessToken : token == null ? null : token.accessToken;
+            String jwt = token != null && token.accessToken != null && !token.accessToken.isEmpty() ? token.accessToken : accessToken;
             if (jwt != null && !jwt.isEmpty()) {
                 connect(jwt);
             }
@@ -106,8 +106,10 @@ public final class SignalRHub {
 
     /** Reconnects with the stored token, then runs the action. */
     public final void perform(Function0<?> afterReconnect) {
-        if (accessToken != null) {
-            connect(accessToken);
+        CateringData token = ((AppComponent) MainApplication.getApplicationComponent()).tokenDaoProvider.get().getToken();
+        String jwt = token != null && token.accessToken != null && !token.accessToken.isEmpty() ? token.accessToken : accessToken;
+        if (jwt != null) {
+            connect(jwt);
         }
         if (afterReconnect != null) {
             afterReconnect.invoke();
