@@ -42,6 +42,7 @@ import kotlin.jvm.functions.Function0;
  */
 public abstract class BaseFragment extends Fragment {
     private ErrorDetailDialog requestPermissionDialog;
+    private ErrorDetailDialog.ErrorDetailListener requestPermissionListener;
 
     public abstract void setupUI(Bundle bundle);
 
@@ -97,7 +98,7 @@ public abstract class BaseFragment extends Fragment {
         }
         ErrorDetailDialog dialog = new ErrorDetailDialog();
         // listener is static and shared by every ErrorDetailDialog. Setting it to null here leaves
-        // confirm with no action for any instance.
+        // confirm with no action until another assignment replaces it.
         ErrorDetailDialog.listener = null;
         Bundle arguments = new Bundle();
         arguments.putParcelable("error", detail);
@@ -135,6 +136,7 @@ public abstract class BaseFragment extends Fragment {
 
         ErrorDetailDialog dialog = new ErrorDetailDialog();
         ErrorDetailDialog.listener = listener;
+        requestPermissionListener = listener;
         Bundle arguments = new Bundle();
         arguments.putParcelable("error", baseError.errorDetail);
         dialog.setArguments(arguments);
@@ -157,6 +159,7 @@ public abstract class BaseFragment extends Fragment {
         // Guarded by isAdded so a second denial does not add the same fragment again.
         if (!this.requestPermissionDialog.isAdded()) {
             this.requestPermissionDialog.setCancelable(false);
+            ErrorDetailDialog.listener = requestPermissionListener;
             PermissionDialog permissionDialog = this.requestPermissionDialog;
             FragmentManager manager = this.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
