@@ -180,9 +180,9 @@ public final class PinCodeFragment extends BaseFragment {
         // The three observers are registered before any keypad listener, so the first key press
         // already has the dot, completion and error handlers in place. Type 0 draws dots, type 1
         // returns the finished pin, and type 2 shows errors.
-        getViewModel().pinCodeData.observe(this, new PinObserver(this, 0));
-        getViewModel().pinCompleteData.observe(this, new PinObserver(this, 1));
-        getViewModel().errorEvent.observe(this, new PinObserver(this, 2));
+        getViewModel().pinCodeData.observe(getViewLifecycleOwner(), new PinObserver(this, 0));
+        getViewModel().pinCompleteData.observe(getViewLifecycleOwner(), new PinObserver(this, 1));
+        getViewModel().errorEvent.observe(getViewLifecycleOwner(), new PinObserver(this, 2));
         String template = getString(R.string.confirmation_points);
         Intrinsics.checkNotNullExpressionValue(template, "getString(R.string.confirmation_points)");
         // "#" is replaced by the points and "$" by the discount
