@@ -129,9 +129,9 @@ class StoreDetailFragment : BaseFragment() {
         travelMode = arguments?.getSerializable("travel_mode") as? TravelMode
         deliveryAddress = arguments?.getParcelable("delivery_address")
         // Observers are attached before loadStore at the end, so its results reach them.
-        viewModel.storeLiveData.observe(this, StoreDetailObserver(this, 0))
-        viewModel.categoriesLiveData.observe(this, StoreDetailObserver(this, 1))
-        viewModel.errorEvent.observe(this, StoreDetailObserver(this, 2))
+        viewModel.storeLiveData.observe(viewLifecycleOwner, StoreDetailObserver(this, 0))
+        viewModel.categoriesLiveData.observe(viewLifecycleOwner, StoreDetailObserver(this, 1))
+        viewModel.errorEvent.observe(viewLifecycleOwner, StoreDetailObserver(this, 2))
         binding.btnMoreDetail.setDebouncedClickListener {
             startActivity(Intent(requireContext(), StoreDetailActivity::class.java).apply {
                 putExtra("store", store)
