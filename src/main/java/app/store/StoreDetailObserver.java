@@ -41,6 +41,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class StoreDetailObserver implements Observer {
     public final int type;
     public final StoreDetailFragment fragment;
+    private SlidePagerScrollListener scrollListener;
 
     public StoreDetailObserver(StoreDetailFragment fragment, int type) {
         this.type = type;
@@ -109,7 +110,11 @@ public final class StoreDetailObserver implements Observer {
                     adapter1.notifyDataSetChanged();
                     slidePager.updateIndicators();
                     slidePager.startAutoScroll();
-                    ((RecyclerView) slidePager.binding.J).addOnScrollListener(new SlidePagerScrollListener(slidePager, manager));
+                    if (this.scrollListener != null) {
+                        ((RecyclerView) slidePager.binding.J).removeOnScrollListener(this.scrollListener);
+                    }
+                    this.scrollListener = new SlidePagerScrollListener(slidePager, manager);
+                    ((RecyclerView) slidePager.binding.J).addOnScrollListener(this.scrollListener);
 
                     StoreDetailBinding binding1 = fragment.binding;
                     if (binding1 == null) {
@@ -139,7 +144,7 @@ public final class StoreDetailObserver implements Observer {
                     TextView tvDrivingTime = binding3.tvDrivingTime;
                     StringBuilder builder1 = new StringBuilder();
                     StoreDistance driving1 = store.driving;
-                    tvDrivingTime.setText(builder1.append(driving1 == null ? null : Integer.valueOf(driving1.durationMinute)).append(' ')
+                    tvDrivingTime.setText(builder1.append(driving1 == null ? "-" : Integer.valueOf(driving1.durationMinute)).append(' ')
                             .append(minute).toString());
 
                     StoreDetailBinding binding4 = fragment.binding;
@@ -161,7 +166,7 @@ public final class StoreDetailObserver implements Observer {
                     TextView tvWalkingTime = binding5.tvWakingTime;
                     StringBuilder builder3 = new StringBuilder();
                     StoreDistance walking1 = store.walking;
-                    tvWalkingTime.setText(builder3.append(walking1 == null ? null : Integer.valueOf(walking1.durationMinute)).append(' ')
+                    tvWalkingTime.setText(builder3.append(walking1 == null ? "-" : Integer.valueOf(walking1.durationMinute)).append(' ')
                             .append(minute).toString());
 
                     StoreDetailBinding binding6 = fragment.binding;
