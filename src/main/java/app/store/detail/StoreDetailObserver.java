@@ -81,9 +81,9 @@ public final class StoreDetailObserver implements Observer {
                     TextView textView2 = this$0.getBinding().tvDrivingTime;
                     StringBuilder sb2 = new StringBuilder();
                     StoreDistance storeDistance2 = store.driving;
-                    // There is no "-" fallback here. When store.driving is null, StringBuilder
-                    // appends the literal text "null" before the minute string.
-                    sb2.append(storeDistance2 == null ? null : Integer.valueOf(storeDistance2.durationMinute));
+                    // When store.driving is null, "-" is shown before the minute string in place
+                    // of the number.
+                    sb2.append(storeDistance2 == null ? "-" : String.valueOf(storeDistance2.durationMinute));
                     sb2.append(' ');
                     sb2.append(string2);
                     textView2.setText(sb2.toString());
@@ -97,7 +97,7 @@ public final class StoreDetailObserver implements Observer {
                     TextView textView4 = this$0.getBinding().tvWakingTime;
                     StringBuilder sb4 = new StringBuilder();
                     StoreDistance storeDistance4 = store.walking;
-                    sb4.append(storeDistance4 == null ? null : Integer.valueOf(storeDistance4.durationMinute));
+                    sb4.append(storeDistance4 == null ? "-" : String.valueOf(storeDistance4.durationMinute));
                     sb4.append(' ');
                     sb4.append(string2);
                     textView4.setText(sb4.toString());
