@@ -84,8 +84,8 @@ public final class SlideImageAdapter extends RecyclerView.Adapter<RecyclerView.V
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shapeableImageView2, "itemBinding.ivImage");
                 ImageViewsKt.loadResource(shapeableImageView2, R.drawable.img_default_store);
             }
-            // The click target is whatever getRootView returns for itemView at bind time.
-            View rootView = slideImageViewHolder.itemView.getRootView();
+            // The click target is the page's own itemView.
+            View rootView = slideImageViewHolder.itemView;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rootView, "rootView");
             Helpers.setDebouncedClickListener(rootView, () -> {
                 // baseImage can be null here when the list was null, and it is passed on as null.
