@@ -33,7 +33,7 @@ public final class SlidePagerScrollListener extends RecyclerView.OnScrollListene
             // A negative position, or one equal to the current page, leaves the indicators and
             // auto scroll alone.
             if (firstPosition >= 0 && firstPosition != customSlidePager.currentPage) {
-                customSlidePager.currentPage = linearLayoutManager.findLastCompletelyVisibleItemPosition();
+                customSlidePager.currentPage = firstPosition;
                 customSlidePager.updateIndicators();
                 customSlidePager.startAutoScroll();
             }
