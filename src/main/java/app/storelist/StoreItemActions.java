@@ -72,7 +72,7 @@ public final class StoreItemActions implements StoreListAdapter.Listener {
         Double longitude = store.longitude;
         // %f prints six decimals, so 13.7563 becomes 13.756300, giving q=loc:13.756300,100.501800.
         // The link follows the message after a blank line.
-        String mapUrl = String.format(Locale.getDefault(), "https://maps.google.com/maps?q=loc:%f,%f",
+        String mapUrl = String.format(Locale.US, "https://maps.google.com/maps?q=loc:%f,%f",
                 latitude, longitude);
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");
