@@ -101,6 +101,7 @@ public final class StoreListFragment extends BaseFragment {
     public static final int DEFAULT_MODE = 0;
     public final long searchDelayMillis = 1000L;
     public DecideDialog requestLocationDialog;
+    private DecideDialog.DecideListener locationConfirmListener;
 
     public StoreListFragment() {
         // The factory runs at most once. Every later call returns the same StoreViewModel
@@ -301,6 +302,14 @@ public final class StoreListFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroy() {
+        if (DecideDialog.confirmListener == locationConfirmListener) {
+            DecideDialog.confirmListener = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Registered here rather than in setupUI, so this observer is tied to the resumed state
@@ -348,6 +357,7 @@ public final class StoreListFragment extends BaseFragment {
         DecideDialog decideDialog = new DecideDialog();
 
         // Set confirm callback
+        this.locationConfirmListener = listener;
         DecideDialog.confirmListener = listener;
 
         // Set arguments for the dialog
