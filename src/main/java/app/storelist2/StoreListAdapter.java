@@ -236,6 +236,11 @@ public final class StoreListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 boolean isPreOrder = store.isPreOrder;
                 // Outside delivery mode, stores without pre-order are dimmed.
                 if (mode == TravelMode.Delivery) {
+                    if (isPreOrder) {
+                        Helpers.visible(viewHolder.binding.tvPreOrder);
+                    } else {
+                        Helpers.gone(viewHolder.binding.tvPreOrder);
+                    }
                     viewHolder.binding.tvTitle.setAlpha(1.0F);
                     viewHolder.binding.groupDetail.setAlpha(1.0F);
                 } else if (!isPreOrder) {
@@ -271,6 +276,7 @@ public final class StoreListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     String duration_driving = PriceFormatter.format(durationDriving != null ? Double.valueOf(durationDriving.durationMinute) : null);
                     ImageView drivingIcon = viewHolder.binding.ivDriving;
                     Helpers.visible(drivingIcon);
+                    ImageViewsKt.imageResource(drivingIcon, R.drawable.ic_car);
 
                     ImageView walkingIcon = viewHolder.binding.ivWalking;
                     Helpers.invisible(walkingIcon);
@@ -336,7 +342,7 @@ public final class StoreListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 availableText.append(" ").append(openTime).append(" - ").append(closeTime);
                 viewHolder.binding.tvStoreAvailable.setText(availableText.toString());
                 // A click on the root view reports onStoreClick.
-                View rootView = info.getRootView();
+                View rootView = info;
                 if (rootView != null) {
                     // Click handlers are set again on every bind, so a recycled row reports the
                     // store now at its position.
