@@ -148,12 +148,10 @@ class StoreMapFragment : BaseFragment(), OnMapReadyCallback {
             null,
             LocationSettingsHandler(this)
         )
-        // The map is requested only on a fresh creation, not when the fragment is restored from
+        // The map is requested on every creation, including when the fragment is restored from
         // saved state.
-        if (savedInstanceState == null) {
-            val mapFragment = childFragmentManager.findFragmentById(R.id.mapLayout) as SupportMapFragment
-            mapFragment.getMapAsync(this)
-        }
+        val mapFragment = childFragmentManager.findFragmentById(R.id.mapLayout) as SupportMapFragment
+        mapFragment.getMapAsync(this)
 
         adapter = StoreAdapter(StoreClickListener(this))
 
@@ -296,6 +294,9 @@ class StoreMapFragment : BaseFragment(), OnMapReadyCallback {
      * Clears existing markers and draws new markers from stores list.
      */
     fun updateMarkers(stores: List<Store>?) {
+        // A restored screen gets its last stores before the map is ready; the map draws the
+        // stores it loads once ready.
+        if (googleMap == null) return
         try {
             // Both the map and the cluster manager are cleared and reclustered, so no marker from
             // the previous list stays on screen.
@@ -322,16 +323,17 @@ class StoreMapFragment : BaseFragment(), OnMapReadyCallback {
                 }
             }
 
-            // A missing or unparsable stored location becomes 0.0, and that point is still added
-            // to the bounds.
-            val defaultLatitude = preferenceUtil.getLatitude()?.toDoubleOrNull() ?: 0.0
-            val defaultLongitude = preferenceUtil.getLongitude()?.toDoubleOrNull() ?: 0.0
+            // A missing or unparsable stored location is left out of the bounds.
+            val defaultLatitude = preferenceUtil.getLatitude()?.toDoubleOrNull()
+            val defaultLongitude = preferenceUtil.getLongitude()?.toDoubleOrNull()
 
-            // The stored location is always included, so the bounds are framed even when no store
-            // has coordinates.
-            boundsBuilder.include(
-                LatLng(defaultLatitude, defaultLongitude)
-            )
+            // The stored location is included when present, so the bounds are framed even when no
+            // store has coordinates.
+            if (defaultLatitude != null && defaultLongitude != null) {
+                boundsBuilder.include(
+                    LatLng(defaultLatitude, defaultLongitude)
+                )
+            }
             animateToBounds(boundsBuilder.build())
             // A second cluster pass is needed so the newly added items are drawn.
             clusterManager.cluster() // cluster the new data
@@ -356,13 +358,13 @@ class StoreMapFragment : BaseFragment(), OnMapReadyCallback {
 
         // Header padding is always applied, whether or not there are stores.
         val headerPadding = Resources.getSystem().displayMetrics.run {
-            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, resources.getDimension(R.dimen._40sdp), this)
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._40sdp), this)
         }.toInt()
 
         // Footer padding is 0 when the list is null or empty, so the map uses the full height.
         val footerPadding = stores.takeIf { !it.isNullOrEmpty() }?.let {
             Resources.getSystem().displayMetrics.run {
-                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, resources.getDimension(R.dimen._110sdp), this)
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._110sdp), this)
             }.toInt()
         } ?: 0
 
