@@ -25,6 +25,9 @@ public final class StoreScrollListener extends RecyclerView.OnScrollListener {
             int initialIndex = StoreMapFragment.INITIAL_INDEX;
             Objects.requireNonNull(storeMapFragment);
             int index = linearLayoutManager.findLastCompletelyVisibleItemPosition();
+            if (index == RecyclerView.NO_POSITION) {
+                return;
+            }
             // currentIndex skips repeat moves when the list settles on the same card again.
             if (index != storeMapFragment.getCurrentIndex()) {
                 storeMapFragment.setCurrentIndex(index);
