@@ -97,8 +97,8 @@ public final class TermsFragment extends BaseFragment {
             if (mainScreenBinding2 != null) {
                 webSettings = ((WebView) mainScreenBinding2.webView).getSettings();
                 webSettings.setJavaScriptEnabled(true);
-                webSettings.setAllowFileAccessFromFileURLs(true);
-                webSettings.setAllowUniversalAccessFromFileURLs(true);
+                webSettings.setAllowFileAccessFromFileURLs(false);
+                webSettings.setAllowUniversalAccessFromFileURLs(false);
                 webSettings.setDomStorageEnabled(true);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
