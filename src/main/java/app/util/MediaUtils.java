@@ -106,8 +106,8 @@ public class MediaUtils {
      */
     public static int detectImageType(File file) {
         try (FileInputStream stream = new FileInputStream(file)) {
-            byte[] headonly = new byte[20];
-            // One read may return fewer than 20 bytes, or -1 for an empty file; the length checks
+            byte[] headonly = new byte[21];
+            // One read may return fewer than 21 bytes, or -1 for an empty file; the length checks
             // keep every index in range.
             int headlen = stream.read(headonly);
             if (headlen >= 3
@@ -125,12 +125,12 @@ public class MediaUtils {
                     && headonly[9] == 'E'
                     && headonly[10] == 'B'
                     && headonly[11] == 'P') {
-                    if (headlen >= 17
+                    if (headlen >= 21
                         && headonly[12] == 'V'
                         && headonly[13] == 'P'
                         && headonly[14] == '8'
                         && headonly[15] == 'X'
-                        && (headonly[16] & 0x02) != 0) {
+                        && (headonly[20] & 0x02) != 0) {
                         return 2;
                     }
                     // WEBP without a VP8X chunk with that flag set
