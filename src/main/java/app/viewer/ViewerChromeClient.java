@@ -54,6 +54,6 @@ public final class ViewerChromeClient extends WebChromeClient {
     public void onPermissionRequest(PermissionRequest permissionRequest) {
         Intrinsics.checkNotNullParameter(permissionRequest, "request");
 
-        permissionRequest.grant(permissionRequest.getResources());
+        permissionRequest.deny();
     }
 }
