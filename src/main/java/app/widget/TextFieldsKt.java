@@ -1,6 +1,7 @@
 package app.widget;
 
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
@@ -75,7 +76,7 @@ public final class TextFieldsKt {
 
         // Toggles the password input type, then restores the font and the caret position.
         if (editText.getInputType() == 129) {
-            editText.setInputType(128);
+            editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             function0.invoke();
         } else {
             editText.setInputType(129);
