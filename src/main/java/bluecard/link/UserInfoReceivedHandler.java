@@ -21,18 +21,17 @@ public final class UserInfoReceivedHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         ApiResponse result = (ApiResponse) obj;
-        // A null response or null data ends silently. Neither linkResult nor errorEvent is posted,
-        // so the loading dialog is never cleared.
+        // A null response or null data keeps the current session user. The link itself has
+        // already completed, so linkResult is still posted and the loading dialog is cleared.
         if (result != null) {
             UserInfo userInfo = (UserInfo) result.data;
             if (userInfo != null) {
-                LinkBluecardViewModel viewModel = this.viewModel;
                 // The session user is replaced before linkResult fires, so anything reacting to
                 // the result sees the refreshed profile.
                 UserSession.currentUser = userInfo;
-                viewModel.linkResult.postValue(Unit.INSTANCE);
             }
         }
+        this.viewModel.linkResult.postValue(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 }
