@@ -140,6 +140,8 @@ public final class CheckoutFragment extends BaseFragment {
     public DecideDialog popupDialog;
     // The same dialog, as the location-failure callback reads it.
     public DecideDialog requestLocationDialog;
+    // The location-settings listener that setupUI put into the static confirmCallback.
+    private DecideDialog.DecideListener locationConfirmListener;
     /**
      * When non-null, updatePaymentButton treats the time condition as met, and StoreDetailClick
      * adds delivery extras.
@@ -782,6 +784,16 @@ public final class CheckoutFragment extends BaseFragment {
         viewModel.deliveryAddressLiveData.postValue(currentAddress);
     }
 
+    @Override
+    public void onDestroy() {
+        // Drops the static callback only when it is still the listener this fragment set.
+        if(DecideDialog.confirmCallback == this.locationConfirmListener) {
+            DecideDialog.confirmCallback = null;
+        }
+        this.locationConfirmListener = null;
+        super.onDestroy();
+    }
+
     /**
      * Runs after the view exists, since it writes to the binding. It reads arguments, fetches
      * dependencies, attaches observers, builds the location dialog, sets up the list, and wires
@@ -842,6 +854,7 @@ public final class CheckoutFragment extends BaseFragment {
         // dialog. RemoveCartClick also assigns it, so whichever dialog was built last decides what
         // confirm does on any DecideDialog.
         DecideDialog.confirmCallback = confirmListener;
+        this.locationConfirmListener = confirmListener;
         Bundle arguments = new Bundle();
         arguments.putInt("icon", R.drawable.ic_popup_question);
         arguments.putString("title", title);
