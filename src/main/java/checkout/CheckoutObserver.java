@@ -147,7 +147,7 @@ public final class CheckoutObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    checkoutBinding3.tvDrivingTime.setText(drivingMinute + " " + string2);
+                    checkoutBinding3.tvDrivingTime.setText((drivingMinute == null ? "-" : drivingMinute) + " " + string2);
                     CheckoutBinding checkoutBinding4 = checkoutFragment.binding;
                     if (checkoutBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -159,7 +159,7 @@ public final class CheckoutObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    checkoutBinding5.tvWalkingTime.setText(walkingMinute + " " + string2);
+                    checkoutBinding5.tvWalkingTime.setText((walkingMinute == null ? "-" : walkingMinute) + " " + string2);
                     CheckoutBinding checkoutBinding6 = checkoutFragment.binding;
                     if (checkoutBinding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
