@@ -244,8 +244,14 @@ public final class AppDatabase_Impl extends AppDatabase {
   @Override
   public void clearAllTables() {
     androidx.sqlite.db.SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
-    for (String table : new String[] {"provider_info", "token", "product", "selected_store", "delivery_address", "web_page_callback_object"}) {
-      _db.execSQL("DELETE FROM `" + table + "`");
+    try {
+      super.beginTransaction();
+      for (String table : new String[] {"provider_info", "token", "product", "selected_store", "delivery_address", "web_page_callback_object"}) {
+        _db.execSQL("DELETE FROM `" + table + "`");
+      }
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
     }
   }
 
