@@ -61,6 +61,7 @@ import app.home.SecondaryClickListener;
 import app.home.WebResultCallback;
 import imageloader.LoadImageTask;
 
+import java.net.MalformedURLException;
 import java.net.URL;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -251,9 +252,14 @@ public final class MainActivity extends BaseActivity {
                     }
                     ImageView ivFloatingHome = (ImageView) binding.ivFloatingHome;
                     Intrinsics.checkNotNullExpressionValue(ivFloatingHome, "binding.ivFloatingHome");
-                    // A null or malformed image URL throws MalformedURLException here. The catch
-                    // below rethrows it unchecked, so it reaches the caller.
-                    URL url = new URL(highImageUrl);
+                    // A null or malformed image URL throws MalformedURLException here. The
+                    // button is then left as it is and nothing is loaded.
+                    URL url;
+                    try {
+                        url = new URL(highImageUrl);
+                    } catch (MalformedURLException e) {
+                        return;
+                    }
                     HideViewOnResultListener resultListener = new HideViewOnResultListener(null);
                     Bitmap.Config config = Bitmap.Config.ARGB_8888;
                     // The image is decoded off the main thread on the background dispatcher, at
@@ -318,7 +324,7 @@ public final class MainActivity extends BaseActivity {
                 }
             }
         } catch (Throwable throwable) {
-            // Lets the checked MalformedURLException leave this method, which declares no checked
+            // Lets any checked exception leave this method, which declares no checked
             // exceptions.
             throw sneakyThrow(throwable);
         }
