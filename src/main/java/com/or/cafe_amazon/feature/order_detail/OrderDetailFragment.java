@@ -491,7 +491,7 @@ public final class OrderDetailFragment extends BaseFragment {
         Order createdOrder = this.order;
         // The success dialog is only for a passed-in order outside the token flow. The token flow
         // goes through the loading dialog and submit in observeOrderDetail instead.
-        if (createdOrder != null && !createdOrder.isBlueConnectGenerateToken) {
+        if (savedInstanceState == null && createdOrder != null && !createdOrder.isBlueConnectGenerateToken) {
             showCreateOrderSuccessDialog(createdOrder);
         }
     }
@@ -531,8 +531,8 @@ public final class OrderDetailFragment extends BaseFragment {
     /**
      * Stores the detail, re-renders if its status moved, then schedules the next fetch. Since
      * every arrival schedules one more, the order reloads about every 10,000 ms for as long as
-     * fetches keep returning details. Each call replaces HandlerHolder's handler and runnable with
-     * new ones and does not remove the earlier pending runnable.
+     * fetches keep returning details. Each call removes the earlier pending runnable, then replaces
+     * HandlerHolder's handler and runnable with new ones.
      */
     private static final void observeOrderDetail(OrderDetailFragment fragment,
             BooleanRef isBlueConnectGenerateToken, OrderDetail orderDetail) {
@@ -542,6 +542,9 @@ public final class OrderDetailFragment extends BaseFragment {
         RefreshOrderAction callback = new RefreshOrderAction(fragment);
         // delay is never null here, so delayMillis is always 10000.
         long delayMillis = delay == null ? 0L : delay.intValue();
+        if (HandlerHolder.handler != null && HandlerHolder.runnable != null) {
+            HandlerHolder.handler.removeCallbacks(HandlerHolder.runnable);
+        }
         HandlerHolder.runnable = new v0_2(callback);
         Handler handler = HandlerHolder.handler = new Handler(Looper.getMainLooper());
         Runnable runnable = HandlerHolder.runnable;
@@ -656,8 +659,8 @@ public final class OrderDetailFragment extends BaseFragment {
 
     /**
      * Re-renders when the main status differs from the last rendered one, or when the main status
-     * is the same and the sub status differs. A change of main status does not record the sub
-     * status, so orderSubStatus only moves while the main status stays the same. When nothing
+     * is the same and the sub status differs. A change of main status records the sub status
+     * too, so orderSubStatus always holds the last rendered sub status. When nothing
      * changed, the method returns before the progress overlay is hidden. For example, a poll that
      * returns the same main and sub status leaves the screen and the overlay untouched.
      */
@@ -680,6 +683,7 @@ public final class OrderDetailFragment extends BaseFragment {
         // shown before.
         if (status != orderStatus) {
             orderStatus = status;
+            orderSubStatus = subStatus;
             showDetail(detail);
         } else {
             if (orderSubStatus == subStatus) {
@@ -977,7 +981,7 @@ public final class OrderDetailFragment extends BaseFragment {
 
     /**
      * The pickup QR is drawn only for a Notify order that is not for delivery. Every other order
-     * hides the group. A null receiveCodeQr reaches the encoder as null, and an empty one as "-".
+     * hides the group. A null or empty receiveCodeQr reaches the encoder as "-".
      */
     private final void showQRCode(Order order) {
         try {
@@ -989,7 +993,7 @@ public final class OrderDetailFragment extends BaseFragment {
                 if (order != null && (receiveCodeQr = order.receiveCodeQr) != null) {
                     qrData = NetworkUtilKt.ifNullOrEmpty(receiveCodeQr, "-");
                 } else {
-                    qrData = null;
+                    qrData = "-";
                 }
                 String receiveCode;
                 String pickupCode;
