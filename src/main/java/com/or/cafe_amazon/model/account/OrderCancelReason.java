@@ -52,13 +52,13 @@ public final class OrderCancelReason implements Parcelable {
         this(null, null, null, null, false, 31);
     }
 
-    // Set bits of i select the default value for the matching argument; seq always starts out null.
+    // Set bits of i select the default value for the matching argument.
     public OrderCancelReason(Integer num, String str, String str2, Integer num2, boolean z, int i) {
-        // Bit 8 is never tested because seq ignores both its argument and the mask.
+        // Bit 8 selects the default null for seq.
         this.reasonId = (i & 1) != 0 ? null : num;
         this.reasonTh = (i & 2) != 0 ? null : str;
         this.reasonEn = (i & 4) != 0 ? null : str2;
-        this.seq = null;
+        this.seq = (i & 8) != 0 ? null : num2;
         this.displayRemark = (i & 16) != 0 ? false : z;
     }
 
