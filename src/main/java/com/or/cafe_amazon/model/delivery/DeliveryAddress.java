@@ -54,10 +54,10 @@ public final class DeliveryAddress implements Parcelable {
 
     // Each set bit in mask replaces the matching argument with its default value.
     public DeliveryAddress(int id, Integer addressId, double latitude, double longitude, String name, String addrInfo, String remark, boolean isDefault, int mask) {
-        // Bits by argument: 1 id, 4 latitude, 8 longitude, 0x20 addrInfo, 0x80 isDefault. A mask
-        // of 0 keeps those five arguments as given.
-        this((mask & 1) != 0 ? 0 : id, null, (mask & 4) != 0 ? 0.0d : latitude, (mask & 8) == 0 ? longitude : 0.0d, null,
-                (mask & 0x20) == 0 ? addrInfo : null, null, (mask & 0x80) == 0 ? isDefault : false);
+        // Bits by argument: 1 id, 2 addressId, 4 latitude, 8 longitude, 0x10 name, 0x20 addrInfo,
+        // 0x40 remark, 0x80 isDefault. A mask of 0 keeps all eight arguments as given.
+        this((mask & 1) != 0 ? 0 : id, (mask & 2) != 0 ? null : addressId, (mask & 4) != 0 ? 0.0d : latitude, (mask & 8) == 0 ? longitude : 0.0d, (mask & 0x10) != 0 ? null : name,
+                (mask & 0x20) == 0 ? addrInfo : null, (mask & 0x40) != 0 ? null : remark, (mask & 0x80) == 0 ? isDefault : false);
     }
 
     @Override // android.os.Parcelable
