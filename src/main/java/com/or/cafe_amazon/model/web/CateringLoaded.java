@@ -34,11 +34,11 @@ public final class CateringLoaded implements Parcelable {
         );
     }
 
-    // The order header id is never taken over here; it always starts as null
+    // The order header id is taken over unless bit 4 is set
     public CateringLoaded(String accessToken, String refreshToken, Integer orderHeaderId, CateringCenterPosition centerPosition, CateringUserInfo userInfo, int defaults) {
-        // Bit 4 is never tested. Even a mask of 0 keeps the tokens, position and user info but
-        // still drops orderHeaderId.
-        this((defaults & 1) != 0 ? null : accessToken, (defaults & 2) != 0 ? null : refreshToken, null,
+        // Bit 4 controls orderHeaderId. A mask of 0 keeps the tokens, order id, position and
+        // user info.
+        this((defaults & 1) != 0 ? null : accessToken, (defaults & 2) != 0 ? null : refreshToken, (defaults & 4) != 0 ? null : orderHeaderId,
                 (defaults & 8) != 0 ? null : centerPosition, (defaults & 16) != 0 ? null : userInfo);
     }
 
