@@ -37,12 +37,12 @@ public final class WebPageCallbackObject implements Parcelable {
         this(0, (String) null, (String) null, (String) null, (String) null, (String) null, 63);
     }
 
-    // The language is never taken over here; it always starts as null
+    // The language is taken over unless bit 32 is set, in which case it starts as null
     public WebPageCallbackObject(int primaryKey, String accessToken, String refreshToken, String nationalId, String mobileNo, String language, int defaults) {
-        // Bit 32 is never tested. The mask only decides which of the first five values are kept.
+        // Bit 32 is tested too. The mask decides which of the six values are kept.
         this((defaults & 1) != 0 ? 0 : primaryKey, (defaults & 2) != 0 ? null : accessToken,
                 (defaults & 4) != 0 ? null : refreshToken, (defaults & 8) != 0 ? null : nationalId,
-                (defaults & 16) != 0 ? null : mobileNo, null);
+                (defaults & 16) != 0 ? null : mobileNo, (defaults & 32) != 0 ? null : language);
     }
 
     public WebPageCallbackObject(int primaryKey, String accessToken, String refreshToken, String nationalId, String mobileNo, String language) {
