@@ -135,6 +135,7 @@ public final class BannerCarousel extends FrameLayout {
                 break;
             case MotionEvent.ACTION_MOVE:
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 startAutoScroll();
                 break;
         }
