@@ -194,9 +194,9 @@ public final class LoginFragment extends BaseFragment {
     public void setupUI(Bundle bundle) {
         // Kinds 0, 1 and 2 must stay paired with navigateEvent, errorEvent2 and errorEvent.
         // LoginObserver casts the value by kind.
-        getViewModel().navigateEvent.observe(this, new LoginObserver(this, 0));
-        getViewModel().errorEvent2.observe(this, new LoginObserver(this, 1));
-        getViewModel().errorEvent.observe(this, new LoginObserver(this, 2));
+        getViewModel().navigateEvent.observe(getViewLifecycleOwner(), new LoginObserver(this, 0));
+        getViewModel().errorEvent2.observe(getViewLifecycleOwner(), new LoginObserver(this, 1));
+        getViewModel().errorEvent.observe(getViewLifecycleOwner(), new LoginObserver(this, 2));
         CardBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
