@@ -287,10 +287,10 @@ public final class OtpVerificationFragment extends BaseFragment {
 
         // the index selects which view model result the observer handles
         LiveData otpResult = getViewModel().otpResult;
-        otpResult.observe(this, new OtpResultObserver(this, 0));
-        getViewModel().otpResetResult.observe(this, new OtpResultObserver(this, 1));
-        getViewModel().tokenResult.observe(this, new OtpResultObserver(this, 2));
-        getViewModel().errorEvent.observe(this, new OtpResultObserver(this, 3));
+        otpResult.observe(getViewLifecycleOwner(), new OtpResultObserver(this, 0));
+        getViewModel().otpResetResult.observe(getViewLifecycleOwner(), new OtpResultObserver(this, 1));
+        getViewModel().tokenResult.observe(getViewLifecycleOwner(), new OtpResultObserver(this, 2));
+        getViewModel().errorEvent.observe(getViewLifecycleOwner(), new OtpResultObserver(this, 3));
 
         binding.tvMobileNumber.setText(
                 getString(R.string.otp_verification_description)
