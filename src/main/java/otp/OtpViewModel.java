@@ -262,7 +262,7 @@ public final class OtpViewModel extends BaseViewModel {
                 ApiResponse response = (ApiResponse) value;
                 ResultOTP otp = response == null ? null : (ResultOTP) response.data;
                 OtpViewModel.this.transactionId = otp == null ? null : otp.transactionId;
-                OtpViewModel.this.requestToken = otp == null ? null : otp.requestOTPToken;
+                OtpViewModel.this.requestToken = otp == null ? null : otp.requestOTPResetPasswordToken;
                 OtpViewModel.this.otpResetResult.postValue(otp);
                 return Unit.INSTANCE;
             }
