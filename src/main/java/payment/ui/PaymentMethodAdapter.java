@@ -129,6 +129,8 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter<RecyclerVie
                 if (type != null) {
                     switch (type) {
                         case CreditCard: {
+                            Helpers.visible((ImageView) binding.arrowIcon);
+                            Helpers.invisible((ImageView) binding.ivSelected);
                             ArrayList<CreditCard> creditCards = paymentMethod.creditCards;
                             methodHolder.cards = creditCards;
                             // An empty card at the end acts as the "add card" row
@@ -162,6 +164,7 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter<RecyclerVie
                             break;
                         }
                         case QRCode: {
+                            ((RecyclerView) binding.rvPayment).setAdapter(null);
                             Helpers.invisible((ImageView) binding.arrowIcon);
                             // The tag on ivSelected stores a drawable id and acts as the checked
                             // flag read by PaymentMethodClickListener. Every bind resets it to
@@ -173,6 +176,7 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter<RecyclerVie
                             break;
                         }
                         case BlueConnect: {
+                            ((RecyclerView) binding.rvPayment).setAdapter(null);
                             // Mode 0 sends clicks to onMethodChecked and onMethodUnchecked. The QR
                             // branch passes 1 for the QR callbacks.
                             Helpers.invisible((ImageView) binding.arrowIcon);
