@@ -121,6 +121,13 @@ public final class BitmapUtils {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
             return file;
         } catch (Throwable error) {
