@@ -77,8 +77,8 @@ public final class PromotionListFragment extends BaseFragment {
 	public void setupUI(Bundle savedInstanceState) {
 		// Both observers are registered before the first load. Type 0 receives the list and type 1
 		// receives errors.
-		getViewModel().promotions.observe(this, new PromotionStateObserver(this, 0));
-		getViewModel().errorEvent.observe(this, new PromotionStateObserver(this, 1));
+		getViewModel().promotions.observe(getViewLifecycleOwner(), new PromotionStateObserver(this, 0));
+		getViewModel().errorEvent.observe(getViewLifecycleOwner(), new PromotionStateObserver(this, 1));
 
 		// The adapter must exist before loadPromotions, because the list observer writes into
 		// fragment.adapter.
