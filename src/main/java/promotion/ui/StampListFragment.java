@@ -44,8 +44,8 @@ public final class StampListFragment extends BaseFragment {
     public void setupUI(Bundle savedInstanceState) {
         // Observers are attached before loadStamps so its result is not missed. The adapter must
         // exist before a non-empty list is delivered.
-        this.getViewModel().stamps.observe(this, new StampObserver(this, 0));
-        this.getViewModel().errorEvent.observe(this, new StampObserver(this, 1));
+        this.getViewModel().stamps.observe(this.getViewLifecycleOwner(), new StampObserver(this, 0));
+        this.getViewModel().errorEvent.observe(this.getViewLifecycleOwner(), new StampObserver(this, 1));
         StampClickListener listener = new StampClickListener(this);
         this.adapter = new StampCampaignAdapter(listener);
         ToolbarBinding viewBinding = this.binding;
