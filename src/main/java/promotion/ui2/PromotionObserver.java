@@ -57,7 +57,7 @@ public final class PromotionObserver implements Observer {
                     }
                     ImageView imageView = (ImageView) itemPaymentMethodBinding.d_5;
                     Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivImage");
-                    Helpers.visible(imageView);
+                    imageView.setVisibility(View.GONE);
                 } else {
                     b_2 itemPaymentMethodBinding2 = promotionFragment.binding;
                     if (itemPaymentMethodBinding2 == null) {
