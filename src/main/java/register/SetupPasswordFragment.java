@@ -196,10 +196,10 @@ public final class SetupPasswordFragment extends BaseFragment { public static fi
             requestRegister = null; 
         }
         RequestRegister register = (RequestRegister) requestRegister;
-    // The fragment is the lifecycle owner, so these observers receive events only while it is
-    // active and are removed when it is destroyed.
-    getViewModel().navigateEvent.observe(this, new RegisterResultObserver(this, 0));
-    getViewModel().errorEvent.observe(this, new RegisterResultObserver(this, 1));
+    // The fragment's view is the lifecycle owner, so these observers receive events only while it
+    // is active and are removed when the view is destroyed.
+    getViewModel().navigateEvent.observe(getViewLifecycleOwner(), new RegisterResultObserver(this, 0));
+    getViewModel().errorEvent.observe(getViewLifecycleOwner(), new RegisterResultObserver(this, 1));
         // A null mobile number is appended as the literal text "null" by string concatenation.
         SetupPasswordBinding binding = this.binding;
         if (binding == null) {
