@@ -211,7 +211,7 @@ public final class PaymentQrFragment extends BaseFragment {
             ShowQrErrorAction showQrErrorAction = new ShowQrErrorAction(this);
             try {
                 // The image is requested only when both the URL and the access token are
-                // non-blank. Otherwise no request is made and neither callback runs.
+                // non-blank. Otherwise no request is made and the loading dialog is dismissed.
                 if (!(imageUrl == null || kotlin.text.StringsKt.isBlank(imageUrl)) && !(accessToken == null || kotlin.text.StringsKt.isBlank(accessToken))) {
                     com.bumptech.glide.load.model.LazyHeaders.Builder headersBuilder = new com.bumptech.glide.load.model.LazyHeaders.Builder();
                     // The token is sent as the "authorization" header value exactly as stored,
@@ -223,6 +223,8 @@ public final class PaymentQrFragment extends BaseFragment {
                     // Both callbacks given to ImageLoadCallbacks dismiss the shared loading
                     // dialog. The error one also shows the message.
                     requestBuilder.listener(new ImageLoadCallbacks(showQrErrorAction, hideLoadingAction)).into(imageView);
+                } else {
+                    hideLoadingAction.invoke();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
