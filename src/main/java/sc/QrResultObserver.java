@@ -39,10 +39,9 @@ public final class QrResultObserver implements Observer {
                 if (order != null) {
                     String reference = NetworkUtilKt.orDefault(order.orderReference, "-");
                     Context requireContext = paymentQrFragment.requireContext();
-                    // A missing reference or store name appears as "-". arrivedTime is not
-                    // defaulted, so a null value is concatenated as the text "null".
+                    // A missing reference, store name or arrival time appears as "-".
                     String branch = NetworkUtilKt.orDefault(order.localizedStoreName(requireContext), "-");
-                    String arrivedTime = order.arrivedTime;
+                    String arrivedTime = NetworkUtilKt.orDefault(order.arrivedTime, "-");
                     String string = paymentQrFragment.getString(R.string.order_success);
                     String content = paymentQrFragment.getString(R.string.order_reference) + " " + reference + "\n"
                             + paymentQrFragment.getString(R.string.tab_branch) + ": " + branch + "\n"
