@@ -99,8 +99,7 @@ public final class StampDetailAdapter extends RecyclerView.Adapter<RecyclerView.
             ((TextView) binding.tvDetail).setText(detail);
 
             // Each bind replaces the handler with this promotion's stampId, which may be null.
-            final View rootView = itemView.getRootView();
-            Helpers.setDebouncedClickListener(rootView, new StampDetailClickCallback(listener, stampId));
+            Helpers.setDebouncedClickListener(itemView, new StampDetailClickCallback(listener, stampId));
         }
     }
 
