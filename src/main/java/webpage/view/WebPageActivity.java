@@ -126,11 +126,11 @@ public final class WebPageActivity extends BaseFragment {
         }
     }
 
-    // Grants every permission the page asks for.
+    // Denies every permission the page asks for.
     public static final class PermissionChromeClient extends WebChromeClient {
         @Override
         public void onPermissionRequest(PermissionRequest request) {
-            request.grant(request.getResources());
+            request.deny();
         }
     }
 }
