@@ -206,8 +206,8 @@ public final class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 final ImageView imageView = (ImageView) couponHolder.binding.ivImage;
                 ImageViewsKt.loadUrl(imageView, imageUrl);
 
-                // The id click is attached to the root of the item view, not to the button.
-                final View rootView = view.getRootView();
+                // The id click is attached to the item view, not to the button.
+                final View rootView = view;
                 NetworkUtilKt.setOnSafeClick(rootView, () -> {
                     listener.onIdClick(promotionId);
                     return Unit.INSTANCE;

@@ -116,10 +116,9 @@ public final class OrderHistoryAdapter
                     }
                 }
                 ((TextView) orderHistoryViewHolder.binding.viewC).setTextColor(ContextCompat.getColor(itemView.getContext(), isFailOrder ? R.color.red : R.color.green));
-                // The click goes on itemView.getRootView(), not itemView. Each bind attaches a new
+                // The click goes on itemView. Each bind attaches a new
                 // debounced action that holds this row's order.
-                final View rootView = itemView.getRootView();
-                Helpers.setDebouncedClickListener(rootView, new OrderHistoryClickAction(listener, orderHistory));
+                Helpers.setDebouncedClickListener(itemView, new OrderHistoryClickAction(listener, orderHistory));
             }
         }
     }

@@ -158,7 +158,7 @@ public final class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
                 });
 
-                View rootView2=rootView.getRootView();
+                View rootView2=rootView;
                 Intrinsics.checkNotNullExpressionValue(rootView2, "rootView");
 
                 Helpers.setDebouncedClickListener(rootView2, new Function0(){
