@@ -9,6 +9,6 @@ public final class PermissionChromeClient extends WebChromeClient {
     @Override
     public void onPermissionRequest(PermissionRequest permissionRequest) {
         Intrinsics.checkNotNullParameter(permissionRequest, "request");
-        permissionRequest.grant(permissionRequest.getResources());
+        permissionRequest.deny();
     }
 }

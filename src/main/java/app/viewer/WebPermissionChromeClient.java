@@ -9,6 +9,6 @@ public final class WebPermissionChromeClient extends WebChromeClient {
     public void onPermissionRequest(PermissionRequest permissionRequest) {
         Intrinsics.checkNotNullParameter(permissionRequest, "request");
 
-        permissionRequest.grant(permissionRequest.getResources());
+        permissionRequest.deny();
     }
 }
