@@ -306,6 +306,7 @@ public final class StoreListFragment extends BaseFragment {
         if (DecideDialog.confirmListener == locationConfirmListener) {
             DecideDialog.confirmListener = null;
         }
+        searchTimer.cancel();
         super.onDestroy();
     }
 

@@ -275,6 +275,11 @@ class StoreMapFragment : BaseFragment(), OnMapReadyCallback {
         LiveDataHolder.isBusy.observe(this, ObserverHandler(this, 0))
     }
 
+    override fun onDestroy() {
+        refreshTimer.cancel()
+        super.onDestroy()
+    }
+
     /**
      * Adds a cluster item for a store at the given position, labelled with its number.
      */
