@@ -340,8 +340,8 @@ public final class StoreListFragment extends BaseFragment {
 
         // Setup ViewModel observers
         StoreViewModel viewModel = getViewModel();
-        viewModel.storeResult.observe(this, new ViewModelObserver(this, 1));
-        viewModel.errorEvent.observe(this, new ViewModelObserver(this, 2));
+        viewModel.storeResult.observe(getViewLifecycleOwner(), new ViewModelObserver(this, 1));
+        viewModel.errorEvent.observe(getViewLifecycleOwner(), new ViewModelObserver(this, 2));
 
         // Initialize requestLocationDialog
         String title = getString(R.string.request_access_current_location_title);
@@ -477,7 +477,7 @@ public final class StoreListFragment extends BaseFragment {
         binding.btnFilterProvince.setText(provinceText);
 
         // Observe status code changes
-        LiveDataHolder.statusCode.observe(this, new ViewModelObserver(this, 3));
+        LiveDataHolder.statusCode.observe(getViewLifecycleOwner(), new ViewModelObserver(this, 3));
 
         // Configure filters based on user type (guest or registered)
         if (getPreferenceUtil().isGuest()) {
