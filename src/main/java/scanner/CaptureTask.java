@@ -118,10 +118,7 @@ public final class CaptureTask implements Runnable {
                     store = NetworkUtilKt.ifNullOrEmpty(store, "-");
                 }
 
-                String localizedArrivedTime = order == null ? null : order.arrivedTime;
-                if (localizedArrivedTime != null) {
-                    localizedArrivedTime = NetworkUtilKt.ifNullOrEmpty(localizedArrivedTime, "-");
-                }
+                String localizedArrivedTime = NetworkUtilKt.ifNullOrEmpty(order == null ? null : order.arrivedTime, "-");
 
                 String cancelReason = null;
                 if (order != null) {

@@ -819,14 +819,14 @@ public final class OrderDetailFragment extends BaseFragment {
     }
 
     /**
-     * A missing reference or store name shows as "-". Pickup orders add the received-time line
-     * with arrivedTime; delivery orders do not.
+     * A missing reference, store name or arrival time shows as "-". Pickup orders add the
+     * received-time line with arrivedTime; delivery orders do not.
      */
     private final void showCreateOrderSuccessDialog(Order order) {
         String reference = NetworkUtilKt.ifNullOrEmpty(order.orderReference, "-");
         Context context = requireContext();
         String storeName = NetworkUtilKt.ifNullOrEmpty(order.localizedStoreName(context), "-");
-        String arrivedTime = order.arrivedTime;
+        String arrivedTime = NetworkUtilKt.ifNullOrEmpty(order.arrivedTime, "-");
         boolean isDelivery = order.isDelivery;
         String title = getString(R.string.order_success);
         String message = StringBuilders.newBuilder(title, "getString(R.string.order_success)")
