@@ -981,7 +981,8 @@ public final class OrderDetailFragment extends BaseFragment {
 
     /**
      * The pickup QR is drawn only for a Notify order that is not for delivery. Every other order
-     * hides the group. A null or empty receiveCodeQr reaches the encoder as "-".
+     * hides the group. A null or empty receiveCodeQr reaches the encoder as "-", and a missing
+     * receiveCode shows as "-".
      */
     private final void showQRCode(Order order) {
         try {
@@ -1000,7 +1001,7 @@ public final class OrderDetailFragment extends BaseFragment {
                 if (order != null && (receiveCode = order.receiveCode) != null) {
                     pickupCode = NetworkUtilKt.ifNullOrEmpty(receiveCode, "-");
                 } else {
-                    pickupCode = null;
+                    pickupCode = "-";
                 }
                 BarcodeFormat format = BarcodeFormat.QR_CODE;
                 BitMatrix matrix;
