@@ -170,6 +170,7 @@ public final class ErrorLinkDialog extends PermissionDialog {
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
+        listener = null;
         super.onDismiss(dialogInterface);
     }
 }
