@@ -405,10 +405,9 @@ public final class StoreListFragment extends BaseFragment {
             @Override
             public Object invoke() {
                 AddressSelectionListener provinceListener = new AddressSelectionListener(StoreListFragment.this);
-                PermissionDialog dialog = new ProvinceSelectionDialog();
-                // ProvinceSelectionDialog.listener is a static field, so it is reassigned on every
-                // click before showDialog. Only the latest fragment receives the selection.
-                ProvinceSelectionDialog.listener = provinceListener;
+                // Built on every click with this fragment's listener, which the dialog lets go of
+                // when it is destroyed.
+                PermissionDialog dialog = ProvinceSelectionDialog.newInstance(provinceListener);
                 FragmentManager childFragmentManager = getChildFragmentManager();
                 dialog.showDialog(childFragmentManager);
                 return Unit.INSTANCE;
