@@ -34,11 +34,11 @@ extends DecideDialog.DecideListener {
             if (progressDialog == null) {
                 unit = null;
             } else {
-                // A recorded dialog whose N is unset is reused instead of creating another.
+                // A recorded dialog whose isAdded() is false is reused instead of creating another.
                 if (!progressDialog.isAdded()) {
                     progressDialog.show(fragmentManager, "Loading");
                 } else {
-                    // When N is set, the recorded dialog is released and the reference cleared
+                    // When isAdded() is true, the recorded dialog is released and the reference cleared
                     // before one is put up again.
                     DialogFragment shownDialog = LoadingDialogManager.loadingDialog;
                     if (shownDialog != null && shownDialog.isAdded()) {

@@ -63,8 +63,8 @@ public final class AuthResultCallback implements ActivityResultCallback {
                         if (childFragmentManager != null) {
                             ProgressDialog progressDialog = LoadingDialogManager.loadingDialog;
                             Unit unit = null;
-                            // An existing shared dialog whose N is false gets h() again. When N is
-                            // true it is c()'d, dropped and replaced by a fresh ProgressDialog
+                            // An existing shared dialog whose isAdded() is false gets show() again. When isAdded() is
+                            // true it is dismissed, dropped and replaced by a fresh ProgressDialog
                             // that gets h(). Either way LoadingDialogManager.loadingDialog ends up
                             // holding the dialog passed the "Loading" tag.
                             if (progressDialog != null) {

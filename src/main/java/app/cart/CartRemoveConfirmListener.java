@@ -37,7 +37,7 @@ public final class CartRemoveConfirmListener extends DecideDialog.DecideListener
             } else if (!progressDialog.isAdded()) {
                 progressDialog.show(childFragmentManager, "Loading");
             } else {
-                // When N is set, the dialog is swapped through LoadingDialogManager instead of
+                // When isAdded() is true, the dialog is swapped through LoadingDialogManager instead of
                 // being built inline.
                 LoadingDialogManager loadingDialogManager = LoadingDialogManager.INSTANCE;
                 loadingDialogManager.dismiss();

@@ -205,7 +205,7 @@ public final class ProductOptionClickListener implements View.OnClickListener {
                     }
                     binding11.btnFavorite.setImageResource(R.drawable.ic_favorite_selected);
                     // The shared LoadingDialogManager.loadingDialog is reused while its N flag is
-                    // clear. When N is set it is replaced by a new ProgressDialog, and when it is
+                    // clear. When isAdded() is true it is replaced by a new ProgressDialog, and when it is
                     // absent a new one is created. The field always ends up holding the dialog
                     // used here.
                     FragmentManager childFragmentManager2 = productDetailFragment5.getChildFragmentManager();

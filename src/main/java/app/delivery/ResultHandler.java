@@ -74,7 +74,7 @@ public final class ResultHandler implements ActivityResultCallback<ActivityResul
                     ProgressDialog progressDialog = LoadingDialogManager.loadingDialog;
                     Unit unit = null;
                     if (progressDialog != null) {
-                        // A shared dialog whose N is false is shown again as it is. Otherwise the
+                        // A shared dialog whose isAdded() is false is shown again as it is. Otherwise the
                         // old one is dismissed and cleared, and a new instance is shown under the
                         // same "Loading" tag.
                         if (!progressDialog.isAdded()) {

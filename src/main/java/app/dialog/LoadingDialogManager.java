@@ -35,7 +35,7 @@ public final class LoadingDialogManager {
         if (progressDialog != null && (progressDialog.isAdded() || progressDialog.getFragmentManager() != null)) {
             progressDialog.dismiss();
         }
-        // Cleared even when N is false, so the next show builds a new dialog.
+        // Cleared even when isAdded() is false, so the next show builds a new dialog.
         loadingDialog = null;
     }
 

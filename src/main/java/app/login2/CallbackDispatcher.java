@@ -52,7 +52,7 @@ public final class CallbackDispatcher implements Observer {
                 BaseError baseError = (BaseError) value;
                 int defaultPageIndex = MobileVerificationFragment.DEFAULT_PAGE;
                 Intrinsics.checkNotNullParameter(baseFragment, "this$0");
-                // c() runs only when the shared dialog exists and N is true. The static reference
+                // dismiss() runs only when the shared dialog exists and isAdded() is true. The static reference
                 // is cleared either way, and before the error dialog is shown.
                 DialogFragment loadingDialog = LoadingDialogManager.loadingDialog;
                 if (loadingDialog != null && loadingDialog.isAdded()) {

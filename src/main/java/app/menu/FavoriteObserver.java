@@ -112,7 +112,7 @@ public final class FavoriteObserver implements Observer {
                dialog.dismiss();
             }
 
-            // Cleared whether or not N was true, so the next loading step creates a new dialog.
+            // Cleared whether or not isAdded() was true, so the next loading step creates a new dialog.
             LoadingDialogManager.loadingDialog = null;
             binding = fragment.binding;
             ((CustomSwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);

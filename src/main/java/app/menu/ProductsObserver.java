@@ -175,7 +175,7 @@ public final class ProductsObserver implements Observer {
                                 if (showing) {
                                     currentDialog.dismiss();
                                 }
-                                // A dialog whose N is set is not reused. It is replaced by a new
+                                // A dialog whose isAdded() is true is not reused. It is replaced by a new
                                 // one with null content, and the slot always holds the dialog last
                                 // passed to h.
                                 LoadingDialogManager.loadingDialog = null;

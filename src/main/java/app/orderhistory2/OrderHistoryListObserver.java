@@ -55,7 +55,7 @@ public final class OrderHistoryListObserver implements Observer {
                     ((RecyclerView) fragment.binding.listView)
                             .setItemViewCacheSize(CurveUtil.orZero(list == null ? null : Integer.valueOf(list.size())));
                     Helpers.hide((ProgressBar) fragment.binding.progressView);
-                    // The shared loading dialog is dismissed only if present and N is set. The
+                    // The shared loading dialog is dismissed only if present and isAdded() is true. The
                     // reference is always cleared.
                     DialogFragment dialog = LoadingDialogManager.loadingDialog;
                     if (dialog != null && dialog.isAdded()) {

@@ -85,7 +85,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             }
             default: {
                 // The shared LoadingDialogManager slot holds at most one dialog. An existing
-                // dialog whose N is false is shown again. One whose N is true gets c() and is
+                // dialog whose isAdded() is false is shown again. One whose isAdded() is true gets dismiss() and is
                 // replaced by a fresh dialog. An empty slot gets a new one.
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 if (childFragmentManager != null) {

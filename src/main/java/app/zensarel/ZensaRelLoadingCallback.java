@@ -30,7 +30,7 @@ public final class ZensaRelLoadingCallback extends DecideDialog.DecideListener {
             if (current == null) {
                 shown = null;
             } else {
-                // When N is false the existing instance is shown again; otherwise it is replaced
+                // When isAdded() is false the existing instance is shown again; otherwise it is replaced
                 // by a new one.
                 boolean showing = current.isAdded();
                 if (!showing) {

@@ -284,8 +284,8 @@ public final class LinkBluecardFragment extends BaseFragment {
                                                 Unit shown;
                                                 // There are three cases. If no dialog is stored, a
                                                 // new ProgressDialog is created and stored. If one
-                                                // is stored and N is false, that same dialog is
-                                                // used. If one is stored and N is true, it is
+                                                // is stored and isAdded() is false, that same dialog is
+                                                // used. If one is stored and isAdded() is true, it is
                                                 // dropped and replaced with a new one. In every case
                                                 // LoadingDialogManager ends up holding the dialog
                                                 // passed the "Loading" tag.
