@@ -216,11 +216,9 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
 
 			// A null product counts as ready to buy, so the Store check never blocks it.
 			boolean isReadyToBuy = product == null ? true : product.readyToBuy;
-			View rootView = itemView;
-			Intrinsics.checkNotNullExpressionValue(rootView, "rootView");
 			// The root and add actions apply the same rule: in Store mode a product that is not
 			// ready to buy is ignored.
-			Helpers.setDebouncedClickListener(rootView, new RootClickAction(productViewType, isReadyToBuy, productListener, product, favoriteCat));
+			Helpers.setDebouncedClickListener(itemView, new RootClickAction(productViewType, isReadyToBuy, productListener, product, favoriteCat));
 
 			ImageView btnAdd = productViewHolder.binding.imageA;
 			Intrinsics.checkNotNullExpressionValue(btnAdd, "itemBinding.btnAdd");

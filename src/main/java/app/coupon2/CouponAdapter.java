@@ -207,8 +207,7 @@ public final class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 ImageViewsKt.loadUrl(imageView, imageUrl);
 
                 // The id click is attached to the item view, not to the button.
-                final View rootView = view;
-                NetworkUtilKt.setOnSafeClick(rootView, () -> {
+                NetworkUtilKt.setOnSafeClick(view, () -> {
                     listener.onIdClick(promotionId);
                     return Unit.INSTANCE;
                 });

@@ -341,12 +341,11 @@ public final class StoreListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // "null".
                 availableText.append(" ").append(openTime).append(" - ").append(closeTime);
                 viewHolder.binding.tvStoreAvailable.setText(availableText.toString());
-                // A click on the root view reports onStoreClick.
-                View rootView = info;
-                if (rootView != null) {
+                // A click on the row reports onStoreClick.
+                if (info != null) {
                     // Click handlers are set again on every bind, so a recycled row reports the
                     // store now at its position.
-                    Helpers.setDebouncedClickListener(rootView, () -> {
+                    Helpers.setDebouncedClickListener(info, () -> {
                         listener.onStoreClick(store);
                         return Unit.INSTANCE;
                     });

@@ -158,10 +158,8 @@ public final class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
                 });
 
-                View rootView2=rootView;
-                Intrinsics.checkNotNullExpressionValue(rootView2, "rootView");
 
-                Helpers.setDebouncedClickListener(rootView2, new Function0(){
+                Helpers.setDebouncedClickListener(rootView, new Function0(){
                     @Override
                     public Object invoke() {
                         orderItemListener.onItemLongPressed(itemHolder);

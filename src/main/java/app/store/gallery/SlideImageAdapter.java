@@ -85,9 +85,7 @@ public final class SlideImageAdapter extends RecyclerView.Adapter<RecyclerView.V
                 ImageViewsKt.loadResource(shapeableImageView2, R.drawable.img_default_store);
             }
             // The click target is the page's own itemView.
-            View rootView = slideImageViewHolder.itemView;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rootView, "rootView");
-            Helpers.setDebouncedClickListener(rootView, () -> {
+            Helpers.setDebouncedClickListener(slideImageViewHolder.itemView, () -> {
                 // baseImage can be null here when the list was null, and it is passed on as null.
                 if (onImageClickListener != null) {
                     onImageClickListener.onImageClick(baseImage);
