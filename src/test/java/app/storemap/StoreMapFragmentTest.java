@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -120,5 +121,17 @@ public class StoreMapFragmentTest {
         // The store screen closes with RESULT_OK once its checkout has placed the order.
         shadowOf(main).receiveResult(store, Activity.RESULT_OK, null);
         assertTrue(Member.await(() -> Member.mainPage(main) instanceof OrderTabsFragment));
+    }
+
+    @Test
+    public void theMapIsShownAgainAfterTheScreenIsMadeAgain() throws Exception {
+        map(storeTab());
+        screen.recreate();
+        assertTrue(Member.await(() -> {
+            Fragment page = Member.mainPage(screen.get());
+            Fragment shown = page == null ? null : page.getChildFragmentManager().findFragmentById(R.id.contentContainer);
+            return shown instanceof StoreMapFragment && ((StoreMapFragment) shown).getGoogleMap() != null
+                    && ((StoreMapFragment) shown).getGoogleMap().getMarkers().size() == 1;
+        }));
     }
 }

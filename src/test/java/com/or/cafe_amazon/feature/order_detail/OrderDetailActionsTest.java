@@ -1,6 +1,7 @@
 package com.or.cafe_amazon.feature.order_detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,6 +112,7 @@ public class OrderDetailActionsTest {
         List<String> lines = new ArrayList<>();
         for (Product product : cart.getAll()) {
             lines.add(product.productId + " x" + product.qty);
+            assertFalse(product.summaryDetail, String.valueOf(product.summaryDetail).contains("null"));
         }
         assertEquals(List.of("102 x2", "104 x1"), lines);
     }
