@@ -71,7 +71,7 @@ public final class AddressSearchAdapter extends RecyclerView.Adapter<RecyclerVie
                View line = (View) viewHolder.binding.line;
                Helpers.gone(line);
             } else {
-               ((View) viewHolder.binding.line).setVisibility(View.VISIBLE);
+               Helpers.visible((View) viewHolder.binding.line);
             }
          }
       }

@@ -752,7 +752,8 @@ public final class CheckoutFragment extends BaseFragment {
         FragmentManager fragmentManager0 = this.getChildFragmentManager();
         if(fragmentManager0 != null) {
             // Reuses the dialog held in LoadingDialogManager.loadingDialog when there is one; which
-            // branch runs depends on its N flag. "Loading" is the fragment tag it is shown under.
+            // branch runs depends on its isAdded(). "Loading" is the fragment tag it is shown
+            // under.
             ProgressDialog currentDialog = LoadingDialogManager.loadingDialog;
             Unit shown;
             if(currentDialog == null) {
@@ -787,7 +788,7 @@ public final class CheckoutFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         // Drops the static callback only when it is still the listener this fragment set.
-        if(DecideDialog.confirmCallback == this.locationConfirmListener) {
+        if (DecideDialog.confirmCallback == this.locationConfirmListener) {
             DecideDialog.confirmCallback = null;
         }
         this.locationConfirmListener = null;
@@ -1471,7 +1472,7 @@ public final class CheckoutFragment extends BaseFragment {
                     if(currentDialog == null) {
                         shown = null;
                     } else {
-                        // If the shared dialog's N flag is set, it is replaced by a fresh
+                        // If the shared dialog's isAdded() is true, it is replaced by a fresh
                         // ProgressDialog, which is stored in LoadingDialogManager.loadingDialog and
                         // shown.
                         boolean isShown = currentDialog.isAdded();

@@ -206,7 +206,7 @@ public final class CartViewModel extends BaseViewModel {
                 }
                 break;
             default:
-                categoryDescription = product.detail != null ? String.valueOf(product.detail) : "";
+                categoryDescription = product.detail != null ? product.detail : "";
         }
 
         product.summaryDetail = kotlin.text.StringsKt.trim((CharSequence) kotlin.text.StringsKt.replaceFirst(categoryDescription, "/ ", "", false)).toString();

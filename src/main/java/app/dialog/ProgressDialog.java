@@ -3,11 +3,9 @@ package app.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.util.TypedValue;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -87,11 +85,11 @@ public final class ProgressDialog extends PermissionDialog {
             }
         }
         // The pixel value of _66sdp, already scaled for the display density, is used as the width.
-        int dpWidth = getResources().getDimensionPixelSize(R.dimen._66sdp);
+        int width = getResources().getDimensionPixelSize(R.dimen._66sdp);
         Window window = dialog == null ? null : dialog.getWindow();
         if (window != null) {
             // Width is fixed; height wraps the content.
-            window.setLayout(dpWidth, WindowManager.LayoutParams.WRAP_CONTENT);
+            window.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT);
         }
 
         View customView = dialog == null ? null : dialog.getCustomView();

@@ -96,18 +96,22 @@ public final class SignalRHub {
             if (connection != null && connection.getConnectionState() != HubConnectionState.DISCONNECTED) {
                 return;
             }
-            CateringData token = ((AppComponent) MainApplication.getApplicationComponent()).tokenDaoProvider.get().getToken();
-            String jwt = token != null && token.accessToken != null && !token.accessToken.isEmpty() ? token.accessToken : accessToken;
+            String jwt = storedToken();
             if (jwt != null && !jwt.isEmpty()) {
                 connect(jwt);
             }
         }, 1000L);
     }
 
+    /** The stored access token (refreshed by the error handler), else the one last connected with. */
+    private String storedToken() {
+        CateringData token = ((AppComponent) MainApplication.getApplicationComponent()).tokenDaoProvider.get().getToken();
+        return token != null && token.accessToken != null && !token.accessToken.isEmpty() ? token.accessToken : accessToken;
+    }
+
     /** Reconnects with the stored token, then runs the action. */
     public final void perform(Function0<?> afterReconnect) {
-        CateringData token = ((AppComponent) MainApplication.getApplicationComponent()).tokenDaoProvider.get().getToken();
-        String jwt = token != null && token.accessToken != null && !token.accessToken.isEmpty() ? token.accessToken : accessToken;
+        String jwt = storedToken();
         if (jwt != null) {
             connect(jwt);
         }

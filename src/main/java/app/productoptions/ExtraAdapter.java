@@ -102,9 +102,7 @@ public final class ExtraAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     Intrinsics.checkNotNullExpressionValue(imageView, "itemBinding.btnPlus");
                     Helpers.setInvisible(imageView);
                 } else {
-                    ImageView imageView4 = (ImageView) extraViewHolder.binding.viewB;
-                    Intrinsics.checkNotNullExpressionValue(imageView4, "itemBinding.btnPlus");
-                    Helpers.setVisible(imageView4);
+                    Helpers.setVisible((ImageView) extraViewHolder.binding.viewB);
                 }
                 // Minus is hidden at zero and shown otherwise, so the row cannot drive qty below
                 // zero.

@@ -4,9 +4,7 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
-import android.content.res.Resources
 import android.os.Bundle
-import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -362,15 +360,11 @@ class StoreMapFragment : BaseFragment(), OnMapReadyCallback {
         adapter.setStores(stores, travelMode)
 
         // Header padding is always applied, whether or not there are stores.
-        val headerPadding = Resources.getSystem().displayMetrics.run {
-            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._40sdp), this)
-        }.toInt()
+        val headerPadding = resources.getDimension(R.dimen._40sdp).toInt()
 
         // Footer padding is 0 when the list is null or empty, so the map uses the full height.
         val footerPadding = stores.takeIf { !it.isNullOrEmpty() }?.let {
-            Resources.getSystem().displayMetrics.run {
-                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._110sdp), this)
-            }.toInt()
+            resources.getDimension(R.dimen._110sdp).toInt()
         } ?: 0
 
         googleMap?.setPadding(0, headerPadding, 0, footerPadding)

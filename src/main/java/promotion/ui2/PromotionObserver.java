@@ -57,7 +57,7 @@ public final class PromotionObserver implements Observer {
                     }
                     ImageView imageView = (ImageView) itemPaymentMethodBinding.d_5;
                     Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivImage");
-                    imageView.setVisibility(View.GONE);
+                    Helpers.gone(imageView);
                 } else {
                     b_2 itemPaymentMethodBinding2 = promotionFragment.binding;
                     if (itemPaymentMethodBinding2 == null) {
@@ -101,8 +101,8 @@ public final class PromotionObserver implements Observer {
                     throw null;
                 }
                 ((TextView) itemPaymentMethodBinding7.h).setText(str5);
-                // Closes the shared loading dialog only when dialog.isAdded() is set. The static reference
-                // is always cleared, so the next load creates a new dialog.
+                // Closes the shared loading dialog only when dialog.isAdded() is true. The static
+                // reference is always cleared, so the next load creates a new dialog.
                 DialogFragment dialog = LoadingDialogManager.loadingDialog;
                 if (dialog != null && dialog.isAdded()) {
                     dialog.dismiss();

@@ -245,7 +245,7 @@ public final class OrderDetailViewModel extends BaseViewModel {
                         break;
                     }
                     default:
-                        summaryDetail = product.detail != null ? String.valueOf(product.detail) : "";
+                        summaryDetail = product.detail != null ? product.detail : "";
                 }
                 product.summaryDetail = StringsKt.trim(StringsKt.replace(summaryDetail, "/ ", "", false)).toString();
                 // summaryDetail is set before the insert so the stored row carries it.

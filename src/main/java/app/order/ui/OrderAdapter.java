@@ -158,7 +158,6 @@ public final class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
                 });
 
-
                 Helpers.setDebouncedClickListener(rootView, new Function0(){
                     @Override
                     public Object invoke() {
