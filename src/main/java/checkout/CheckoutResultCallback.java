@@ -99,7 +99,8 @@ public final class CheckoutResultCallback implements ActivityResultCallback {
                                         progressDialog.dismiss();
                                     }
                                     // The shared slot is emptied before the replacement is built,
-                                    // so it never keeps pointing at the dialog just passed to c().
+                                    // so it never keeps pointing at the dialog just passed to
+                                    // dismiss().
                                     LoadingDialogManager.loadingDialog = null;
                                     ProgressDialog newDialog = new ProgressDialog();
                                     Bundle bundle = new Bundle();

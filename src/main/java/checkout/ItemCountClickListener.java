@@ -69,7 +69,7 @@ public final class ItemCountClickListener implements View.OnClickListener {
                                     progressDialog.dismiss();
                                 }
                                 // The shared slot is emptied before the replacement is built, so
-                                // it never keeps pointing at the dialog just passed to c().
+                                // it never keeps pointing at the dialog just passed to dismiss().
                                 LoadingDialogManager.loadingDialog = null;
                                 ProgressDialog newDialog = new ProgressDialog();
                                 Bundle bundle = new Bundle();

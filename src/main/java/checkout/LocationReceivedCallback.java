@@ -55,7 +55,7 @@ public final class LocationReceivedCallback extends Lambda implements Function1 
         if (progressDialog != null && progressDialog.isAdded()) {
             progressDialog.dismiss();
         }
-        // The shared slot is cleared whether or not c() was called, so the next loading step
+        // The shared slot is cleared whether or not dismiss() was called, so the next loading step
         // always builds a fresh dialog.
         LoadingDialogManager.loadingDialog = null;
         return Unit.INSTANCE;

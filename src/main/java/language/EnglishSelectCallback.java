@@ -38,8 +38,8 @@ extends DecideDialog.DecideListener {
                 if (!progressDialog.isAdded()) {
                     progressDialog.show(fragmentManager, "Loading");
                 } else {
-                    // When isAdded() is true, the recorded dialog is released and the reference cleared
-                    // before one is put up again.
+                    // When isAdded() is true, the recorded dialog is released and the reference
+                    // cleared before one is put up again.
                     DialogFragment shownDialog = LoadingDialogManager.loadingDialog;
                     if (shownDialog != null && shownDialog.isAdded()) {
                         shownDialog.dismiss();

@@ -37,7 +37,7 @@ public final class ResultObserver implements Observer {
                 if (loadingDialog != null && loadingDialog.isAdded()) {
                     loadingDialog.dismiss();
                 }
-                // The shared reference is cleared even when c() was not called, so the next
+                // The shared reference is cleared even when dismiss() was not called, so the next
                 // confirm starts with no recorded dialog.
                 LoadingDialogManager.loadingDialog = null;
                 break;

@@ -272,13 +272,14 @@ public final class LoginFragment extends BaseFragment {
                         if (current == null) {
                             shown = null;
                         } else {
-                            // A stored dialog whose isAdded() is false is shown again with the same tag.
+                            // A stored dialog whose isAdded() is false is shown again with the same
+                            // tag.
                             if (!current.isAdded()) {
                                 current.show(fm, "Loading");
                             } else {
-                                // When isAdded() is true, the stored dialog goes through dismiss() and the
-                                // reference is cleared, so a fresh dialog is created and stored
-                                // below.
+                                // When isAdded() is true, the stored dialog goes through dismiss()
+                                // and the reference is cleared, so a fresh dialog is created and
+                                // stored below.
                                 DialogFragment previous = LoadingDialogManager.loadingDialog;
                                 if (previous != null && previous.isAdded()) {
                                     previous.dismiss();

@@ -68,7 +68,7 @@ public final class QrResultObserver implements Observer {
                 BaseError baseError = (BaseError) value;
                 int pageType = ResetPasswordFragment.PAGE_TYPE_DEFAULT;
                 // After the error dialog is shown, the shared loading dialog is dismissed when its
-                // N flag is set. The static reference is then cleared either way, so the next
+                // isAdded() is true. The static reference is then cleared either way, so the next
                 // caller creates a fresh dialog.
                 resetPasswordFragment.showErrorDialog(baseError);
                 DialogFragment loadingDialog = LoadingDialogManager.loadingDialog;

@@ -63,10 +63,11 @@ public final class AuthResultCallback implements ActivityResultCallback {
                         if (childFragmentManager != null) {
                             ProgressDialog progressDialog = LoadingDialogManager.loadingDialog;
                             Unit unit = null;
-                            // An existing shared dialog whose isAdded() is false gets show() again. When isAdded() is
-                            // true it is dismissed, dropped and replaced by a fresh ProgressDialog
-                            // that gets h(). Either way LoadingDialogManager.loadingDialog ends up
-                            // holding the dialog passed the "Loading" tag.
+                            // An existing shared dialog whose isAdded() is false gets show() again.
+                            // When isAdded() is true it is dismissed, dropped and replaced by a
+                            // fresh ProgressDialog that gets show(). Either way
+                            // LoadingDialogManager.loadingDialog ends up holding the dialog passed
+                            // the "Loading" tag.
                             if (progressDialog != null) {
                                 if (!progressDialog.isAdded()) {
                                     progressDialog.show(childFragmentManager, "Loading");
@@ -85,7 +86,7 @@ public final class AuthResultCallback implements ActivityResultCallback {
                                 unit = Unit.INSTANCE;
                             }
                             // No shared dialog existed, so a new one is created and registered
-                            // before h() is called.
+                            // before show() is called.
                             if (unit == null) {
                                 ProgressDialog progressDialog3 = new ProgressDialog();
                                 Bundle bundle2 = new Bundle();

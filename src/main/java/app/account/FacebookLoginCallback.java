@@ -40,8 +40,8 @@ public final class FacebookLoginCallback implements FacebookCallback<LoginResult
 
     @Override
     public void onError(FacebookException facebookException) {
-        // Same rule as in AuthResultCallback: a shared dialog with isAdded() true is dismissed and replaced by
-        // a new ProgressDialog. With no child FragmentManager this step is skipped.
+        // Same rule as in AuthResultCallback: a shared dialog with isAdded() true is dismissed and
+        // replaced by a new ProgressDialog. With no child FragmentManager this step is skipped.
         FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
         if (childFragmentManager != null) {
             ProgressDialog progressDialog = LoadingDialogManager.loadingDialog;

@@ -87,8 +87,8 @@ public final class LinkStatusObserver implements Observer {
                 // Null is ignored. It is the value handed to errorEvent at the end of this branch
                 // once the error has been handled.
                 if (baseError != null) {
-                    // The error is shown first, then the shared loading dialog is dismissed if isAdded() is
-                    // set and cleared, since an error ends the pending request.
+                    // The error is shown first, then the shared loading dialog is dismissed if
+                    // isAdded() is true and cleared, since an error ends the pending request.
                     settingFragment2.showErrorDialog(baseError);
                     DialogFragment dialogFragment = LoadingDialogManager.loadingDialog;
                     if (dialogFragment != null && dialogFragment.isAdded()) {
@@ -195,8 +195,8 @@ public final class LinkStatusObserver implements Observer {
                     icon = R.drawable.ic_switch_off;
                 }
                 ImageViewsKt.setImageView(imageView, icon);
-                // A state update ends the pending request. The loading dialog is dismissed if isAdded() is
-                // set, and the shared reference is cleared.
+                // A state update ends the pending request. The loading dialog is dismissed if
+                // isAdded() is true, and the shared reference is cleared.
                 DialogFragment dialogFragment2 = LoadingDialogManager.loadingDialog;
                 if (dialogFragment2 != null && dialogFragment2.isAdded()) {
                     dialogFragment2.dismiss();

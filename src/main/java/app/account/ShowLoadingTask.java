@@ -29,7 +29,7 @@ public final class ShowLoadingTask extends DecideDialog.DecideListener {
             if (loadingDialog == null) {
                 shown = null;
             } else {
-                // When the shared dialog's N flag is set, it goes through the manager's dismiss
+                // When the shared dialog's isAdded() is true, it goes through the manager's dismiss
                 // and show instead of being shown directly.
                 if (!loadingDialog.isAdded()) {
                     loadingDialog.show(childFragmentManager, "Loading");

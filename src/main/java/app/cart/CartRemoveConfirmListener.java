@@ -37,8 +37,8 @@ public final class CartRemoveConfirmListener extends DecideDialog.DecideListener
             } else if (!progressDialog.isAdded()) {
                 progressDialog.show(childFragmentManager, "Loading");
             } else {
-                // When isAdded() is true, the dialog is swapped through LoadingDialogManager instead of
-                // being built inline.
+                // When isAdded() is true, the dialog is swapped through LoadingDialogManager
+                // instead of being built inline.
                 LoadingDialogManager loadingDialogManager = LoadingDialogManager.INSTANCE;
                 loadingDialogManager.dismiss();
                 loadingDialogManager.show(childFragmentManager, null);

@@ -204,10 +204,10 @@ public final class ProductOptionClickListener implements View.OnClickListener {
                         throw null;
                     }
                     binding11.btnFavorite.setImageResource(R.drawable.ic_favorite_selected);
-                    // The shared LoadingDialogManager.loadingDialog is reused while its N flag is
-                    // clear. When isAdded() is true it is replaced by a new ProgressDialog, and when it is
-                    // absent a new one is created. The field always ends up holding the dialog
-                    // used here.
+                    // The shared LoadingDialogManager.loadingDialog is reused while its isAdded()
+                    // is false. When isAdded() is true it is replaced by a new ProgressDialog, and
+                    // when it is absent a new one is created. The field always ends up holding the
+                    // dialog used here.
                     FragmentManager childFragmentManager2 = productDetailFragment5.getChildFragmentManager();
                     if (childFragmentManager2 != null) {
                         ProgressDialog progressDialog = LoadingDialogManager.loadingDialog;

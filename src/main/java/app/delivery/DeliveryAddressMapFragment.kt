@@ -176,8 +176,9 @@ class DeliveryAddressMapFragment : BaseFragment(), OnMapReadyCallback {
             } else if (!dialog.isAdded) {
                 dialog.show(fragmentManager, "Loading")
             } else {
-                // When the stored dialog has N set, it is dropped from LoadingDialogManager and a
-                // new ProgressDialog is created, stored and shown in its place.
+                // When the stored dialog has isAdded() true, it is dropped from
+                // LoadingDialogManager and a new ProgressDialog is created, stored and shown in its
+                // place.
                 val shownDialog = LoadingDialogManager.loadingDialog
                 if (shownDialog != null && shownDialog.isAdded) {
                     shownDialog.dismiss()

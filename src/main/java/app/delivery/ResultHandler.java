@@ -74,9 +74,9 @@ public final class ResultHandler implements ActivityResultCallback<ActivityResul
                     ProgressDialog progressDialog = LoadingDialogManager.loadingDialog;
                     Unit unit = null;
                     if (progressDialog != null) {
-                        // A shared dialog whose isAdded() is false is shown again as it is. Otherwise the
-                        // old one is dismissed and cleared, and a new instance is shown under the
-                        // same "Loading" tag.
+                        // A shared dialog whose isAdded() is false is shown again as it is.
+                        // Otherwise the old one is dismissed and cleared, and a new instance is
+                        // shown under the same "Loading" tag.
                         if (!progressDialog.isAdded()) {
                             progressDialog.show(childFragmentManager, "Loading");
                         } else {

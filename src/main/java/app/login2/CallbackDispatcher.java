@@ -52,8 +52,8 @@ public final class CallbackDispatcher implements Observer {
                 BaseError baseError = (BaseError) value;
                 int defaultPageIndex = MobileVerificationFragment.DEFAULT_PAGE;
                 Intrinsics.checkNotNullParameter(baseFragment, "this$0");
-                // dismiss() runs only when the shared dialog exists and isAdded() is true. The static reference
-                // is cleared either way, and before the error dialog is shown.
+                // dismiss() runs only when the shared dialog exists and isAdded() is true. The
+                // static reference is cleared either way, and before the error dialog is shown.
                 DialogFragment loadingDialog = LoadingDialogManager.loadingDialog;
                 if (loadingDialog != null && loadingDialog.isAdded()) {
                     loadingDialog.dismiss();

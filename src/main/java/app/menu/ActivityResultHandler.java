@@ -42,8 +42,8 @@ public final class ActivityResultHandler implements SwipeRefreshLayout.OnRefresh
 
       FragmentManager manager = fragment.getChildFragmentManager();
       if (manager != null) {
-         // A stored dialog with N false has h called on it; with N true it is replaced by a new
-         // ProgressDialog; with none stored, one is created.
+         // A stored dialog with isAdded() false has show() called on it; with isAdded() true it is
+         // replaced by a new ProgressDialog; with none stored, one is created.
          ProgressDialog dialog = LoadingDialogManager.loadingDialog;
          Unit shown;
          if (dialog == null) {

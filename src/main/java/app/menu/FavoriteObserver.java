@@ -56,9 +56,9 @@ public final class FavoriteObserver implements Observer {
             }
 
             FragmentManager manager = fragment.getChildFragmentManager();
-            // Loading dialog step: a stored dialog with N false has h called on it; with N true,
-            // c() is called and a fresh ProgressDialog replaces it; with none stored, a fresh one
-            // is created.
+            // Loading dialog step: a stored dialog with isAdded() false has show() called on it;
+            // with isAdded() true, dismiss() is called and a fresh ProgressDialog replaces it; with
+            // none stored, a fresh one is created.
             if (manager != null) {
                ProgressDialog dialog = LoadingDialogManager.loadingDialog;
                Unit shown;
@@ -112,7 +112,8 @@ public final class FavoriteObserver implements Observer {
                dialog.dismiss();
             }
 
-            // Cleared whether or not isAdded() was true, so the next loading step creates a new dialog.
+            // Cleared whether or not isAdded() was true, so the next loading step creates a new
+            // dialog.
             LoadingDialogManager.loadingDialog = null;
             binding = fragment.binding;
             ((CustomSwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);

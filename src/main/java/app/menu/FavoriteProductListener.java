@@ -53,8 +53,9 @@ public final class FavoriteProductListener extends ProductAdapter.ProductListene
    public void onFavoriteChanged(Product product) {
       FragmentManager manager = this.fragment.getChildFragmentManager();
       if (manager != null) {
-         // Loading dialog step: a stored dialog with N false has h called on it; otherwise a new
-         // ProgressDialog ends up stored and has h called with the "Loading" tag.
+         // Loading dialog step: a stored dialog with isAdded() false has show() called on it;
+         // otherwise a new ProgressDialog ends up stored and has show() called with the "Loading"
+         // tag.
          ProgressDialog dialog = LoadingDialogManager.loadingDialog;
          Unit shown;
          if (dialog == null) {
@@ -63,8 +64,8 @@ public final class FavoriteProductListener extends ProductAdapter.ProductListene
             if (!dialog.isAdded()) {
                dialog.show(manager, "Loading");
             } else {
-               // With N true, c() is called on the stored dialog and the field is set to null
-               // before being read back.
+               // With isAdded() true, dismiss() is called on the stored dialog and the field is set
+               // to null before being read back.
                DialogFragment current = LoadingDialogManager.loadingDialog;
                if (current != null && current.isAdded()) {
                   current.dismiss();

@@ -111,8 +111,8 @@ public final class MenuFragment extends BaseFragment {
                     if (!loader.isAdded()) {
                         loader.show(manager, "Loading");
                     } else {
-                        // When loader.isAdded() is true, the manager hides the shared dialog and shows it
-                        // again against this fragment's child manager.
+                        // When loader.isAdded() is true, the manager hides the shared dialog and
+                        // shows it again against this fragment's child manager.
                         LoadingDialogManager.INSTANCE.dismiss();
                         LoadingDialogManager.INSTANCE.show(manager, null);
                     }

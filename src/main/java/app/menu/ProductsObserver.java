@@ -175,9 +175,9 @@ public final class ProductsObserver implements Observer {
                                 if (showing) {
                                     currentDialog.dismiss();
                                 }
-                                // A dialog whose isAdded() is true is not reused. It is replaced by a new
-                                // one with null content, and the slot always holds the dialog last
-                                // passed to h.
+                                // A dialog whose isAdded() is true is not reused. It is replaced by
+                                // a new one with null content, and the slot always holds the dialog
+                                // last passed to show().
                                 LoadingDialogManager.loadingDialog = null;
                                 ProgressDialog newDialog = new ProgressDialog();
                                 Bundle bundle = new Bundle();

@@ -42,8 +42,8 @@ public final class ReloadResultListener implements ActivityResultCallback, Swipe
             if (manager != null) {
                 // Reuse the loading dialog when possible, otherwise replace it with a new one
                 ProgressDialog loader = LoadingDialogManager.loadingDialog;
-                // When loader.isAdded() is false the stored dialog is reused. Otherwise it is replaced by
-                // a fresh instance stored in LoadingDialogManager.
+                // When loader.isAdded() is false the stored dialog is reused. Otherwise it is
+                // replaced by a fresh instance stored in LoadingDialogManager.
                 if (loader != null) {
                     boolean showing = loader.isAdded();
                     if (!showing) {

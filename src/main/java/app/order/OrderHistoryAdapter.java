@@ -116,8 +116,8 @@ public final class OrderHistoryAdapter
                     }
                 }
                 ((TextView) orderHistoryViewHolder.binding.viewC).setTextColor(ContextCompat.getColor(itemView.getContext(), isFailOrder ? R.color.red : R.color.green));
-                // The click goes on itemView. Each bind attaches a new
-                // debounced action that holds this row's order.
+                // The click goes on itemView. Each bind attaches a new debounced action that holds
+                // this row's order.
                 Helpers.setDebouncedClickListener(itemView, new OrderHistoryClickAction(listener, orderHistory));
             }
         }

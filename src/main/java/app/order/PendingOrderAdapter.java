@@ -102,8 +102,8 @@ public final class PendingOrderAdapter
                 textView2.setText(orderHistory.getStoreNameText(storeContext));
                 ((TextView) pendingOrderViewHolder.binding.i).setText(orderHistory.totalOrderItems + " " + itemView.getContext().getString(R.string.order));
                 ((TextView) pendingOrderViewHolder.binding.f).setText(orderHistory.orderReference);
-                // The click is attached to itemView. Every bind
-                // installs a new action for this row's order.
+                // The click is attached to itemView. Every bind installs a new action for this
+                // row's order.
                 Helpers.setDebouncedClickListener(itemView, new PendingOrderClickAction(listener, orderHistory));
             }
         }

@@ -55,8 +55,8 @@ public final class OrderHistoryListObserver implements Observer {
                     ((RecyclerView) fragment.binding.listView)
                             .setItemViewCacheSize(CurveUtil.orZero(list == null ? null : Integer.valueOf(list.size())));
                     Helpers.hide((ProgressBar) fragment.binding.progressView);
-                    // The shared loading dialog is dismissed only if present and isAdded() is true. The
-                    // reference is always cleared.
+                    // The shared loading dialog is dismissed only if present and isAdded() is true.
+                    // The reference is always cleared.
                     DialogFragment dialog = LoadingDialogManager.loadingDialog;
                     if (dialog != null && dialog.isAdded()) {
                         dialog.dismiss();

@@ -55,8 +55,8 @@ public final class OrderListObserver implements Observer {
                     ((RecyclerView) fragment.binding.listView)
                             .setItemViewCacheSize(CurveUtil.orZero(list == null ? null : Integer.valueOf(list.size())));
                     Helpers.hide((ProgressBar) fragment.binding.progressView);
-                    // The shared loading dialog is dismissed only when present and isAdded() is true. The
-                    // shared reference is cleared either way.
+                    // The shared loading dialog is dismissed only when present and isAdded() is
+                    // true. The shared reference is cleared either way.
                     DialogFragment dialog = LoadingDialogManager.loadingDialog;
                     if (dialog != null && dialog.isAdded()) {
                         dialog.dismiss();

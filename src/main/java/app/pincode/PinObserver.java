@@ -144,8 +144,8 @@ public final class PinObserver implements Observer {
                 if (loadingDialog != null && loadingDialog.isAdded()) {
                     loadingDialog.dismiss();
                 }
-                // The shared reference is cleared whether or not c() ran, so nothing later finds a
-                // stale loading dialog.
+                // The shared reference is cleared whether or not dismiss() ran, so nothing later
+                // finds a stale loading dialog.
                 LoadingDialogManager.loadingDialog = null;
                 return;
         }

@@ -51,8 +51,8 @@ public final class RegisterObserver implements Observer {
                 int i2 = RegisterInfoFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(registerInfoFragment2, "this$0");
                 DialogFragment loadingDialog = LoadingDialogManager.loadingDialog;
-                // The loading dialog's c() is called only when a dialog exists and its N flag is
-                // set. The shared reference is nulled in both cases.
+                // The loading dialog's dismiss() is called only when a dialog exists and its
+                // isAdded() is true. The shared reference is nulled in both cases.
                 if (loadingDialog != null && loadingDialog.isAdded()) {
                     loadingDialog.dismiss();
                 }

@@ -35,8 +35,8 @@ public final class RegisterFacebookCallback implements FacebookCallback<LoginRes
    @Override
    public void onSuccess(LoginResult result) {
       Intrinsics.checkNotNullParameter(result, "result");
-      // Same shared loading-dialog rule as the fragment's buttons. A dialog whose N flag is false
-      // is shown again; otherwise a fresh one is created and stored.
+      // Same shared loading-dialog rule as the fragment's buttons. A dialog whose isAdded() is
+      // false is shown again; otherwise a fresh one is created and stored.
       FragmentManager fragmentManager = this.fragment.getChildFragmentManager();
       if (fragmentManager != null) {
          ProgressDialog currentDialog = LoadingDialogManager.loadingDialog;

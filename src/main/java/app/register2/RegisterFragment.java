@@ -330,7 +330,7 @@ public final class RegisterFragment extends BaseFragment {
       public Object invoke() {
          // Loading-dialog rule: with no shared dialog, a new ProgressDialog tagged "Loading" is
          // created and stored in LoadingDialogManager.loadingDialog. An existing one is shown again when
-         // its N flag is false, and otherwise is replaced by a fresh one.
+         // its isAdded() is false, and otherwise is replaced by a fresh one.
          FragmentManager childFragmentManager = RegisterFragment.this.getChildFragmentManager();
          if (childFragmentManager != null) {
             ProgressDialog currentDialog = LoadingDialogManager.loadingDialog;
@@ -460,8 +460,8 @@ public final class RegisterFragment extends BaseFragment {
 
       @Override
       public Object invoke() {
-         // Same loading-dialog rule as the OTP path: the shared dialog is shown again when its N
-         // flag is false, and otherwise a fresh one is created and stored.
+         // Same loading-dialog rule as the OTP path: the shared dialog is shown again when its
+         // isAdded() is false, and otherwise a fresh one is created and stored.
          Fragment fragment = RegisterFragment.this;
          FragmentManager childFragmentManager = fragment.getChildFragmentManager();
          if (childFragmentManager != null) {

@@ -84,9 +84,9 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 return;
             }
             default: {
-                // The shared LoadingDialogManager slot holds at most one dialog. An existing
-                // dialog whose isAdded() is false is shown again. One whose isAdded() is true gets dismiss() and is
-                // replaced by a fresh dialog. An empty slot gets a new one.
+                // The shared LoadingDialogManager slot holds at most one dialog. An existing dialog
+                // whose isAdded() is false is shown again. One whose isAdded() is true gets
+                // dismiss() and is replaced by a fresh dialog. An empty slot gets a new one.
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 if (childFragmentManager != null) {
                     ProgressDialog loadingDialog = LoadingDialogManager.loadingDialog;

@@ -30,8 +30,8 @@ public final class ZensaRelLoadingCallback extends DecideDialog.DecideListener {
             if (current == null) {
                 shown = null;
             } else {
-                // When isAdded() is false the existing instance is shown again; otherwise it is replaced
-                // by a new one.
+                // When isAdded() is false the existing instance is shown again; otherwise it is
+                // replaced by a new one.
                 boolean showing = current.isAdded();
                 if (!showing) {
                     current.show(childFragmentManager, "Loading");

@@ -284,11 +284,11 @@ public final class LinkBluecardFragment extends BaseFragment {
                                                 Unit shown;
                                                 // There are three cases. If no dialog is stored, a
                                                 // new ProgressDialog is created and stored. If one
-                                                // is stored and isAdded() is false, that same dialog is
-                                                // used. If one is stored and isAdded() is true, it is
-                                                // dropped and replaced with a new one. In every case
-                                                // LoadingDialogManager ends up holding the dialog
-                                                // passed the "Loading" tag.
+                                                // is stored and isAdded() is false, that same
+                                                // dialog is used. If one is stored and isAdded() is
+                                                // true, it is dropped and replaced with a new one.
+                                                // In every case LoadingDialogManager ends up
+                                                // holding the dialog passed the "Loading" tag.
                                                 if (dialog == null) {
                                                     shown = null;
                                                 } else {

@@ -79,8 +79,8 @@ public final class PromotionFragment extends BaseFragment {
                 if (!progressDialog.isAdded()) {
                     progressDialog.show(childFragmentManager, "Loading");
                 } else {
-                    // When the existing dialog's isAdded() is true, it is dismissed and dropped. Because
-                    // the reference was just cleared, a fresh dialog is created and shown.
+                    // When the existing dialog's isAdded() is true, it is dismissed and dropped.
+                    // Because the reference was just cleared, a fresh dialog is created and shown.
                     DialogFragment shownDialog = LoadingDialogManager.loadingDialog;
                     if (shownDialog != null && shownDialog.isAdded()) {
                         shownDialog.dismiss();

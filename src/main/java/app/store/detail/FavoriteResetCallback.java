@@ -40,8 +40,8 @@ public final class FavoriteResetCallback extends DecideDialog.DecideListener {
                 shown = null;
             } else {
                 boolean isShowing = dialog.isAdded();
-                // A shared dialog with N unset is shown again under the tag "Loading". One with N
-                // set is replaced by a new ProgressDialog.
+                // A shared dialog with isAdded() false is shown again under the tag "Loading". One
+                // with isAdded() true is replaced by a new ProgressDialog.
                 if (!isShowing) {
                     dialog.show(childFragmentManager, "Loading");
                 } else {

@@ -212,8 +212,8 @@ public final class StoreDetailObserver implements Observer {
                 FrameLayout frameLayout = this$0.getBinding().progress;
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.progress");
                 Helpers.gone(frameLayout);
-                // The shared dialog has dismiss() called only when isAdded() is true, but the reference is cleared
-                // either way.
+                // The shared dialog has dismiss() called only when isAdded() is true, but the
+                // reference is cleared either way.
                 DialogFragment loadingDialog = LoadingDialogManager.loadingDialog;
                 if (loadingDialog != null && loadingDialog.isAdded()) {
                     loadingDialog.dismiss();
