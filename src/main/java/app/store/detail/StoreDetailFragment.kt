@@ -69,12 +69,10 @@ class StoreDetailFragment : BaseFragment(), OnMapReadyCallback {
         viewModel.storeLiveData.observe(this, StoreDetailObserver(this, 0))
         viewModel.loadingLiveData.observe(this, DismissLoadingObserver.instance)
         viewModel.errorEvent.observe(this, StoreDetailObserver(this, 1))
-        // The map is requested only on first creation, so after a state restore onMapReady is not
-        // asked for here and mapController keeps its null value.
-        if (savedInstanceState == null)
-            (childFragmentManager.findFragmentById(R.id.mapLayout) as SupportMapFragment).getMapAsync(
-                this
-            )
+        // The map is requested on every creation, including after a state restore.
+        (childFragmentManager.findFragmentById(R.id.mapLayout) as SupportMapFragment).getMapAsync(
+            this
+        )
         // Adds the favourite at once, or asks before removing it (ActionClickListener case 9).
         binding.btnFavorite.setOnClickListener(ActionClickListener(this))
         // The loading dialog goes up before the fetch starts, with loadingLiveData already

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubs.server.Backend;
 
@@ -97,5 +98,17 @@ public class StoreDetailActivityTest {
         assertNotNull("removing asks first", dialog);
         ((MaterialDialog) dialog.getDialog()).getCustomView().findViewById(R.id.btnConfirm).performClick();
         assertTrue("the server dropped the favourite", Member.await(() -> !favourite(2)));
+    }
+
+    @Test
+    public void theMapShowsTheStoreAgainAfterTheScreenIsMadeAgain() throws InterruptedException {
+        Store store = new Gson().fromJson("{\"storeId\":1,\"latitude\":13.746,\"longitude\":100.534}", Store.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreDetailActivity.class).putExtra("store", store);
+        ActivityController<StoreDetailActivity> screen = Robolectric.buildActivity(StoreDetailActivity.class, intent).setup();
+        screen.recreate();
+        assertTrue(Member.await(() -> {
+            StoreDetailFragment info = (StoreDetailFragment) screen.get().getSupportFragmentManager().findFragmentById(R.id.contentContainer);
+            return info.mapController != null && info.mapController.getMarkers().size() == 1;
+        }));
     }
 }
