@@ -301,13 +301,10 @@ class DeliveryAddressDetailFragment : BaseFragment(), OnMapReadyCallback {
         viewModel.addressResult.observe(this, ResultObserver(this, 0))
         viewModel.errorEvent.observe(this, ResultObserver(this, 1))
 
-        // The map is requested only on a fresh start, not after recreation from saved state.
-        if (savedInstanceState == null) {
-            // Hard cast: mapLayout must already hold a SupportMapFragment here, otherwise it
-            // throws.
-            val mapFragment = childFragmentManager.findFragmentById(R.id.mapLayout) as SupportMapFragment
-            mapFragment.getMapAsync(this)
-        }
+        // The map is requested on every start, including after recreation from saved state.
+        // Hard cast: mapLayout must already hold a SupportMapFragment here, otherwise it throws.
+        val mapFragment = childFragmentManager.findFragmentById(R.id.mapLayout) as SupportMapFragment
+        mapFragment.getMapAsync(this)
 
         // Save is enabled only while the title has non-blank text; whitespace-only counts as
         // blank. The callback runs on changes, so setText in showAddress also updates this state.

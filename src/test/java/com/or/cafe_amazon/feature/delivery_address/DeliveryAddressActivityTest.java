@@ -24,6 +24,7 @@ import com.google.gson.JsonParser;
 import com.or.cafe_amazon.MainApplication;
 import com.or.cafe_amazon.R;
 import com.or.cafe_amazon.feature.delivery_address_detail.DeliveryAddressDetailActivity;
+import feature.delivery.DeliveryAddressDetailFragment;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -37,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import start.Member;
 import stubs.server.Backend;
@@ -178,5 +180,19 @@ public class DeliveryAddressActivityTest {
         title.setText("  ");
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tvWarning).getVisibility());
         assertFalse(detail.findViewById(R.id.btnSave).isEnabled());
+    }
+
+    @Test
+    public void theMapShowsTheAddressAgainAfterTheScreenIsMadeAgain() throws Exception {
+        Activity[] host = new Activity[1];
+        Member.laidOut(openList(host)).findViewById(R.id.btnEdit).performClick();
+        ActivityController<DeliveryAddressDetailActivity> screen =
+                Robolectric.buildActivity(DeliveryAddressDetailActivity.class, shadowOf(host[0]).getNextStartedActivity()).setup();
+        screen.recreate();
+        assertTrue(Member.await(() -> {
+            DeliveryAddressDetailFragment detail = (DeliveryAddressDetailFragment)
+                    screen.get().getSupportFragmentManager().findFragmentById(R.id.contentContainer);
+            return detail.getGoogleMap() != null && detail.getGoogleMap().getMarkers().size() == 1;
+        }));
     }
 }
