@@ -48,6 +48,22 @@ public final class DatePickerDialogFragment extends PermissionDialog implements 
     }
 
     /**
+     * The framework's constructor for a restore. The callbacks are not kept, so the picker closes
+     * (onCreate).
+     */
+    public DatePickerDialogFragment() {
+        this(null, null, null, null, null, 0);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (this.onDateSelected == null) {
+            dismiss();
+        }
+    }
+
+    /**
      * Both dates are parsed at midnight in the default time zone. A date three days ahead reports
      * 3, a past date reports a negative number, and convert truncates toward zero.
      */

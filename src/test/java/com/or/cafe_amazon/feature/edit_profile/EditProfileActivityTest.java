@@ -6,11 +6,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import app.account.SettingFragment;
+import app.dialog.DatePickerDialogFragment;
 import com.or.cafe_amazon.R;
 import com.or.cafe_amazon.feature.main.MainActivity;
+
+import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +36,7 @@ public class EditProfileActivityTest {
 
     private Backend backend;
     private ActivityController<MainActivity> main;
+    private ActivityController<EditProfileActivity> edit;
 
     @Before
     public void startServerAndSignIn() throws Exception {
@@ -48,7 +57,8 @@ public class EditProfileActivityTest {
         Member.mainPage(main.get()).getView().findViewById(R.id.btnEditProfile).performClick();
         Intent next = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(EditProfileActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(EditProfileActivity.class, next).setup().get();
+        edit = Robolectric.buildActivity(EditProfileActivity.class, next).setup();
+        return edit.get();
     }
 
     @Test
@@ -73,5 +83,22 @@ public class EditProfileActivityTest {
         assertTrue(edit.findViewById(R.id.btnSave).isEnabled());
         firstName.setText(" ");
         assertFalse(edit.findViewById(R.id.btnSave).isEnabled());
+    }
+
+    @Test
+    public void theBirthDatePickerOpenWhileTheScreenIsMadeAgainLeavesTheDateToBePicked() throws Exception {
+        openEditProfile().findViewById(R.id.btnBirthDate).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        edit.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView birthDate = edit.get().findViewById(R.id.btnBirthDate);
+        birthDate.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment page = edit.get().getSupportFragmentManager().getFragments().get(0);
+        List<Fragment> pickers = page.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DatePickerDialogFragment).collect(Collectors.toList());
+        assertEquals(1, pickers.size());
+        ((DatePickerDialogFragment) pickers.get(0)).onDateSet(null, 1990, 0, 15);
+        assertEquals("15/01/1990", birthDate.getText().toString());
     }
 }
