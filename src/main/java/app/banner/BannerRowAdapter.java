@@ -256,9 +256,11 @@ public final class BannerRowAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             int index = 0;
 
             // Only indexes 0 to 2 have a slot; banners after the third are iterated but not bound.
+            // A slot past the row's last banner is bound to no banner, so a recycled holder keeps
+            // nothing of an earlier row there.
             if (row.banners != null) {
-                for (Iterator iterator3 = row.banners.iterator(); iterator3.hasNext(); index++) {
-                    Object element = iterator3.next();
+                for (Iterator iterator3 = row.banners.iterator(); iterator3.hasNext() || index < 3; index++) {
+                    Object element = iterator3.hasNext() ? iterator3.next() : null;
                     // index turns negative only after overflowing past Integer.MAX_VALUE; the
                     // throw null makes sure this branch never completes normally.
                     if (index < 0) {

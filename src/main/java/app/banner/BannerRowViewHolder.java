@@ -70,9 +70,9 @@ public final class BannerRowViewHolder extends RecyclerView.ViewHolder {
             e.printStackTrace();
         }
 
-        // The action button is hidden only for None and MKA. Any other type, including a null one
-        // from a null banner, shows it, possibly with a null URL.
-        if (linkType != LinkType.None && linkType != LinkType.MKA) {
+        // The action button is hidden for no banner, None and MKA. Any other type, including a
+        // null one, shows it, possibly with a null URL.
+        if (banner != null && linkType != LinkType.None && linkType != LinkType.MKA) {
             if (!(banner == null) && (actionImage = banner.actionImage) != null) {
                 urlImage = actionImage.highImageUrl;
             } else {

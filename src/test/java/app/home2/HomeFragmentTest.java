@@ -184,4 +184,26 @@ public class HomeFragmentTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.btnLogin).getVisibility());
         assertEquals(null, opened(main));
     }
+
+    @Test
+    public void aDiagramRowBoundWithFewerBannersLeavesItsLastSlotEmpty() throws Exception {
+        MainActivity main = home(false);
+        ((RecyclerView) Member.mainPage(main).requireView().findViewById(R.id.recyclerView)).scrollToPosition(1);
+        Member.await(() -> find(main.getWindow().getDecorView(), "Account") != null);
+        View account = find(main.getWindow().getDecorView(), "Account");
+        View row = account;
+        while (!(row.getParent() instanceof RecyclerView && ((RecyclerView) row.getParent()).getAdapter() instanceof BannerRowAdapter)) {
+            row = (View) row.getParent();
+        }
+        RecyclerView rows = (RecyclerView) row.getParent();
+        RecyclerView.ViewHolder holder = rows.getChildViewHolder(row);
+        // The same holder shows a diagram row of one banner, as when it is recycled for one.
+        BannerRow diagram = ((BannerRowAdapter) rows.getAdapter()).rows.get(holder.getAdapterPosition());
+        diagram.banners = new java.util.ArrayList<>(diagram.banners.subList(0, 1));
+        rows.getAdapter().bindViewHolder(holder, holder.getAdapterPosition());
+        account.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(Member.mainPage(main) instanceof HomeFragment);
+        assertEquals(null, opened(main));
+    }
 }
