@@ -105,8 +105,8 @@ public final class TestWebActivity extends BaseActivity {
 
         WebSettings webSettings = ((WebView) binding.webView).getSettings();
         webSettings.setJavaScriptEnabled(true);
-        webSettings.setAllowFileAccessFromFileURLs(true);
-        webSettings.setAllowUniversalAccessFromFileURLs(true);
+        webSettings.setAllowFileAccessFromFileURLs(false);
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
         webSettings.setDomStorageEnabled(true);
 
         ((WebView) binding.webView).setWebViewClient(new WebViewClient() {
@@ -210,13 +210,19 @@ public final class TestWebActivity extends BaseActivity {
 
         @JavascriptInterface
         public final void showDialog(final String dialogMsg) {
-            AlertDialog newAlertDialog = new AlertDialog.Builder(getApplicationContext()).create();
-            newAlertDialog.setTitle("JS triggered Dialog");
-            newAlertDialog.setMessage(dialogMsg);
-            DialogDismissListener dismissListener = new DialogDismissListener(TestWebActivity.this);
-            // The OK button shows a "Dialog dismissed!" toast through DialogDismissListener.
-            newAlertDialog.setButton(DialogInterface.BUTTON_POSITIVE, "OK", dismissListener);
-            newAlertDialog.show();
+            // The page calls in on the bridge's own thread; the dialog is built on the screen's.
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    AlertDialog newAlertDialog = new AlertDialog.Builder(TestWebActivity.this).create();
+                    newAlertDialog.setTitle("JS triggered Dialog");
+                    newAlertDialog.setMessage(dialogMsg);
+                    DialogDismissListener dismissListener = new DialogDismissListener(TestWebActivity.this);
+                    // The OK button shows a "Dialog dismissed!" toast through DialogDismissListener.
+                    newAlertDialog.setButton(DialogInterface.BUTTON_POSITIVE, "OK", dismissListener);
+                    newAlertDialog.show();
+                }
+            });
         }
 
         @JavascriptInterface
