@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ import com.or.cafe_amazon.feature.viewer.WebViewerWithToolbarActivity;
 import com.or.cafe_amazon.model.banner.Banner;
 import com.or.cafe_amazon.model.banner.BannerRow;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -199,10 +201,10 @@ public class HomeFragmentTest {
         RecyclerView.ViewHolder holder = rows.getChildViewHolder(row);
         // The same holder shows a diagram row of one banner, as when it is recycled for one.
         BannerRow diagram = ((BannerRowAdapter) rows.getAdapter()).rows.get(holder.getAdapterPosition());
-        diagram.banners = new java.util.ArrayList<>(diagram.banners.subList(0, 1));
+        diagram.banners = new ArrayList<>(diagram.banners.subList(0, 1));
         rows.getAdapter().bindViewHolder(holder, holder.getAdapterPosition());
         account.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(Member.mainPage(main) instanceof HomeFragment);
         assertEquals(null, opened(main));
     }

@@ -5,20 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import app.account.SettingFragment;
 import app.dialog.DatePickerDialogFragment;
 import com.or.cafe_amazon.R;
 import com.or.cafe_amazon.feature.main.MainActivity;
-
-import java.util.List;
-import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -94,11 +91,10 @@ public class EditProfileActivityTest {
         TextView birthDate = edit.get().findViewById(R.id.btnBirthDate);
         birthDate.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Fragment page = edit.get().getSupportFragmentManager().getFragments().get(0);
-        List<Fragment> pickers = page.getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof DatePickerDialogFragment).collect(Collectors.toList());
-        assertEquals(1, pickers.size());
-        ((DatePickerDialogFragment) pickers.get(0)).onDateSet(null, 1990, 0, 15);
+        DatePickerDialog picker = (DatePickerDialog) Member.dialog(edit.get(), DatePickerDialogFragment.class);
+        picker.updateDate(1990, 0, 15);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("15/01/1990", birthDate.getText().toString());
     }
 }
